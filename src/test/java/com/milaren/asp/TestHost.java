@@ -119,6 +119,9 @@ public final class TestHost {
         com.milaren.asp.App.mUsePermissions = new com.milaren.asp.bean.UsePermissions();
         com.milaren.asp.App.cardList.clear();
         com.milaren.asp.App.appFeatureUseTimesList = null;
+        // Nor resources read yet: the app's resource helper keeps the first application's, which an
+        // earlier test's screen size and density would otherwise stand for.
+        app.screen.ResourceUtils.cachedResources = null;
         // App's CrashHandler ends the process (System.exit), which would end the whole test JVM
         // when a thread an earlier test left behind throws; here the exception is printed.
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {

@@ -26,7 +26,7 @@ import app.crop.SaveSuccessDialog;
 
 // The magnifier camera on Robolectric's camera service: the picture is saved to the gallery.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = TestHost.ShotImage.class)
+@Config(application = Application.class, shadows = TestHost.ShotImage.class, qualifiers = TestHost.PHONE)
 public class MagnifierPatActivityTest {
 
     @Before
@@ -46,8 +46,10 @@ public class MagnifierPatActivityTest {
         TestHost.surfaceReady(activity.previewView);
         TestHost.waitFor(() -> activity.captureSession != null);
         // The small bar takes the lens's focus range (0.1 m closest: 100 steps).
+        TestHost.assertShown(activity.seekBar);
         assertEquals(100, activity.seekBar.getMax());
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         TestHost.shoot(activity.imageReader);
         TestHost.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SaveSuccessDialog));

@@ -31,7 +31,7 @@ import kotlin.Unit;
 // The contest's camera (code 0201) on Robolectric's camera service: the picture goes to the
 // contest's confirm screen.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = {TestHost.ShotImage.class, TestHost.ShotSession.class})
+@Config(application = Application.class, shadows = {TestHost.ShotImage.class, TestHost.ShotSession.class}, qualifiers = TestHost.PHONE)
 public class MultiplePatActivityTest {
 
     @Before
@@ -54,6 +54,7 @@ public class MultiplePatActivityTest {
         TestHost.waitFor(() -> activity.captureSession != null);
         App.cacheBitmap = null;
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         TestHost.shoot(activity.imageReader);
         TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);

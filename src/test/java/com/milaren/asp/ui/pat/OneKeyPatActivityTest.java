@@ -30,7 +30,7 @@ import java.io.File;
 // One-key shooting on Robolectric's camera service; ShotImage gives the capture's picture. App's
 // start-up isn't needed beyond MMKV, which the screen reads.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = TestHost.ShotImage.class)
+@Config(application = Application.class, shadows = TestHost.ShotImage.class, qualifiers = TestHost.PHONE)
 public class OneKeyPatActivityTest {
 
     @Before
@@ -57,6 +57,7 @@ public class OneKeyPatActivityTest {
         OneKeyPatActivity activity = open();
         TestHost.waitFor(() -> activity.captureSession != null);
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         TestHost.shoot(activity.imageReader);
         TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -89,6 +90,7 @@ public class OneKeyPatActivityTest {
         shadowOf(activity.getSystemService(android.hardware.camera2.CameraManager.class)).triggerDisconnect();
         TestHost.waitFor(() -> activity.cameraDevice == null);
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         assertNull(activity.cameraDevice);
         assertTrue(!activity.isCapturing);
@@ -100,6 +102,7 @@ public class OneKeyPatActivityTest {
         OneKeyPatActivity activity = open();
         TestHost.waitFor(() -> activity.cameraDevice != null);
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         assertNull(activity.cameraId);
         assertNull(shadowOf(activity).getNextStartedActivity());

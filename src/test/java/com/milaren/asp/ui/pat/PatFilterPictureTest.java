@@ -32,7 +32,7 @@ import gpufilter.LutFilter;
 // chosen from the backend's outdoor filters at a lowered strength, then a picture taken on
 // Robolectric's camera goes through that LUT before it is handed on.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = TestHost.ShotImage.class)
+@Config(application = Application.class, shadows = TestHost.ShotImage.class, qualifiers = TestHost.PHONE)
 public class PatFilterPictureTest {
 
     @Before
@@ -57,6 +57,7 @@ public class PatFilterPictureTest {
         TestHost.surfaceReady(activity.previewView);
         assertTrue(TestHost.waitFor(() -> activity.captureSession != null));
 
+        TestHost.assertShown(activity.findViewById(R.id.tv_showFilter));
         activity.findViewById(R.id.tv_showFilter).performClick();
         MenuFilterFragment2 panel = TestHost.shownFragment(activity, MenuFilterFragment2.class);
         panel.getBinding().tvPatTypeScene.performClick();
@@ -78,6 +79,7 @@ public class PatFilterPictureTest {
         assertEquals("202", activity.currentLens.getId());
         assertEquals(30f, activity.lensStrength, 0f);
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         TestHost.shoot(activity.imageReader);
         assertTrue(TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
@@ -96,6 +98,7 @@ public class PatFilterPictureTest {
         OneKeyPatActivity activity = openAndChooseOutdoorLens(2);
         assertEquals("203", activity.currentLens.getId());
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         TestHost.shoot(activity.imageReader);
         assertTrue(TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));

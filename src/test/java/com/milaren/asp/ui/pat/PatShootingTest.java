@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import app.globals.AppGlobals;
@@ -50,7 +51,7 @@ import prefs.PreferenceStore;
 // level, the pro panel, video recording with its countdown, Back on the capture dialog and the
 // shooting guide.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = {TestHost.ShotImage.class, TestHost.ShotSession.class})
+@Config(application = Application.class, shadows = {TestHost.ShotImage.class, TestHost.ShotSession.class}, qualifiers = TestHost.PHONE)
 public class PatShootingTest {
 
     @Before
@@ -75,6 +76,7 @@ public class PatShootingTest {
     @Test
     public void focusToggleSwitchesBetweenAutofocusAndTheLastFocusStep() throws InterruptedException {
         OneKeyPatActivity activity = open(OneKeyPatActivity.class);
+        TestHost.assertShown(activity.progressBar);
         activity.progressBar.setProgress(40);
 
         activity.focusToggleIcon.performClick();
@@ -96,6 +98,7 @@ public class PatShootingTest {
         shadowOf(manager.getCameraCharacteristics("0")).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
         MultiplePatActivity activity = open(MultiplePatActivity.class);
 
+        TestHost.assertShown(activity.findViewById(R.id.fl_texture_container));
         activity.previewView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 320, 240, 0));
         activity.previewView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 320, 240, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,13 +110,17 @@ public class PatShootingTest {
         assertEquals(320f, ((BaseGraphicItem) activity.drawView.getDrawBeanList().get(0)).x, 0f);
     }
 
-    // The manual focus checkbox: on, the focus row's switch follows and autofocus stops; off,
-    // continuous autofocus comes back.
+    // The manual focus checkbox, which shows in panorama: on, the focus row's switch follows and
+    // autofocus stops; off, continuous autofocus comes back.
     @Test
     public void manualFocusCheckboxStopsAndRestartsAutofocus() throws InterruptedException {
         MultiplePatActivity activity = open(MultiplePatActivity.class);
+        TabLayout modes = activity.findViewById(R.id.tb_more_type);
+        TestHost.assertShown(modes);
+        modes.getTabAt(2).select();
         CompoundButton manual = activity.findViewById(R.id.cb_manual_af);
 
+        TestHost.assertShown(manual);
         manual.setChecked(true);
         assertTrue(activity.manualAfSwitch.isChecked());
         assertEquals(FocusMode.ProfessionalMode, activity.focusMode);
@@ -128,6 +135,7 @@ public class PatShootingTest {
     @Test
     public void saveSettingCheckboxIsStored() throws InterruptedException {
         MultiplePatActivity activity = open(MultiplePatActivity.class);
+        TestHost.assertShown(activity.findViewById(R.id.cb_save_setting));
         ((CompoundButton) activity.findViewById(R.id.cb_save_setting)).setChecked(true);
         assertTrue(activity.saveSetting);
         assertEquals(true, PreferenceStore.INSTANCE.get(activity, "saveSetting", false));
@@ -140,6 +148,7 @@ public class PatShootingTest {
         SeekBar exposure = activity.findViewById(R.id.seek_bar_ae);
         SeekBar level = activity.findViewById(R.id.v_seek_bar_ae);
 
+        TestHost.assertShown(bokeh);
         bokeh.performClick();
         assertEquals(View.VISIBLE, activity.blurView.getVisibility());
         assertEquals(View.GONE, level.getVisibility());
@@ -148,23 +157,32 @@ public class PatShootingTest {
         assertEquals(View.GONE, activity.blurView.getVisibility());
         assertEquals(View.VISIBLE, level.getVisibility());
 
+        TestHost.assertShown(exposure);
         exposure.setProgress(50);
+        TestHost.assertShown(activity.findViewById(R.id.iv_ae_minus));
         activity.findViewById(R.id.iv_ae_minus).performClick();
         assertTrue(TestHost.waitFor(() -> level.getProgress() == 49));
         assertEquals(49, exposure.getProgress());
     }
 
+    // The pro panel starts hidden, shows while it is open and closes from the same button.
     @Test
-    public void proButtonOpensAndClosesTheProPanel() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void proButtonOpensAndClosesTheProPanel() throws Exception {
         MultiplePatActivity activity = open(MultiplePatActivity.class);
         View pro = activity.findViewById(R.id.tv_showMenu_ai_expert);
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_ai_view).getVisibility());
+        TestHost.shot("pat-multiple", activity.getWindow().getDecorView());
 
+        TestHost.assertShown(pro);
         pro.performClick();
         assertEquals(BasePatFilterActivity.PanelState.PRO_MODE, activity.currentPanel);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_ai_view).getVisibility());
+        TestHost.assertShown(activity.findViewById(R.id.cl_ai_view));
+        TestHost.shot("pat-multiple-pro", activity.getWindow().getDecorView());
         assertEquals(View.GONE, activity.menuView.getVisibility());
         assertEquals(FocusMode.ProfessionalMode, activity.focusMode);
 
+        TestHost.assertShown(pro);
         pro.performClick();
         assertEquals(BasePatFilterActivity.PanelState.NONE, activity.currentPanel);
         assertEquals(View.GONE, activity.findViewById(R.id.cl_ai_view).getVisibility());
@@ -176,9 +194,11 @@ public class PatShootingTest {
     private MultiplePatActivity startRecording(int maxSeconds) throws InterruptedException {
         MultiplePatActivity activity = open(MultiplePatActivity.class);
         TabLayout modes = activity.findViewById(R.id.tb_more_type);
+        TestHost.assertShown(modes);
         modes.getTabAt(0).select();
         assertEquals(CaptureMode.Video, activity.captureMode);
         activity.maxRecordTime = maxSeconds;
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         assertTrue(TestHost.waitFor(() -> activity.isRecording));
         return activity;
@@ -189,8 +209,9 @@ public class PatShootingTest {
         MultiplePatActivity activity = startRecording(60);
         MediaRecorder recorder = activity.mediaRecorder;
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_take_picture).getVisibility());
+        TestHost.assertShown(activity.findViewById(R.id.tv_take_picture));
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
         Intent preview = shadowOf(activity).getNextStartedActivity();
@@ -213,12 +234,13 @@ public class PatShootingTest {
     @Test
     public void backOnTheCaptureDialogDropsThePicture() throws InterruptedException {
         OneKeyPatActivity activity = open(OneKeyPatActivity.class);
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         assertTrue(activity.getLoadingDialog().isShowing());
 
         activity.getLoadingDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(BasePatFilterActivity.TakeState.Cancel, activity.takeState);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_pat_photo_album).getVisibility());
+        TestHost.assertShown(activity.findViewById(R.id.tv_pat_photo_album));
         TestHost.shoot(activity.imageReader);
         assertTrue(TestHost.waitFor(() -> !activity.isCapturing));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -228,24 +250,36 @@ public class PatShootingTest {
     @Test
     public void panoramaPictureJoinsTheMixPanelAfterItsLens() throws InterruptedException {
         OneKeyPatActivity activity = open(OneKeyPatActivity.class);
+        TestHost.assertShown(activity.findViewById(R.id.tb_more_type));
         ((TabLayout) activity.findViewById(R.id.tb_more_type)).getTabAt(1).select();
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         TestHost.shoot(activity.imageReader);
         assertTrue(TestHost.waitFor(() -> activity.photoMixFragment.selectedPhotos.size() == 1));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_mix_container).getVisibility());
+        TestHost.assertShown(activity.findViewById(R.id.fl_mix_container));
         assertEquals(64, ((PhotoMixFragment.PhotoItem) activity.photoMixFragment.selectedPhotos.get(0)).bitmap.getWidth());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    // The guide can't be cancelled: its button closes it.
     @Test
-    public void filterPanelShowsTheShootingGuideOnce() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void filterPanelShowsTheShootingGuideOnce() throws Exception {
         OneKeyPatActivity activity = open(OneKeyPatActivity.class);
         ViewGroup content = activity.findViewById(android.R.id.content);
+        TestHost.shot("pat-onekey", activity.getWindow().getDecorView());
 
+        TestHost.assertShown(activity.findViewById(R.id.tv_showFilter));
         activity.findViewById(R.id.tv_showFilter).performClick();
         assertTrue(TestHost.waitFor(() -> content.getChildAt(content.getChildCount() - 1) instanceof GuideView));
         assertEquals(1, activity.getSharedPreferences("NewbieGuide", 0).getInt("guide2", 0));
+        GuideView guide = (GuideView) content.getChildAt(content.getChildCount() - 1);
+        TestHost.shot("pat-onekey-guide", guide);
+        View finish = guide.findViewById(R.id.btn_finish);
+        TestHost.assertShown(finish);
+        finish.performClick();
+        assertTrue(TestHost.waitFor(() -> guide.getParent() == null));
 
         // A second showing finds the guide seen.
         int children = content.getChildCount();

@@ -24,10 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // Take the same photo on Robolectric's camera service: the picture goes to the one-key editor.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = TestHost.ShotImage.class)
+@Config(application = Application.class, shadows = TestHost.ShotImage.class, qualifiers = TestHost.PHONE)
 public class TakeSamePhotoActivityTest {
 
     @Before
@@ -48,6 +49,7 @@ public class TakeSamePhotoActivityTest {
         TestHost.surfaceReady(activity.previewView);
         TestHost.waitFor(() -> activity.captureSession != null);
 
+        TestHost.assertShown(activity.findViewById(R.id.bt_take_picture));
         activity.findViewById(R.id.bt_take_picture).performClick();
         TestHost.shoot(activity.imageReader);
         TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -63,7 +65,8 @@ public class TakeSamePhotoActivityTest {
     }
 
     @Test
-    public void panoramaTabCancelsThePendingAutofocusTriggerOnTheNewSession() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void panoramaTabCancelsThePendingAutofocusTriggerOnTheNewSession() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestHost.addBackCamera();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakeSamePhotoActivity.class).putExtra("id", "7");
@@ -71,6 +74,8 @@ public class TakeSamePhotoActivityTest {
         TestHost.surfaceReady(activity.previewView);
         TestHost.waitFor(() -> activity.captureSession != null);
 
+        TestHost.shot("pat-take-same", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().tbMoreType);
         activity.getBinding().tbMoreType.getTabAt(1).select();
         assertTrue(TestHost.waitFor(() -> activity.previewRequestBuilder != null && Integer.valueOf(CameraMetadata.CONTROL_AF_TRIGGER_CANCEL)
                 .equals(activity.previewRequestBuilder.get(CaptureRequest.CONTROL_AF_TRIGGER))));

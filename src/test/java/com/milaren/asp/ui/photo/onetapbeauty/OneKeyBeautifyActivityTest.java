@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,6 +39,7 @@ import app.beautify2.OneKeyBeautifyFilterManager;
 // is lifted out by the task's mask before the results screen opens.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = TestHost.PHONE)
 public class OneKeyBeautifyActivityTest {
 
     @Before
@@ -66,6 +68,8 @@ public class OneKeyBeautifyActivityTest {
                 .putExtra("sceneType", "OutDoor")
                 .putExtra("autoScript", "{\"priorEffects\":[{\"hdDegree\":50,\"layerMergeType\":2}]}");
         OneKeyBeautifyActivity activity = Robolectric.buildActivity(OneKeyBeautifyActivity.class, intent).setup().get();
+        TestHost.assertShown(activity.findViewById(R.id.iv_one_key_image));
+        TestHost.shot("one-key-beautify", activity.getWindow().getDecorView());
         TestHost.waitFor(activity::isFinishing);
 
         assertEquals(ShowOneKeyBeautifyImage8Activity.class.getName(),
@@ -94,7 +98,8 @@ public class OneKeyBeautifyActivityTest {
         Intent handedOn = shadowOf(activity).getNextStartedActivity();
         ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class, handedOn).setup().get();
         RecyclerView big = shown.findViewById(R.id.rc_bigImg);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.assertShown(big);
+        TestHost.shot("one-key-beautify-results", shown.getWindow().getDecorView());
         Bitmap dest = App.oneKeyBeautifyFilterManage2.results.get(0).destBitmap;
         assertEquals(App.oneKeyBeautifyFilterManage2.results.size(), big.getAdapter().getItemCount());
         Bitmap first = ((BitmapDrawable) ((ImageView) big.getChildAt(0).findViewById(R.id.iv_pic)).getDrawable()).getBitmap();
@@ -118,6 +123,7 @@ public class OneKeyBeautifyActivityTest {
         ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
                 new Intent(app, ShowOneKeyBeautifyImage8Activity.class)).setup().get();
 
+        TestHost.assertShown(shown.findViewById(R.id.tv_more_pic));
         shown.findViewById(R.id.tv_more_pic).performClick();
 
         assertTrue(TestHost.waitFor(() -> shadowOf(shown).peekNextStartedActivityForResult() != null));
@@ -139,7 +145,9 @@ public class OneKeyBeautifyActivityTest {
         ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShowOneKeyBeautifyImage8Activity.class)).setup().get();
 
+        TestHost.assertShown(shown.findViewById(R.id.rc_list));
         TestHost.clickItem(shown.findViewById(R.id.rc_list), 1, 0);
+        TestHost.assertShown(shown.findViewById(R.id.iv_hot));
         shown.findViewById(R.id.iv_hot).performClick();
 
         Intent more = shadowOf(shown).getNextStartedActivity();
@@ -164,6 +172,7 @@ public class OneKeyBeautifyActivityTest {
         ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShowOneKeyBeautifyImage8Activity.class)).setup().get();
 
+        TestHost.assertShown(shown.findViewById(R.id.tv_more));
         shown.findViewById(R.id.tv_more).performClick();
 
         assertTrue(TestHost.waitFor(() -> shadowOf(shown).peekNextStartedActivity() != null));
