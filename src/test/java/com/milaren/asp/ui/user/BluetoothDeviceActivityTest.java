@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import android.bluetooth.BluetoothGatt;
@@ -42,7 +43,8 @@ import prefs.PreferenceStore;
 
 // The Bluetooth shutter's device list on Robolectric's Bluetooth adapter and LE scanner.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BluetoothDeviceActivityTest {
 
     private BluetoothAdapter adapter;
@@ -63,7 +65,7 @@ public class BluetoothDeviceActivityTest {
     }
 
     @Test
-    public void listShowsTheDeviceTheScannerFinds() {
+    public void listShowsTheDeviceTheScannerFinds() throws Exception {
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(device).setName("Light box");
@@ -77,6 +79,9 @@ public class BluetoothDeviceActivityTest {
         RecyclerView list = activity.findViewById(R.id.rlv);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
+        TestHost.waitFor(() -> list.getChildCount() == 1);
+        TestHost.assertShown(list.getChildAt(0).findViewById(R.id.btn_bindbject));
+        TestHost.shot("bluetooth_device", activity.getWindow().getDecorView());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Light box", ((TextView) list.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
@@ -92,6 +97,7 @@ public class BluetoothDeviceActivityTest {
         TextView search = activity.findViewById(R.id.restart_bluetooth_scanTv);
         assertEquals("搜索灯箱", search.getText().toString());
 
+        TestHost.assertShown(activity.findViewById(R.id.ll_isbluetooth));
         activity.findViewById(R.id.ll_isbluetooth).performClick();
         assertEquals("设备搜索中", search.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.searchProgressBar).getVisibility());

@@ -15,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackActivityTest {
 
     @Before
@@ -34,6 +36,11 @@ public class FeedbackActivityTest {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         TestHost.waitFor(() -> activity.typeAdapter.getItemCount() == 3);
         assertEquals(3, activity.typeAdapter.getItemCount());
+        TestHost.shot("feedback", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().rcType.getChildAt(0));
+        TestHost.assertShown(activity.getBinding().rcSelectPic.getChildAt(0));
+        TestHost.assertShown(activity.getBinding().edtContent);
+        TestHost.assertShown(activity.getBinding().tvConfirm);
 
         activity.getBinding().edtContent.setText("  希望增加更多滤镜  ");
         activity.getBinding().tvConfirm.performClick();

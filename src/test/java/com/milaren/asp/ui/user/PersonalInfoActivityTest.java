@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalInfoActivityTest {
 
     @Before
@@ -34,8 +36,11 @@ public class PersonalInfoActivityTest {
     public void editedSloganIsSavedToTheBackend() throws Exception {
         TestHost.signIn("13800000002", "asp-test-2");
         PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        TestHost.shot("personal_info", activity.getWindow().getDecorView());
         assertEquals("拍照记录生活", activity.getBinding().tvSlogan.getText().toString());
 
+        TestHost.assertShown(activity.getBinding().tvSlogan);
+        TestHost.assertShown(activity.getBinding().llSlogan);
         activity.getBinding().llSlogan.performClick();
         ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UserInfoEditActivity.class.getName(), edit.intent.getComponent().getClassName());
@@ -69,6 +74,7 @@ public class PersonalInfoActivityTest {
     public void signingOutEndsTheSession() throws Exception {
         TestHost.signIn("13800000001", "asp-test-1");
         PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        TestHost.assertShown(activity.getBinding().llLoginOut);
         activity.getBinding().llLoginOut.performClick();
         TestHost.confirmDialog(activity);
 

@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.pay.WithdrawAddAccountViewModel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawAddAccountActivityTest {
 
     @Before
@@ -38,11 +40,14 @@ public class WithdrawAddAccountActivityTest {
         ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup();
         ActivityWithdrawBinding binding = withdraw.get().getBinding();
         TestHost.waitFor(() -> binding.tvAddAccount.getVisibility() == View.VISIBLE);
+        TestHost.shot("withdraw", withdraw.get().getWindow().getDecorView());
+        TestHost.assertShown(binding.tvAddAccount);
         binding.tvAddAccount.performClick();
         Intent add = shadowOf(withdraw.get()).getNextStartedActivity();
         assertEquals(WithdrawAddAccountActivity.class.getName(), add.getComponent().getClassName());
 
         WithdrawAddAccountActivity activity = Robolectric.buildActivity(WithdrawAddAccountActivity.class, add).setup().get();
+        TestHost.shot("withdraw_add_account", activity.getWindow().getDecorView());
         WithdrawAddAccountViewModel vm = activity.getViewModel();
         // The form's fields, under the view model's names (see WithdrawAddAccountViewModel.initData).
         vm.phone.setValue("张三");
@@ -53,12 +58,14 @@ public class WithdrawAddAccountActivityTest {
         vm.cardNo.setValue("6222 0000 1111 2345");
         vm.cardType.setValue("工商银行");
         vm.branch.setValue("13800000002");
+        TestHost.assertShown(activity.getBinding().tvNext);
         activity.getBinding().tvNext.performClick();
         TestHost.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
 
         withdraw.pause().resume();
         TestHost.waitFor(() -> binding.clBank.getVisibility() == View.VISIBLE);
+        TestHost.assertShown(binding.tvBankName);
         assertEquals("工商银行", binding.tvBankName.getText().toString());
         assertTrue(binding.tvBankAccount.getText().toString().endsWith("2345"));
     }

@@ -19,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawalApplyActivityTest {
 
     @Before
@@ -40,9 +42,12 @@ public class WithdrawalApplyActivityTest {
         Intent intent = new Intent().setClassName("com.milaren.asp", WithdrawalApplyActivity.class.getName())
                 .putExtra("FindWithdrawalAccount", account);
         WithdrawalApplyActivity activity = Robolectric.buildActivity(WithdrawalApplyActivity.class, intent).setup().get();
+        TestHost.shot("withdrawal_apply", activity.getWindow().getDecorView());
         assertEquals("工商银行2345", activity.getViewModel().getMaskedAccountLiveData().getValue());
         ViewGroup root = (ViewGroup) activity.getBinding().getRoot();
         View next = root.getChildAt(root.getChildCount() - 1);
+        TestHost.assertShown(activity.getBinding().edtApplyWithdrawal);
+        TestHost.assertShown(next);
 
         activity.getBinding().edtApplyWithdrawal.setText("100");
         next.performClick();
