@@ -16,11 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.featureusage.DeviceInfo;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutUsActivityTest {
 
     @Before
@@ -30,10 +32,13 @@ public class AboutUsActivityTest {
 
     // The installed version is shown, and the first row opens the product introduction page.
     @Test
-    public void showsTheVersionAndOpensTheIntroduction() {
+    public void showsTheVersionAndOpensTheIntroduction() throws Exception {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        TestHost.shot("about_us", activity.getWindow().getDecorView());
         assertEquals("v" + DeviceInfo.getVersion(activity), activity.getBinding().tvVersion.getText().toString());
 
+        TestHost.assertShown(activity.getBinding().tvVersion);
+        TestHost.assertShown(activity.getBinding().llAbout1);
         activity.getBinding().llAbout1.performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());

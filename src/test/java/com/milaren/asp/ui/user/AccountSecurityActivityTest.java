@@ -13,9 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountSecurityActivityTest {
 
     @Before
@@ -25,8 +27,11 @@ public class AccountSecurityActivityTest {
 
     // Its two rows open the password change and the account closing.
     @Test
-    public void rowsOpenPasswordChangeAndClosing() {
+    public void rowsOpenPasswordChangeAndClosing() throws Exception {
         AccountSecurityActivity activity = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        TestHost.shot("account_security", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().llChangePassword);
+        TestHost.assertShown(activity.getBinding().llCloseAccount);
         activity.getBinding().llChangePassword.performClick();
         assertEquals(ChangePasswordActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

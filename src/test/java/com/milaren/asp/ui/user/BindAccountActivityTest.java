@@ -15,11 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindAccountActivityTest {
 
     @Before
@@ -36,7 +38,10 @@ public class BindAccountActivityTest {
                 .putExtra("bindType", "wechat").putExtra("unionId", "union-1").putExtra("openId", "open-1")
                 .putExtra("nickName", "微信用户");
         BindAccountActivity activity = Robolectric.buildActivity(BindAccountActivity.class, intent).setup().get();
+        TestHost.shot("bind_account", activity.getWindow().getDecorView());
         activity.getBinding().edtBindAccountPhone.setText("13900000009");
+        TestHost.assertShown(activity.getBinding().edtBindAccountPhone);
+        TestHost.assertShown(activity.getBinding().tvBindAccountCode);
         activity.getBinding().tvBindAccountCode.performClick();
         TestHost.waitFor(() -> activity.getBinding().tvBindAccountCode.getText().toString().endsWith("秒后可重新获取"));
         assertEquals(6, TestHost.backend().sentCode("13900000009").length());

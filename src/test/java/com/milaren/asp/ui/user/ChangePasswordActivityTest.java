@@ -17,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangePasswordActivityTest {
 
     @Before
@@ -33,10 +35,16 @@ public class ChangePasswordActivityTest {
     @Test
     public void textedCodeResetsThePassword() throws Exception {
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        TestHost.shot("change_password", activity.getWindow().getDecorView());
         ActivityChangePasswordBinding binding = activity.getBinding();
         assertEquals("13800000003", binding.edtPhone.getText().toString());
 
         StandInServer backend = TestHost.backend();
+        TestHost.assertShown(binding.edtPhone);
+        TestHost.assertShown(binding.tvVerificationCode);
+        TestHost.assertShown(binding.edtCode);
+        TestHost.assertShown(binding.edtPassword);
+        TestHost.assertShown(((ViewGroup) binding.getRoot()).getChildAt(4));
         binding.tvVerificationCode.performClick();
         TestHost.waitFor(() -> backend.sentCode("13800000003") != null);
         binding.edtCode.setText(backend.sentCode("13800000003"));

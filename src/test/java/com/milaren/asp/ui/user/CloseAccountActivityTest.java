@@ -17,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CloseAccountActivityTest {
 
     @Before
@@ -35,11 +37,14 @@ public class CloseAccountActivityTest {
     @Test
     public void accountClosesAfterTheCountdown() throws Exception {
         CloseAccountActivity activity = Robolectric.buildActivity(CloseAccountActivity.class).setup().get();
+        TestHost.shot("close_account", activity.getWindow().getDecorView());
         assertEquals("将138****0004所绑定的账号注销", activity.getBinding().tvCloseAccountTitle.getText().toString());
         assertFalse(activity.canClose);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals("我了解风险，并申请注销", activity.getBinding().tvCloseAccountDone.getText().toString());
+        TestHost.assertShown(activity.getBinding().tvCloseAccountTitle);
+        TestHost.assertShown(activity.getBinding().tvCloseAccountDone);
         activity.getBinding().tvCloseAccountDone.performClick();
         TestHost.confirmDialog(activity);
         TestHost.waitFor(activity::isFinishing);

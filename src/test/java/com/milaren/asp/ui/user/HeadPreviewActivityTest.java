@@ -16,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HeadPreviewActivityTest {
 
     @Before
@@ -29,8 +31,12 @@ public class HeadPreviewActivityTest {
 
     // The modify button opens the photo picker for one picture with the camera offered; cancelling closes.
     @Test
-    public void modifyOpensThePickerForOnePhoto() {
+    public void modifyOpensThePickerForOnePhoto() throws Exception {
         HeadPreviewActivity activity = Robolectric.buildActivity(HeadPreviewActivity.class).setup().get();
+        TestHost.shot("head_preview", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().ivHead);
+        TestHost.assertShown(activity.getBinding().tvModify);
+        TestHost.assertShown(activity.getBinding().tvCancel);
         activity.getBinding().tvModify.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectPhotoNewActivity.class.getName(), picker.getComponent().getClassName());

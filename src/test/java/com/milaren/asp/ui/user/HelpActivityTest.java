@@ -15,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpActivityTest {
 
     @Before
@@ -27,8 +29,11 @@ public class HelpActivityTest {
 
     // The after-sale row opens the common questions page; the phone row dials the number shown.
     @Test
-    public void rowsOpenTheQuestionsAndTheDialer() {
+    public void rowsOpenTheQuestionsAndTheDialer() throws Exception {
         HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        TestHost.shot("help", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().llAfterSale);
+        TestHost.assertShown(activity.getBinding().llPhone);
         activity.getBinding().llAfterSale.performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
