@@ -15,11 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.user.CategoryEditViewModel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditPictureClassificationActivityTest {
 
     @Before
@@ -36,11 +38,13 @@ public class EditPictureClassificationActivityTest {
         Intent intent = new Intent().setClassName("com.milaren.asp", EditPictureClassificationActivity.class.getName())
                 .putExtra("category", category);
         EditPictureClassificationActivity activity = Robolectric.buildActivity(EditPictureClassificationActivity.class, intent).setup().get();
+        TestHost.shot("edit_picture_classification", activity.getWindow().getDecorView());
         CategoryEditViewModel vm = activity.getViewModel();
         assertEquals("HS", vm.label.getValue());
         assertEquals("4位数年份", activity.getBinding().tvFormat.getText().toString());
 
         vm.title.setValue("婚礼跟拍");
+        TestHost.assertShown(activity.getBinding().tvAdd);
         activity.getBinding().tvAdd.performClick();
         TestHost.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());

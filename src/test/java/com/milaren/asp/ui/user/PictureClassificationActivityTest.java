@@ -15,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureClassificationActivityTest {
 
     @Before
@@ -31,6 +33,9 @@ public class PictureClassificationActivityTest {
     public void listsCategoriesAndOpensOneForEditing() throws Exception {
         PictureClassificationActivity activity = Robolectric.buildActivity(PictureClassificationActivity.class).setup().get();
         TestHost.waitFor(() -> activity.adapter.getData().size() == 2);
+        TestHost.shot("picture_classification", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.recyclerView.getChildAt(1));
+        TestHost.assertShown(activity.findViewById(com.milaren.asp.R.id.tv_add));
         assertEquals("证件照", ((CategoryList) activity.adapter.getItem(0)).getCategoryName());
 
         // The tap as the list delivers it to the item click listener.

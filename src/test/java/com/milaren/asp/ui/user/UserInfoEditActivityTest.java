@@ -20,12 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // The profile editor needs none of App's start-up work, so a plain Application runs it. Robolectric
 // doesn't install the manifest's providers, so the test attaches CoreProvider to the application,
 // as Android does, and it sets AppConfig up.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserInfoEditActivityTest {
 
     @Before
@@ -43,7 +45,7 @@ public class UserInfoEditActivityTest {
 
     @Test
     @Config(qualifiers = TestHost.PHONE)
-    public void editedFieldComesBackAsTheResult() {
+    public void editedFieldComesBackAsTheResult() throws Exception {
         UserInfoEditActivity activity = open("user_slogan", "hello").get();
         EditText input = activity.findViewById(R.id.et_information);
         assertEquals("hello", input.getText().toString());
@@ -54,7 +56,9 @@ public class UserInfoEditActivityTest {
         ViewGroup right = activity.findViewById(R.id.ll_right);
         TextView submit = (TextView) right.getChildAt(right.getChildCount() - 1);
         assertEquals("提交", submit.getText().toString());
+        TestHost.shot("user_info_edit", activity.getWindow().getDecorView());
         TestHost.assertShown(activity.findViewById(R.id.iv_bar_back));
+        TestHost.assertShown(input);
         TestHost.assertShown(submit);
         submit.performClick();
 

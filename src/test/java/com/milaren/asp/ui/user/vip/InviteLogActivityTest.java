@@ -13,9 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InviteLogActivityTest {
 
     @Before
@@ -29,6 +31,8 @@ public class InviteLogActivityTest {
     public void listsTheInvitedPeople() throws Exception {
         InviteLogActivity activity = Robolectric.buildActivity(InviteLogActivity.class).setup().get();
         TestHost.waitFor(() -> activity.adapter.getData().size() == 3);
+        TestHost.shot("invite_log", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.recyclerView.getChildAt(2));
         assertEquals(3, activity.adapter.getData().size());
         assertEquals("已注册", ((InviteList) activity.adapter.getItem(2)).getStatus());
     }

@@ -13,9 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyCommissionActivityTest {
 
     @Before
@@ -33,6 +35,11 @@ public class MyCommissionActivityTest {
         assertEquals("20.50", activity.getBinding().tvTotalCommission.getText().toString());
         assertEquals("0.00", activity.getBinding().tvTotalCanCommission.getText().toString());
 
+        TestHost.shot("my_commission", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().tvTotalCommission);
+        TestHost.assertShown(activity.getBinding().llList);
+        TestHost.assertShown(activity.getBinding().llAccount);
+        TestHost.assertShown(activity.getBinding().llLog);
         activity.getBinding().llList.performClick();
         assertEquals(WithdrawListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.getBinding().llAccount.performClick();

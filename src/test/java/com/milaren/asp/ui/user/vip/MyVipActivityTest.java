@@ -15,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyVipActivityTest {
 
     @Before
@@ -36,6 +38,10 @@ public class MyVipActivityTest {
         assertEquals("0.00元", activity.getBinding().tvTotalCommission.getText().toString());
         assertEquals(View.VISIBLE, activity.getBinding().tvPay.getVisibility());
 
+        TestHost.shot("my_vip", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().tvName);
+        TestHost.assertShown(activity.getBinding().tvTotalCommission);
+        TestHost.assertShown(activity.getBinding().tvPay);
         activity.getBinding().tvPay.performClick();
         assertEquals(JoinVipActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -14,11 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import media.AppState;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaySuccessActivityTest {
 
     @Before
@@ -29,13 +31,16 @@ public class PaySuccessActivityTest {
     // Opened as a paid order's answer opens it: the new expiry is shown, pending orders are dropped,
     // and its button closes it.
     @Test
-    public void showsTheExpiryAndCloses() {
+    public void showsTheExpiryAndCloses() throws Exception {
         Intent intent = new Intent().setClassName("com.milaren.asp", PaySuccessActivity.class.getName())
                 .putExtra("expireTime", "2027-01-31");
         PaySuccessActivity activity = Robolectric.buildActivity(PaySuccessActivity.class, intent).setup().get();
+        TestHost.shot("pay_success", activity.getWindow().getDecorView());
         assertEquals("会员到期日：2027-01-31", activity.getBinding().tvExpireTime.getText().toString());
         assertTrue(AppState.isSubmitting.getValue());
 
+        TestHost.assertShown(activity.getBinding().tvExpireTime);
+        TestHost.assertShown(activity.getBinding().tvNext);
         activity.getBinding().tvNext.performClick();
         assertTrue(activity.isFinishing());
     }

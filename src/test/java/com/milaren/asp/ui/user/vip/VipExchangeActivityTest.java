@@ -15,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipExchangeActivityTest {
 
     @Before
@@ -32,6 +34,9 @@ public class VipExchangeActivityTest {
     @Test
     public void unknownCodeIsRefused() throws Exception {
         VipExchangeActivity activity = Robolectric.buildActivity(VipExchangeActivity.class).setup().get();
+        TestHost.shot("vip_exchange", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().etExchangeCode);
+        TestHost.assertShown(activity.getBinding().buExchangeCode);
         activity.getBinding().buExchangeCode.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
@@ -39,6 +44,7 @@ public class VipExchangeActivityTest {
         activity.getBinding().etExchangeCode.setText("VIP-2024");
         activity.getBinding().buExchangeCode.performClick();
         TestHost.waitFor(() -> activity.getBinding().tvExchangeError.getVisibility() == View.VISIBLE);
+        TestHost.assertShown(activity.getBinding().tvExchangeError);
         assertEquals("兑换码无效或已使用", activity.getBinding().tvExchangeError.getText().toString());
         activity.getBinding().etExchangeCode.setText("VIP-2025");
         assertEquals(View.INVISIBLE, activity.getBinding().tvExchangeError.getVisibility());

@@ -15,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawDetailActivityTest {
 
     @Before
@@ -33,9 +35,11 @@ public class WithdrawDetailActivityTest {
     public void unknownRecordIsReported() throws Exception {
         Intent intent = new Intent().setClassName("com.milaren.asp", WithdrawDetailActivity.class.getName()).putExtra("id", "w-404");
         WithdrawDetailActivity activity = Robolectric.buildActivity(WithdrawDetailActivity.class, intent).setup().get();
+        TestHost.shot("withdraw_detail", activity.getWindow().getDecorView());
         TestHost.waitFor(() -> "提现记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提现记录不存在", ShadowToast.getTextOfLatestToast());
 
+        TestHost.assertShown(activity.getBinding().tvGoHome);
         activity.getBinding().tvGoHome.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -12,9 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawListActivityTest {
 
     @Before
@@ -28,6 +30,8 @@ public class WithdrawListActivityTest {
     public void listsTheUsersCommissions() throws Exception {
         WithdrawListActivity activity = Robolectric.buildActivity(WithdrawListActivity.class).setup().get();
         TestHost.waitFor(() -> activity.inviteAdapter.getData().size() == 2);
+        TestHost.shot("withdraw_list", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.recyclerView.getChildAt(1));
         assertEquals(2, activity.inviteAdapter.getData().size());
         assertEquals("8.50", activity.inviteAdapter.getData().get(1).getCommission());
     }

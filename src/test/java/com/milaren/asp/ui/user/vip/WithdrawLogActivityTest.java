@@ -14,9 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawLogActivityTest {
 
     @Before
@@ -31,6 +33,8 @@ public class WithdrawLogActivityTest {
         WithdrawLogActivity activity = Robolectric.buildActivity(WithdrawLogActivity.class).setup().get();
         TextView total = activity.findViewById(R.id.tvLogTotal);
         TestHost.waitFor(() -> total.getText().length() > 0);
+        TestHost.shot("withdraw_log", activity.getWindow().getDecorView());
+        TestHost.assertShown(total);
         assertEquals("0.00元", total.getText().toString());
         assertEquals(0, activity.logAdapter.getData().size());
     }
