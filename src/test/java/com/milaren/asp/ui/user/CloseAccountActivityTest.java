@@ -37,14 +37,15 @@ public class CloseAccountActivityTest {
     @Test
     public void accountClosesAfterTheCountdown() throws Exception {
         CloseAccountActivity activity = Robolectric.buildActivity(CloseAccountActivity.class).setup().get();
-        TestHost.shot("close_account", activity.getWindow().getDecorView());
         assertEquals("将138****0004所绑定的账号注销", activity.getBinding().tvCloseAccountTitle.getText().toString());
         assertFalse(activity.canClose);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals("我了解风险，并申请注销", activity.getBinding().tvCloseAccountDone.getText().toString());
         TestHost.assertShown(activity.getBinding().tvCloseAccountTitle);
+        TestHost.shot("close_account", activity.getWindow().getDecorView());
         TestHost.assertShown(activity.getBinding().tvCloseAccountDone);
+        TestHost.assertShown(activity.getBinding().tvCloseAccountAgreement);
         activity.getBinding().tvCloseAccountDone.performClick();
         TestHost.confirmDialog(activity);
         TestHost.waitFor(activity::isFinishing);
