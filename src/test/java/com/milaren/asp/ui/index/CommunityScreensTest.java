@@ -38,7 +38,8 @@ import prefs.PreferenceStore;
 // The community and trend screens, against the backend stand-in's articles, products, follows and
 // notices. Account 13800000001 follows 10002, likes p-2 and has two notices in the seed.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CommunityScreensTest {
 
     @Before
@@ -67,6 +68,11 @@ public class CommunityScreensTest {
             return list != null && list.adapter.getData().size() == 4;
         }));
 
+        FragmentCommunityBinding community = (FragmentCommunityBinding) activity.getBinding();
+        for (View view : new View[]{community.find, community.llTutorialSelected, community.llTutorialCollection, community.tutorialInfo}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("community", activity.getWindow().getDecorView());
         ((FragmentCommunityBinding) activity.getBinding()).find.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrendsSearchActivity.class.getName(), next.getComponent().getClassName());
@@ -81,6 +87,7 @@ public class CommunityScreensTest {
         binding.searchInfo.setText("陶艺");
         binding.searchButton.performClick();
         assertTrue(TestHost.waitFor(() -> activity.getCommunityAdapter().getData().size() == 2));
+        TestHost.shot("community-search", activity.getWindow().getDecorView());
         assertEquals(View.VISIBLE, binding.searchTrends.getVisibility());
         assertEquals("[\"陶艺\"]", PreferenceStore.get(activity, "communityHistory", ""));
     }
@@ -93,6 +100,7 @@ public class CommunityScreensTest {
         int likes = cup.getLikeNum();
         RecyclerView list = ((ActivityTrendsSearchBinding) activity.getBinding()).searchTrends;
 
+        TestHost.shot("trends-search", activity.getWindow().getDecorView());
         TestHost.clickItem(list, 0, R.id.dianzan);
         assertTrue(TestHost.waitFor(cup::isFavorite));
         assertEquals(likes + 1, cup.getLikeNum());
@@ -171,6 +179,7 @@ public class CommunityScreensTest {
         assertEquals("测试用户一", binding.userName.getText().toString());
         assertEquals("价格：￥88.00", binding.productPrice.getText().toString());
 
+        TestHost.shot("trend-detail", activity.getWindow().getDecorView());
         binding.tvUpdate.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PublishProductActivity.class.getName(), next.getComponent().getClassName());
@@ -193,6 +202,7 @@ public class CommunityScreensTest {
             }
             return fans[0] != null && fans[0].getAdapter().getData().size() == 1;
         }));
+        TestHost.shot("fans", activity.getWindow().getDecorView());
         androidx.recyclerview.widget.RecyclerView list = fans[0].requireView().findViewById(R.id.rc_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -229,6 +239,7 @@ public class CommunityScreensTest {
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() > 0));
         int liked = activity.adapter.getData().size();
 
+        TestHost.shot("my-likes", activity.getWindow().getDecorView());
         TestHost.clickItem(activity.getRecyclerView(), 0, R.id.ll_like);
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() == liked - 1));
     }
@@ -237,6 +248,7 @@ public class CommunityScreensTest {
     public void noticesOpenTheirTrendAndClearingEmptiesThem() throws Exception {
         TrendNoticeActivity activity = Robolectric.buildActivity(TrendNoticeActivity.class, intent(TrendNoticeActivity.class)).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() == 2));
+        TestHost.shot("notices", activity.getWindow().getDecorView());
         // a notice opens the trend it tells of
         TestHost.clickItem((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rc_list), 0, 0);
         Intent detail = shadowOf(activity).getNextStartedActivity();

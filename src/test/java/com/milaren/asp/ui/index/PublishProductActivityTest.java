@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 // Publishing a product: the picked picture is uploaded to the stand-in's cloud store, the product
 // is published and the user's hall lists it.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishProductActivityTest {
 
@@ -44,12 +45,18 @@ public class PublishProductActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PublishProductActivity.class)
                         .putExtra("data", picture.getPath())).setup().get();
         assertEquals(2, activity.getImageAdapter().getData().size());
+        ActivityPublishProductBinding binding = (ActivityPublishProductBinding) activity.getBinding();
+        for (android.view.View view : new android.view.View[]{binding.rcListPhoto.getChildAt(0), binding.openProductPrivate, binding.productRelease}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("publish", activity.getWindow().getDecorView());
         ((ActivityPublishProductBinding) activity.getBinding()).productRelease.performClick();
         assertTrue(TestHost.waitFor(activity::isFinishing));
 
         ExhibitionHallActivity hall = Robolectric.buildActivity(ExhibitionHallActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ExhibitionHallActivity.class).putExtra("user_tag", true)).setup().get();
         assertTrue(TestHost.waitFor(() -> hall.getTrendsAdapter().getData().size() == 3));
+        TestHost.shot("hall", hall.getWindow().getDecorView());
         ProductInfo published = (ProductInfo) hall.getTrendsAdapter().getData().get(0);
         assertTrue(published.getPictureList().get(0).getUrl().startsWith(TestHost.backend().getBaseUrl() + "files/"));
     }

@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config;
 // The template and scene screens the design studio and the toolbox open, with their lists from the
 // backend stand-in's resources.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TemplateScreensTest {
 
     @Before
@@ -57,6 +58,9 @@ public class TemplateScreensTest {
         assertEquals("室内", binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals(2, binding.rcList.getAdapter().getItemCount());
 
+        TestHost.assertShown(binding.tabLayout);
+        TestHost.assertShown(binding.rcList.getChildAt(1));
+        TestHost.shot("scenario", activity.getWindow().getDecorView());
         TestHost.clickItem(binding.rcList, 1, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectPhotoNewActivity.class.getName(), next.getComponent().getClassName());
@@ -71,6 +75,8 @@ public class TemplateScreensTest {
         // two subject headers, each followed by its items
         assertEquals(5, list.getAdapter().getItemCount());
 
+        TestHost.assertShown(list.getChildAt(2));
+        TestHost.shot("change-background", activity.getWindow().getDecorView());
         TestHost.clickItem(list, 2, 0);
         assertTrue(TestHost.waitFor(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -84,6 +90,8 @@ public class TemplateScreensTest {
         RecyclerView list = ((ActivityPtrListBinding) activity.getBinding()).rcList;
         assertTrue(TestHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
 
+        TestHost.assertShown(list.getChildAt(1));
+        TestHost.shot("modify-size", activity.getWindow().getDecorView());
         TestHost.clickItem(list, 1, 0);
         assertEquals(SelectPhotoNewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -95,6 +103,9 @@ public class TemplateScreensTest {
         ActivityMorePhotoRetouchingBinding binding = (ActivityMorePhotoRetouchingBinding) activity.getBinding();
         assertTrue(TestHost.waitFor(() -> binding.rcList.getAdapter() != null));
         assertEquals(2, binding.rcList.getAdapter().getItemCount());
+        TestHost.assertShown(binding.tabLayout);
+        TestHost.assertShown(binding.rcList.getChildAt(0));
+        TestHost.shot("retouching", activity.getWindow().getDecorView());
         binding.tabLayout.getTabAt(1).select();
         assertEquals(1, binding.rcList.getAdapter().getItemCount());
 
@@ -110,6 +121,7 @@ public class TemplateScreensTest {
         assertEquals("https://poster.example/index.html#/",
                 activity.webFragment.getArguments().getString(activity.getString(R.string.bundle_key_web_url)));
 
+        TestHost.shot("template-index", activity.getWindow().getDecorView());
         activity.webBridge.open("{\"page\":\"h5_page\",\"navTitle\":\"海报\",\"pageUrl\":\"https://poster.example/t/1\",\"showNav\":false}");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
