@@ -36,6 +36,8 @@ import model.AdjustParams;
 // The design tab as MainActivity shows it: the home's sections load from the stand-in, and a
 // section's "more" opens its full list with the section's jump.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DesignStudioFragmentTest {
 
     @Before
@@ -53,6 +55,12 @@ public class DesignStudioFragmentTest {
         assertTrue(TestHost.waitFor(() -> "一键拼图".equals(binding.tvPuzzleTitle.getText().toString())));
         assertEquals(18, binding.rcPuzzle.getAdapter().getItemCount());
 
+        TestHost.assertShown(binding.rcCropping.getChildAt(0));
+        TestHost.shot("design-studio", activity.getWindow().getDecorView());
+        // The puzzle section is the last one: in sight once the page is scrolled to it.
+        binding.nsvView.scrollTo(0, ((android.view.View) binding.tvPuzzle.getParent()).getTop());
+        TestHost.assertShown(binding.tvPuzzle);
+        TestHost.assertShown(binding.rcPuzzle.getChildAt(0));
         binding.tvPuzzle.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoreJigsawActivity.class.getName(), next.getComponent().getClassName());
@@ -76,7 +84,6 @@ public class DesignStudioFragmentTest {
     // photo, which is exported centred on a 2400 square into the album and opened in the editor with
     // that colour.
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changeBackgroundExportsThePickedPhotoToTheEditor() throws Exception {
         TestHost.signIn("13800000001", "asp-test-1");
         TestHost.attachMediaStore();
@@ -93,6 +100,8 @@ public class DesignStudioFragmentTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
+        TestHost.assertShown(binding.rcChangeBackground.getChildAt(0));
+        TestHost.shot("design-studio-bg", activity.getWindow().getDecorView());
         TestHost.clickItem(binding.rcChangeBackground, 0, 0);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SelectPhotoNewActivity.class.getName(), pick.intent.getComponent().getClassName());
