@@ -23,6 +23,8 @@ import java.io.IOException;
 // The toolbox tab's menu indicator (com.easy.core.recycle.indicator.HollowCircleIndicatorView):
 // the stand-in's four menu items make two pages, and scrolling the menu moves the indicator.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ToolboxMenuIndicatorTest {
 
     @Before
@@ -40,6 +42,11 @@ public class ToolboxMenuIndicatorTest {
         FragmentToolboxBinding binding = (FragmentToolboxBinding) toolbox.getBinding();
         assertTrue(TestHost.waitFor(() -> binding.llMenu.getChildCount() == 4
                 && binding.llMenu.getWidth() > binding.hsvMenu.getWidth()));
+        for (View view : new View[]{binding.llMenu.getChildAt(0), binding.ivMore, binding.viewMenuHci, binding.rcGrid.getChildAt(0),
+                binding.layoutTab}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("toolbox", activity.getWindow().getDecorView());
         assertEquals(2, toolbox.getMenuPageCount());
         assertEquals(View.VISIBLE, binding.viewMenuHci.getVisibility());
 

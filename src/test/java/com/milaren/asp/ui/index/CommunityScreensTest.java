@@ -85,8 +85,10 @@ public class CommunityScreensTest {
                 intent(TrendsSearchActivity.class).putExtra("communityTag", true)).setup().get();
         ActivityTrendsSearchBinding binding = (ActivityTrendsSearchBinding) activity.getBinding();
         binding.searchInfo.setText("陶艺");
+        TestHost.assertShown(binding.searchButton);
         binding.searchButton.performClick();
         assertTrue(TestHost.waitFor(() -> activity.getCommunityAdapter().getData().size() == 2));
+        TestHost.assertShown(binding.searchTrends.getChildAt(0));
         TestHost.shot("community-search", activity.getWindow().getDecorView());
         assertEquals(View.VISIBLE, binding.searchTrends.getVisibility());
         assertEquals("[\"陶艺\"]", PreferenceStore.get(activity, "communityHistory", ""));
@@ -155,6 +157,7 @@ public class CommunityScreensTest {
                 intent(TrendsSearchActivity.class)).setup().get();
         ActivityTrendsSearchBinding binding = (ActivityTrendsSearchBinding) activity.getBinding();
         binding.searchInfo.setText(keyword);
+        TestHost.assertShown(binding.searchButton);
         binding.searchButton.performClick();
         assertTrue(TestHost.waitFor(() -> activity.trendsAdapter.getData().size() == 1));
         return activity;

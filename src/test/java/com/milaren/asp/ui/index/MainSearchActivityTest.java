@@ -28,6 +28,8 @@ import prefs.PreferenceStore;
 
 // The search screen as the home index opens it (a plain Intent), against the stand-in.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MainSearchActivityTest {
 
     @Before
@@ -38,20 +40,26 @@ public class MainSearchActivityTest {
     }
 
     @Test
-    public void searchStoresHistoryAndShowsResults() throws InterruptedException {
+    public void searchStoresHistoryAndShowsResults() throws Exception {
         PreferenceStore.INSTANCE.put(RuntimeEnvironment.getApplication(), "history", "[\"拼图\"]");
         MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class)).setup().get();
         ActivityMainSearchBinding binding = activity.getBinding();
         assertEquals(1, binding.historicalSearch.getChildCount());
 
+        TestHost.assertShown(binding.searchInfo);
+        TestHost.assertShown(binding.historicalSearch);
         binding.searchInfo.setText(" 美颜 ");
+        TestHost.assertShown(binding.searchButton);
         binding.searchButton.performClick();
         for (int i = 0; i < 100 && (activity.trendsAdapter.getData().isEmpty() || activity.mainSearchAdapter.getData().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         // The stand-in's one matching article, and the toolkit's one matching tool.
+        TestHost.assertShown(binding.searchMain.getChildAt(0));
+        TestHost.assertShown(binding.searchTrends.getChildAt(0));
+        TestHost.shot("main-search", activity.getWindow().getDecorView());
         assertEquals(1, activity.trendsAdapter.getData().size());
         assertEquals(1, activity.mainSearchAdapter.getData().size());
         assertEquals("[\"美颜\",\"拼图\"]", PreferenceStore.INSTANCE.get(activity, "history", ""));
@@ -70,6 +78,8 @@ public class MainSearchActivityTest {
         ArticleItem article = (ArticleItem) activity.trendsAdapter.getData().get(0);
         boolean collected = article.isFavorite();
 
+        TestHost.assertShown(activity.getBinding().searchTrends.getChildAt(0).findViewById(R.id.ll_tutorial_collection));
+        TestHost.shot("main-search-found", activity.getWindow().getDecorView());
         TestHost.clickItem(activity.getBinding().searchTrends, 0, R.id.ll_tutorial_collection);
         assertTrue(TestHost.waitFor(() -> article.isFavorite() != collected));
         TestHost.clickItem(activity.getBinding().searchTrends, 0, R.id.ll_tutorial_collection);
