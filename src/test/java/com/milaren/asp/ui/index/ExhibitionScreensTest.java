@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config;
 // The exhibition screens: a user's hall of products, its compilations and a product's privacy,
 // against the backend stand-in's products.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ExhibitionScreensTest {
 
     @Before
@@ -53,6 +54,10 @@ public class ExhibitionScreensTest {
         assertEquals("测试用户一", binding.userName.getText().toString());
         assertEquals(View.VISIBLE, binding.myLikes.getVisibility());
 
+        for (View view : new View[]{binding.userName, binding.productNum, binding.myLikes, binding.follow, ((android.view.ViewGroup) activity.findViewById(R.id.trends_list)).getChildAt(0)}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("hall-own", activity.getWindow().getDecorView());
         binding.follow.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrendsFanActivity.class.getName(), next.getComponent().getClassName());
@@ -70,10 +75,13 @@ public class ExhibitionScreensTest {
         int fans = activity.getFunCount();
         assertEquals(View.VISIBLE, binding.followInterest.getVisibility());
 
+        TestHost.assertShown(binding.followInterest);
+        TestHost.shot("hall-visitor", activity.getWindow().getDecorView());
         binding.followInterest.performClick();
         assertTrue(TestHost.waitFor(() -> ((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
         assertTrue(TestHost.waitFor(() -> fansReloaded(activity, fans + 1)));
 
+        TestHost.assertShown(binding.unfollow);
         binding.unfollow.performClick();
         assertTrue(TestHost.waitFor(() -> !((ProductInfo) activity.getTrendsAdapter().getData().get(0)).isFollowed()));
         assertTrue(TestHost.waitFor(() -> fansReloaded(activity, fans)));
@@ -97,13 +105,15 @@ public class ExhibitionScreensTest {
         ActivityExhibitionCompilationBinding binding = (ActivityExhibitionCompilationBinding) activity.getBinding();
         // 10001's products of 2024: May and June
         assertTrue(TestHost.waitFor(() -> binding.rcCompilationList.getAdapter().getItemCount() == 2));
+        TestHost.shot("compilation", activity.getWindow().getDecorView());
     }
 
     @Test
-    public void privacyHandsBackTheChosenVisibility() {
+    public void privacyHandsBackTheChosenVisibility() throws Exception {
         ProductPrivacyActivity activity = Robolectric.buildActivity(ProductPrivacyActivity.class,
                 intent(ProductPrivacyActivity.class).putExtra("nowOpenStatus", "open")).setup().get();
         assertEquals("open", activity.openStatus);
+        TestHost.shot("privacy", activity.getWindow().getDecorView());
         activity.findViewById(R.id.product_private).performClick();
         activity.findViewById(R.id.private_success).performClick();
         assertTrue(activity.isFinishing());

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
 
 // A tutorial opened by its id, and the favourite toggle stored for the signed-in user.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TutorialDetailActivityTest {
 
     @Before
@@ -76,6 +77,11 @@ public class TutorialDetailActivityTest {
         TutorialDetailActivity activity = Robolectric.buildActivity(TutorialDetailActivity.class, intent).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.getTutorial() != null));
 
+        for (android.view.View view : new android.view.View[]{activity.getBinding().back, activity.getBinding().cvCollect,
+                activity.getBinding().tvGoPhotograph, activity.getBinding().vvVideo}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("tutorial", activity.getWindow().getDecorView());
         activity.getBinding().tvGoPhotograph.performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.milaren.asp.ui.pat.TakeSamePhotoActivity.class.getName(), camera.getComponent().getClassName());
