@@ -25,6 +25,8 @@ import java.io.IOException;
 // The toolbox tab's pull-to-refresh (com.easy.core.widget.CusPtrClassicFrameLayout): a pull down
 // reloads the toolkit's menu and tool grid from the stand-in.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ToolboxPullRefreshTest {
 
     private static final String TOOLKIT = "/photo/basic/page/toolkit/v8.htm";
@@ -61,6 +63,9 @@ public class ToolboxPullRefreshTest {
         assertTrue(ptr.isRefreshing());
 
         assertTrue(TestHost.waitFor(() -> binding.llMenu.getChildCount() == 4 && !ptr.isRefreshing()));
+        TestHost.assertShown(binding.llMenu.getChildAt(0));
+        TestHost.assertShown(binding.rcGrid.getChildAt(0));
+        TestHost.shot("toolbox-refreshed", activity.getWindow().getDecorView());
         assertEquals(2, binding.rcGrid.getAdapter().getItemCount());
     }
 }

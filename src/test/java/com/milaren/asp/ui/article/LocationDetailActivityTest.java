@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowGeocoder;
 // A place opened with the extras LocationLauncher.start sends: its texts, the map centred on it
 // and the nearby search for the same point, on a device without a platform geocoder.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LocationDetailActivityTest {
 
     @Before
@@ -47,5 +48,10 @@ public class LocationDetailActivityTest {
         }
         assertEquals(31.2304, activity.lastLatitude, 1e-9);
         assertEquals(5, activity.adapter.getData().size());
+        for (android.view.View view : new android.view.View[]{activity.getBinding().tvName, activity.getBinding().llGuide,
+                activity.getBinding().llReturn, activity.getBinding().mvMap, activity.getBinding().rcList.getChildAt(0)}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("location-detail", activity.getWindow().getDecorView());
     }
 }

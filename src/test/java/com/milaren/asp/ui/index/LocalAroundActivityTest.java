@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config;
 // its listener; the places around it (the seeded places within 1 km) are listed, and the one tapped
 // goes back to the caller.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LocalAroundActivityTest {
 
     private LocationManager manager;
@@ -54,12 +55,14 @@ public class LocalAroundActivityTest {
     }
 
     @Test
-    public void fixListsThePlacesAroundAndTheTappedOneGoesBack() throws InterruptedException {
+    public void fixListsThePlacesAroundAndTheTappedOneGoesBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocalAroundActivity activity = openAndFeedFix();
         RecyclerView list = activity.findViewById(R.id.rc_list);
         TestHost.waitFor(() -> list.getAdapter().getItemCount() > 0);
 
+        TestHost.assertShown(list.getChildAt(0));
+        TestHost.shot("local-around", activity.getWindow().getDecorView());
         assertEquals(26.0800, activity.getCurrentLatitude(), 1e-9);
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
 
 // The place search: a keyword lists the seeded places of the city that hold it; the tapped one goes back.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LocalAroundSearchActivityTest {
 
     @Before
@@ -32,14 +33,18 @@ public class LocalAroundSearchActivityTest {
     }
 
     @Test
-    public void keywordListsMatchingPlacesAndTheTappedOneGoesBack() throws InterruptedException {
+    public void keywordListsMatchingPlacesAndTheTappedOneGoesBack() throws Exception {
         LocalAroundSearchActivity activity = Robolectric.buildActivity(LocalAroundSearchActivity.class,
                 new Intent().setClassName("com.milaren.asp", LocalAroundSearchActivity.class.getName())).setup().get();
         ((EditText) activity.findViewById(R.id.search_info)).setText("公园");
+        TestHost.assertShown(activity.findViewById(R.id.search_info));
+        TestHost.assertShown(activity.findViewById(R.id.search_button));
         activity.findViewById(R.id.search_button).performClick();
         RecyclerView list = activity.findViewById(R.id.rc_list);
         TestHost.waitFor(() -> list.getAdapter().getItemCount() > 0);
 
+        TestHost.assertShown(list.getChildAt(0));
+        TestHost.shot("local-around-search", activity.getWindow().getDecorView());
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

@@ -29,7 +29,8 @@ import json.JsonUtil;
 
 // The image previews, each opened with the Intent its caller sends.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PreviewScreensTest {
 
     private String base;
@@ -41,7 +42,7 @@ public class PreviewScreensTest {
     }
 
     @Test
-    public void previewOpensAtTheStartersPosition() {
+    public void previewOpensAtTheStartersPosition() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<String> paths = new ArrayList<>(Arrays.asList(base + "static/p-1.png", base + "static/p-2.png", base + "static/p-3.png"));
         PreviewActivity.PreviewStarter.INSTANCE.start(host, paths, 1);
@@ -49,11 +50,16 @@ public class PreviewScreensTest {
 
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, sent).setup().get();
         assertEquals(3, preview.getAdapter().getData().size());
+        for (android.view.View view : new android.view.View[]{preview.getBinding().albumBack, preview.getBinding().albumTitle,
+                preview.getBinding().rcAlbumList.getChildAt(0)}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("preview", preview.getWindow().getDecorView());
         assertEquals("2/3", preview.getBinding().albumTitle.getText().toString());
     }
 
     @Test
-    public void productPreviewListsTheProductsImages() {
+    public void productPreviewListsTheProductsImages() throws Exception {
         ArrayList<ProductImage> images = JsonUtil.fromJson("[{\"id\":\"1\",\"url\":\"" + base + "static/e-1.png\",\"videoFlag\":\"0\"},"
                 + "{\"id\":\"2\",\"url\":\"" + base + "static/e-2.png\",\"videoFlag\":\"0\"}]",
                 new com.google.gson.reflect.TypeToken<ArrayList<ProductImage>>() {}.getType());
@@ -62,16 +68,20 @@ public class PreviewScreensTest {
 
         Preview3Activity preview = Robolectric.buildActivity(Preview3Activity.class, intent).setup().get();
         assertEquals(2, preview.getAdapter().getData().size());
+        TestHost.shot("preview3", preview.getWindow().getDecorView());
         assertEquals(1, preview.getCurrentPosition());
     }
 
     @Test
-    public void mediaPreviewHandsTheListBackOnClose() {
+    public void mediaPreviewHandsTheListBackOnClose() throws Exception {
         String data = "[{\"path\":\"" + base + "static/m-1.png\",\"type\":0},{\"path\":\"" + base + "static/m-2.png\",\"type\":0}]";
         Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", Preview4Activity.class.getName())
                 .putExtra("data", data).putExtra("position", 2).putExtra("showSave", true);
 
         Preview4Activity preview = Robolectric.buildActivity(Preview4Activity.class, intent).setup().get();
+        TestHost.assertShown(preview.getBinding().tvDelete);
+        TestHost.assertShown(preview.getBinding().albumBack);
+        TestHost.shot("preview4", preview.getWindow().getDecorView());
         assertEquals("下载", preview.getBinding().tvDelete.getText().toString());
         preview.getBinding().albumBack.performClick();
 
@@ -91,6 +101,7 @@ public class PreviewScreensTest {
 
         Preview5Activity preview = Robolectric.buildActivity(Preview5Activity.class, intent).setup().get();
         assertEquals(2, preview.getAdapter().getData().size());
+        TestHost.shot("preview5", preview.getWindow().getDecorView());
         JsonArray stored = resources;
         for (int i = 0; i < 100 && stored.get(1).getAsJsonObject().get("readFlag").getAsInt() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -42,7 +42,7 @@ import kotlinx.coroutines.BuildersKt;
 // The signed-in user's messages, fetched as the screen is created: the stand-in marks what it
 // lists as read; composed in its window, the list shows them and a row follows its jump.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageActivityTest {
 
@@ -78,6 +78,7 @@ public class MessageActivityTest {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         SemanticsNode[] row = new SemanticsNode[1];
         assertTrue(TestHost.waitFor(() -> (row[0] = TestHost.clickableNode(activity.getWindow().getDecorView(), "新功能上线")) != null));
+        TestHost.shot("messages", activity.getWindow().getDecorView());
         row[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());

@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config;
 
 // The web page screen, opened as Launcher.start opens it.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WebActivityTest {
 
     @Before
@@ -41,14 +42,16 @@ public class WebActivityTest {
     }
 
     @Test
-    public void loadsThePassedAddress() {
+    public void loadsThePassedAddress() throws Exception {
         WebActivity activity = open("https://example.com/help.html");
         assertEquals("https://example.com/help.html", shadowOf(activity.webFragment.webView).getLastLoadedUrl());
         assertEquals(View.GONE, activity.getBinding().llError.getVisibility());
+        TestHost.assertShown(activity.getBinding().flLayout);
+        TestHost.shot("web", activity.getWindow().getDecorView());
     }
 
     @Test
-    public void aFailedPageShowsTheErrorLayoutAndBackLeaves() {
+    public void aFailedPageShowsTheErrorLayoutAndBackLeaves() throws Exception {
         WebActivity activity = open("https://example.com/missing.html");
         WebResourceRequest page = new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse("https://example.com/missing.html"); }
@@ -66,6 +69,9 @@ public class WebActivityTest {
 
         assertEquals(View.VISIBLE, activity.getBinding().llError.getVisibility());
         assertEquals(View.GONE, activity.getBinding().flLayout.getVisibility());
+        TestHost.assertShown(activity.getBinding().tvEmptyMessage);
+        TestHost.assertShown(activity.getBinding().tvRefresh);
+        TestHost.shot("web-error", activity.getWindow().getDecorView());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

@@ -25,6 +25,8 @@ import java.io.IOException;
 // The home index's pull-to-refresh (com.easy.core.widget.CusPtrClassicFrameLayout): a pull down
 // reloads the home page from the stand-in.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MainIndexPullRefreshTest {
 
     private static final String HOME = "/photo/basic/page/home/v8.htm";
@@ -48,6 +50,7 @@ public class MainIndexPullRefreshTest {
         assertEquals(0, binding.llQuickMenu.getChildCount());
 
         TestHost.backend().failing.remove(HOME);
+        TestHost.assertShown(ptr);
         long down = SystemClock.uptimeMillis();
         float x = ptr.getWidth() / 2f;
         ptr.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
@@ -58,6 +61,8 @@ public class MainIndexPullRefreshTest {
         assertTrue(ptr.isRefreshing());
 
         assertTrue(TestHost.waitFor(() -> binding.llQuickMenu.getChildCount() == 2));
+        TestHost.assertShown(binding.llQuickMenu);
+        TestHost.shot("index-refreshed", activity.getWindow().getDecorView());
         assertEquals(1, binding.rvFeatureList.getAdapter().getItemCount());
         assertFalse(ptr.isRefreshing());
     }
