@@ -182,6 +182,9 @@ public class CommunityScreensTest {
         assertEquals("测试用户一", binding.userName.getText().toString());
         assertEquals("价格：￥88.00", binding.productPrice.getText().toString());
 
+        for (View view : new View[]{binding.userName, binding.productPrice, binding.tvUpdate}) {
+            TestHost.assertShown(view);
+        }
         TestHost.shot("trend-detail", activity.getWindow().getDecorView());
         binding.tvUpdate.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -205,6 +208,8 @@ public class CommunityScreensTest {
             }
             return fans[0] != null && fans[0].getAdapter().getData().size() == 1;
         }));
+        TestHost.assertShown(activity.findViewById(R.id.follow_num_1));
+        TestHost.assertShown(((RecyclerView) fans[0].requireView().findViewById(R.id.rc_list)).getChildAt(0));
         TestHost.shot("fans", activity.getWindow().getDecorView());
         androidx.recyclerview.widget.RecyclerView list = fans[0].requireView().findViewById(R.id.rc_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -242,6 +247,7 @@ public class CommunityScreensTest {
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() > 0));
         int liked = activity.adapter.getData().size();
 
+        TestHost.assertShown(activity.getRecyclerView().getChildAt(0).findViewById(R.id.ll_like));
         TestHost.shot("my-likes", activity.getWindow().getDecorView());
         TestHost.clickItem(activity.getRecyclerView(), 0, R.id.ll_like);
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() == liked - 1));
@@ -251,6 +257,7 @@ public class CommunityScreensTest {
     public void noticesOpenTheirTrendAndClearingEmptiesThem() throws Exception {
         TrendNoticeActivity activity = Robolectric.buildActivity(TrendNoticeActivity.class, intent(TrendNoticeActivity.class)).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() == 2));
+        TestHost.assertShown(((RecyclerView) activity.findViewById(R.id.rc_list)).getChildAt(0));
         TestHost.shot("notices", activity.getWindow().getDecorView());
         // a notice opens the trend it tells of
         TestHost.clickItem((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rc_list), 0, 0);

@@ -105,6 +105,7 @@ public class ExhibitionScreensTest {
         ActivityExhibitionCompilationBinding binding = (ActivityExhibitionCompilationBinding) activity.getBinding();
         // 10001's products of 2024: May and June
         assertTrue(TestHost.waitFor(() -> binding.rcCompilationList.getAdapter().getItemCount() == 2));
+        TestHost.assertShown(binding.rcCompilationList.getChildAt(0));
         TestHost.shot("compilation", activity.getWindow().getDecorView());
     }
 
@@ -113,6 +114,8 @@ public class ExhibitionScreensTest {
         ProductPrivacyActivity activity = Robolectric.buildActivity(ProductPrivacyActivity.class,
                 intent(ProductPrivacyActivity.class).putExtra("nowOpenStatus", "open")).setup().get();
         assertEquals("open", activity.openStatus);
+        TestHost.assertShown(activity.findViewById(R.id.product_private));
+        TestHost.assertShown(activity.findViewById(R.id.private_success));
         TestHost.shot("privacy", activity.getWindow().getDecorView());
         activity.findViewById(R.id.product_private).performClick();
         activity.findViewById(R.id.private_success).performClick();
