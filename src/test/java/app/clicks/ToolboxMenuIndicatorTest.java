@@ -17,14 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
 // The toolbox tab's menu indicator (com.easy.core.recycle.indicator.HollowCircleIndicatorView):
 // the stand-in's four menu items make two pages, and scrolling the menu moves the indicator.
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolboxMenuIndicatorTest {
 
     @Before

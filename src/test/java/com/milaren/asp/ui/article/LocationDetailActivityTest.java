@@ -15,13 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowGeocoder;
 
 // A place opened with the extras LocationLauncher.start sends: its texts, the map centred on it
 // and the nearby search for the same point, on a device without a platform geocoder.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = TestHost.PHONE)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocationDetailActivityTest {
 
     @Before

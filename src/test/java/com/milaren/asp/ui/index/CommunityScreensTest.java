@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.clicks.TrendsFanFragment;
 import app.dialog.ShareDialog;
@@ -39,7 +40,7 @@ import prefs.PreferenceStore;
 // notices. Account 13800000001 follows 10002, likes p-2 and has two notices in the seed.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = TestHost.PHONE)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityScreensTest {
 
     @Before

@@ -22,12 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // The exhibition screens: a user's hall of products, its compilations and a product's privacy,
 // against the backend stand-in's products.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = TestHost.PHONE)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExhibitionScreensTest {
 
     @Before

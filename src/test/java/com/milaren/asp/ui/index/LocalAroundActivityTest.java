@@ -24,13 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // "Where am I": a fix fed to the LocationManager reaches the screen through the location client and
 // its listener; the places around it (the seeded places within 1 km) are listed, and the one tapped
 // goes back to the caller.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = TestHost.PHONE)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocalAroundActivityTest {
 
     private LocationManager manager;

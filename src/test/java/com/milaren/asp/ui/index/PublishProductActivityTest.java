@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,7 +27,7 @@ import java.io.FileOutputStream;
 // Publishing a product: the picked picture is uploaded to the stand-in's cloud store, the product
 // is published and the user's hall lists it.
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
+@Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishProductActivityTest {
 

@@ -27,12 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // The template and scene screens the design studio and the toolbox open, with their lists from the
 // backend stand-in's resources.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = TestHost.PHONE)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateScreensTest {
 
     @Before
@@ -121,6 +122,7 @@ public class TemplateScreensTest {
         assertEquals("https://poster.example/index.html#/",
                 activity.webFragment.getArguments().getString(activity.getString(R.string.bundle_key_web_url)));
 
+        TestHost.assertShown(activity.findViewById(R.id.fl_layout));
         TestHost.shot("template-index", activity.getWindow().getDecorView());
         activity.webBridge.open("{\"page\":\"h5_page\",\"navTitle\":\"海报\",\"pageUrl\":\"https://poster.example/t/1\",\"showNav\":false}");
         Intent next = shadowOf(activity).getNextStartedActivity();
