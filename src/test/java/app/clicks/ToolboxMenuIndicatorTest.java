@@ -17,12 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
 // The toolbox tab's menu indicator (com.easy.core.recycle.indicator.HollowCircleIndicatorView):
 // the stand-in's four menu items make two pages, and scrolling the menu moves the indicator.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolboxMenuIndicatorTest {
 
     @Before
@@ -40,6 +44,11 @@ public class ToolboxMenuIndicatorTest {
         FragmentToolboxBinding binding = (FragmentToolboxBinding) toolbox.getBinding();
         assertTrue(TestHost.waitFor(() -> binding.llMenu.getChildCount() == 4
                 && binding.llMenu.getWidth() > binding.hsvMenu.getWidth()));
+        for (View view : new View[]{binding.llMenu.getChildAt(0), binding.ivMore, binding.viewMenuHci, binding.rcGrid.getChildAt(0),
+                binding.layoutTab}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("toolbox", activity.getWindow().getDecorView());
         assertEquals(2, toolbox.getMenuPageCount());
         assertEquals(View.VISIBLE, binding.viewMenuHci.getVisibility());
 

@@ -19,12 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
 // The toolbox tab's pull-to-refresh (com.easy.core.widget.CusPtrClassicFrameLayout): a pull down
 // reloads the toolkit's menu and tool grid from the stand-in.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolboxPullRefreshTest {
 
     private static final String TOOLKIT = "/photo/basic/page/toolkit/v8.htm";
@@ -61,6 +65,9 @@ public class ToolboxPullRefreshTest {
         assertTrue(ptr.isRefreshing());
 
         assertTrue(TestHost.waitFor(() -> binding.llMenu.getChildCount() == 4 && !ptr.isRefreshing()));
+        TestHost.assertShown(binding.llMenu.getChildAt(0));
+        TestHost.assertShown(binding.rcGrid.getChildAt(0));
+        TestHost.shot("toolbox-refreshed", activity.getWindow().getDecorView());
         assertEquals(2, binding.rcGrid.getAdapter().getItemCount());
     }
 }

@@ -15,12 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowGeocoder;
 
 // A place opened with the extras LocationLauncher.start sends: its texts, the map centred on it
 // and the nearby search for the same point, on a device without a platform geocoder.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocationDetailActivityTest {
 
     @Before
@@ -47,5 +49,10 @@ public class LocationDetailActivityTest {
         }
         assertEquals(31.2304, activity.lastLatitude, 1e-9);
         assertEquals(5, activity.adapter.getData().size());
+        for (android.view.View view : new android.view.View[]{activity.getBinding().tvName, activity.getBinding().llGuide,
+                activity.getBinding().llReturn, activity.getBinding().mvMap, activity.getBinding().rcList.getChildAt(0)}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("location-detail", activity.getWindow().getDecorView());
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.clicks.TrendsFanFragment;
 import app.dialog.ShareDialog;
@@ -38,7 +39,8 @@ import prefs.PreferenceStore;
 // The community and trend screens, against the backend stand-in's articles, products, follows and
 // notices. Account 13800000001 follows 10002, likes p-2 and has two notices in the seed.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityScreensTest {
 
     @Before
@@ -67,6 +69,11 @@ public class CommunityScreensTest {
             return list != null && list.adapter.getData().size() == 4;
         }));
 
+        FragmentCommunityBinding community = (FragmentCommunityBinding) activity.getBinding();
+        for (View view : new View[]{community.find, community.llTutorialSelected, community.llTutorialCollection, community.tutorialInfo}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("community", activity.getWindow().getDecorView());
         ((FragmentCommunityBinding) activity.getBinding()).find.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrendsSearchActivity.class.getName(), next.getComponent().getClassName());
@@ -79,8 +86,11 @@ public class CommunityScreensTest {
                 intent(TrendsSearchActivity.class).putExtra("communityTag", true)).setup().get();
         ActivityTrendsSearchBinding binding = (ActivityTrendsSearchBinding) activity.getBinding();
         binding.searchInfo.setText("陶艺");
+        TestHost.assertShown(binding.searchButton);
         binding.searchButton.performClick();
         assertTrue(TestHost.waitFor(() -> activity.getCommunityAdapter().getData().size() == 2));
+        TestHost.assertShown(binding.searchTrends.getChildAt(0));
+        TestHost.shot("community-search", activity.getWindow().getDecorView());
         assertEquals(View.VISIBLE, binding.searchTrends.getVisibility());
         assertEquals("[\"陶艺\"]", PreferenceStore.get(activity, "communityHistory", ""));
     }
@@ -93,6 +103,7 @@ public class CommunityScreensTest {
         int likes = cup.getLikeNum();
         RecyclerView list = ((ActivityTrendsSearchBinding) activity.getBinding()).searchTrends;
 
+        TestHost.shot("trends-search", activity.getWindow().getDecorView());
         TestHost.clickItem(list, 0, R.id.dianzan);
         assertTrue(TestHost.waitFor(cup::isFavorite));
         assertEquals(likes + 1, cup.getLikeNum());
@@ -147,6 +158,7 @@ public class CommunityScreensTest {
                 intent(TrendsSearchActivity.class)).setup().get();
         ActivityTrendsSearchBinding binding = (ActivityTrendsSearchBinding) activity.getBinding();
         binding.searchInfo.setText(keyword);
+        TestHost.assertShown(binding.searchButton);
         binding.searchButton.performClick();
         assertTrue(TestHost.waitFor(() -> activity.trendsAdapter.getData().size() == 1));
         return activity;
@@ -171,6 +183,10 @@ public class CommunityScreensTest {
         assertEquals("测试用户一", binding.userName.getText().toString());
         assertEquals("价格：￥88.00", binding.productPrice.getText().toString());
 
+        for (View view : new View[]{binding.userName, binding.productPrice, binding.tvUpdate}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("trend-detail", activity.getWindow().getDecorView());
         binding.tvUpdate.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PublishProductActivity.class.getName(), next.getComponent().getClassName());
@@ -193,6 +209,9 @@ public class CommunityScreensTest {
             }
             return fans[0] != null && fans[0].getAdapter().getData().size() == 1;
         }));
+        TestHost.assertShown(activity.findViewById(R.id.follow_num_1));
+        TestHost.assertShown(((RecyclerView) fans[0].requireView().findViewById(R.id.rc_list)).getChildAt(0));
+        TestHost.shot("fans", activity.getWindow().getDecorView());
         androidx.recyclerview.widget.RecyclerView list = fans[0].requireView().findViewById(R.id.rc_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -229,6 +248,8 @@ public class CommunityScreensTest {
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() > 0));
         int liked = activity.adapter.getData().size();
 
+        TestHost.assertShown(activity.getRecyclerView().getChildAt(0).findViewById(R.id.ll_like));
+        TestHost.shot("my-likes", activity.getWindow().getDecorView());
         TestHost.clickItem(activity.getRecyclerView(), 0, R.id.ll_like);
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() == liked - 1));
     }
@@ -237,6 +258,8 @@ public class CommunityScreensTest {
     public void noticesOpenTheirTrendAndClearingEmptiesThem() throws Exception {
         TrendNoticeActivity activity = Robolectric.buildActivity(TrendNoticeActivity.class, intent(TrendNoticeActivity.class)).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.adapter.getData().size() == 2));
+        TestHost.assertShown(((RecyclerView) activity.findViewById(R.id.rc_list)).getChildAt(0));
+        TestHost.shot("notices", activity.getWindow().getDecorView());
         // a notice opens the trend it tells of
         TestHost.clickItem((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rc_list), 0, 0);
         Intent detail = shadowOf(activity).getNextStartedActivity();

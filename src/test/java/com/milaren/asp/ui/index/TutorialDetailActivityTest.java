@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // A tutorial opened by its id, and the favourite toggle stored for the signed-in user.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TutorialDetailActivityTest {
 
     @Before
@@ -76,6 +78,11 @@ public class TutorialDetailActivityTest {
         TutorialDetailActivity activity = Robolectric.buildActivity(TutorialDetailActivity.class, intent).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.getTutorial() != null));
 
+        for (android.view.View view : new android.view.View[]{activity.getBinding().back, activity.getBinding().cvCollect,
+                activity.getBinding().tvGoPhotograph, activity.getBinding().vvVideo}) {
+            TestHost.assertShown(view);
+        }
+        TestHost.shot("tutorial", activity.getWindow().getDecorView());
         activity.getBinding().tvGoPhotograph.performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.milaren.asp.ui.pat.TakeSamePhotoActivity.class.getName(), camera.getComponent().getClassName());

@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // The web page screen, opened as Launcher.start opens it.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebActivityTest {
 
     @Before
@@ -41,14 +43,16 @@ public class WebActivityTest {
     }
 
     @Test
-    public void loadsThePassedAddress() {
+    public void loadsThePassedAddress() throws Exception {
         WebActivity activity = open("https://example.com/help.html");
         assertEquals("https://example.com/help.html", shadowOf(activity.webFragment.webView).getLastLoadedUrl());
         assertEquals(View.GONE, activity.getBinding().llError.getVisibility());
+        TestHost.assertShown(activity.getBinding().flLayout);
+        TestHost.shot("web", activity.getWindow().getDecorView());
     }
 
     @Test
-    public void aFailedPageShowsTheErrorLayoutAndBackLeaves() {
+    public void aFailedPageShowsTheErrorLayoutAndBackLeaves() throws Exception {
         WebActivity activity = open("https://example.com/missing.html");
         WebResourceRequest page = new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse("https://example.com/missing.html"); }
@@ -66,6 +70,9 @@ public class WebActivityTest {
 
         assertEquals(View.VISIBLE, activity.getBinding().llError.getVisibility());
         assertEquals(View.GONE, activity.getBinding().flLayout.getVisibility());
+        TestHost.assertShown(activity.getBinding().tvEmptyMessage);
+        TestHost.assertShown(activity.getBinding().tvRefresh);
+        TestHost.shot("web-error", activity.getWindow().getDecorView());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
