@@ -32,6 +32,7 @@ import java.io.InputStream;
 // ID photos: a portrait on a wall, cut out by the stand-in's portrait task as the handling screen
 // submits it, placed on the background colour chosen, at the size chosen, and saved to the album.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CredentialMakingActivityTest {
 
@@ -49,6 +50,7 @@ public class CredentialMakingActivityTest {
     @Test
     public void unpaidSaveOffersMembershipAndSavesNothing() throws Exception {
         CredentialMakingActivity activity = Robolectric.buildActivity(CredentialMakingActivity.class).setup().get();
+        TestHost.assertShown(((app.toolbar.DefaultToolbar) activity.getOverlay()).getRightContainer().getChildAt(0));
         ((app.toolbar.DefaultToolbar) activity.getOverlay()).getRightContainer().getChildAt(0).performClick();
 
         dialog.MessageDialog<?> offer = TestHost.shownFragment(activity, dialog.MessageDialog.class);
@@ -79,7 +81,10 @@ public class CredentialMakingActivityTest {
         CredentialMakingActivity activity = Robolectric.buildActivity(CredentialMakingActivity.class,
                 shadowOf(handling).getNextStartedActivity()).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.getProcessedMat() != null && activity.getBinding().ivCredential.getWidth() > 0));
+        TestHost.shot("credential_making", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().ivCredential);
         activity.getBinding().rcList.scrollToPosition(4);
+        TestHost.assertShown(activity.getBinding().rcList.findViewHolderForAdapterPosition(4).itemView);
         TestHost.clickItem(activity.getBinding().rcList, 4, 0);
 
         CredentialMakingActivity.Companion.saveIdPhoto(activity);

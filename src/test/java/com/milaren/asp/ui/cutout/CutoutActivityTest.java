@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 // The cut-out editor as BatchCutoutActivity's edit button opens it ("key": the cut-out picture):
 // the edge slider takes the white fringe off the subject, and saving hands the picture back.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CutoutActivityTest {
 
@@ -57,7 +57,11 @@ public class CutoutActivityTest {
         CutoutActivity activity = Robolectric.buildActivity(CutoutActivity.class, intent).setup().get();
         ActivityCutoutBinding binding = (ActivityCutoutBinding) activity.getBinding();
 
+        TestHost.shot("cutout", activity.getWindow().getDecorView());
+        TestHost.assertShown(binding.zivIv);
+        TestHost.assertShown(binding.sbvEdgeSize);
         binding.sbvEdgeSize.setCurrentValue(3);
+        TestHost.assertShown(binding.ivSave);
         binding.ivSave.performClick();
         TestHost.waitFor(activity::isFinishing);
 

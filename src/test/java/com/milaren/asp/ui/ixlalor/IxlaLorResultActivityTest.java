@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,7 @@ import java.io.FileOutputStream;
 // The try-on's result screen on the backend stand-in: the product photo uploaded, the wear task
 // submitted, polled and its result shown.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IxlaLorResultActivityTest {
 
@@ -73,6 +75,9 @@ public class IxlaLorResultActivityTest {
         assertFalse(activity.isFinishing());
         assertTrue(activity.getCurrentUrl().startsWith(TestHost.backend().getBaseUrl()));
         TestHost.waitFor(() -> activity.getBinding().ivResult.hasImage());
+        TestHost.shot("ai_wear_result", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().ivResult);
+        TestHost.assertShown(activity.getBinding().llSave);
         // The result is kept for the screens after this one.
         assertEquals(40, App.cacheBitmap.getWidth());
     }
@@ -113,6 +118,7 @@ public class IxlaLorResultActivityTest {
         IxlaLorResultActivity activity = Robolectric.buildActivity(IxlaLorResultActivity.class, intent(shown)).setup().get();
         assertFalse(activity.isGenerating);
 
+        TestHost.assertShown(activity.getBinding().tvRegenerate);
         activity.getBinding().tvRegenerate.performClick();
         UseHintDialog hint = TestHost.shownFragment(activity, UseHintDialog.class);
         assertEquals(20, hint.price);

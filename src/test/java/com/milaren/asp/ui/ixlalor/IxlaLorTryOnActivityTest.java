@@ -38,7 +38,7 @@ import app.dialog.UseHintDialog;
 import app.featureusage.DebouncedClickListener;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IxlaLorTryOnActivityTest {
 
@@ -75,6 +75,7 @@ public class IxlaLorTryOnActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        TestHost.assertShown(activity.getBinding().flUpload);
         activity.getBinding().flUpload.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SelectPhotoNewActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -83,7 +84,11 @@ public class IxlaLorTryOnActivityTest {
         assertEquals(file.getPath(), activity.getUploadedImagePath());
         assertEquals(View.VISIBLE, activity.getBinding().tvDelete.getVisibility());
         shadowOf(activity).clearNextStartedActivities();
+        TestHost.shot("ai_wear_try_on", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().ivProduct);
+        TestHost.assertShown(activity.getBinding().tvDelete);
 
+        TestHost.assertShown(activity.getBinding().tvOk);
         activity.getBinding().tvOk.performClick();
         TestHost.waitFor(() -> hint(activity) != null);
         assertEquals(20, hint(activity).price);

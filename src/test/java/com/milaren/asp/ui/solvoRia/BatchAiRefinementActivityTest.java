@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.dialog.UseHintDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class BatchAiRefinementActivityTest {
 
     @Before
@@ -59,6 +59,8 @@ public class BatchAiRefinementActivityTest {
         assertEquals("开始精修(2张)", activity.getBinding().tvStartRefinement.getText().toString());
         assertEquals("40", activity.getBinding().tvStartPrice.getText().toString());
 
+        TestHost.assertShown(activity.getBinding().rvThumbs.findViewHolderForAdapterPosition(1).itemView);
+        TestHost.assertShown(activity.getBinding().llStartRefinement);
         activity.getBinding().llStartRefinement.performClick();
         TestHost.waitFor(() -> hint(activity) != null);
         assertEquals(40, hint(activity).price);
@@ -81,6 +83,7 @@ public class BatchAiRefinementActivityTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, activity.getBinding().tvDelete.getVisibility());
 
+        TestHost.assertShown(activity.getBinding().tvDelete);
         activity.getBinding().tvDelete.performClick();
         TestHost.confirmDialog(activity);
         TestHost.waitFor(() -> activity.getBinding().tvDelete.getVisibility() == android.view.View.GONE);
@@ -105,6 +108,7 @@ public class BatchAiRefinementActivityTest {
         BatchAiRefinementActivity activity = Robolectric.buildActivity(BatchAiRefinementActivity.class, intent).setup().get();
         TestHost.waitFor(() -> !activity.batchItems.isEmpty());
         com.milaren.asp.bean.PlanCache plan = activity.getPlan();
+        TestHost.assertShown(activity.getBinding().panelRefinement.tvModelName);
         app.authority.PlanCache.savePlan(saved);
 
         assertEquals(2, activity.batchItems.size());
@@ -118,6 +122,8 @@ public class BatchAiRefinementActivityTest {
     public void planScreensHighLevelIsTheBatchsHigh() throws Exception {
         com.milaren.asp.bean.PlanCache saved = app.authority.PlanCache.cachedPlan;
         PlanActivity plan = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        plan.getBinding().layoutRefinementContent.performClick();
+        TestHost.assertShown(plan.getBinding().inPanelRefinement.viewHigh);
         plan.getBinding().inPanelRefinement.viewHigh.performClick();
         PlanActivity.onExitConfirmed(plan, null);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "level.png");

@@ -14,9 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class PlanActivityTest {
 
     @Before
@@ -28,9 +29,15 @@ public class PlanActivityTest {
     // The scene panel lists the stand-in's scene subjects (with the own-picture tab put in at 1);
     // the first subject has templates, so it is selected and its templates are listed.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sceneSubjectsComeFromTheBackend() throws Exception {
         PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
         TestHost.waitFor(() -> !activity.subjects.isEmpty());
+        TestHost.shot("plan", activity.getWindow().getDecorView());
+        activity.getBinding().layoutSceneContent.performClick();
+        TestHost.assertShown(activity.getBinding().inPanelScene.rcList);
+        TestHost.shot("plan_scene", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().inPanelScene.rcList.getChildAt(0));
         assertEquals(5, activity.subjects.size());
         assertEquals(5, activity.tabAdapter.getItemCount());
         assertEquals("收藏", activity.subjects.get(activity.tabAdapter.selectedPos).getName());
@@ -59,7 +66,10 @@ public class PlanActivityTest {
     public void tappedColourIsThePlansBackground() throws Exception {
         PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
         TestHost.waitFor(() -> activity.colorAdapter.getItemCount() > 0);
+        activity.getBinding().layoutWhiteBgContent.performClick();
         activity.getBinding().inPanelWhiteBg.rcList.scrollToPosition(2);
+        TestHost.assertShown(activity.getBinding().inPanelWhiteBg.rcList);
+        TestHost.assertShown(activity.getBinding().inPanelWhiteBg.rcList.findViewHolderForAdapterPosition(2).itemView);
         TestHost.clickItem(activity.getBinding().inPanelWhiteBg.rcList, 2, 0);
 
         assertEquals("红色", activity.planCache.getWhiteBgPresetColorName());
@@ -73,6 +83,9 @@ public class PlanActivityTest {
     public void tappedTemplateIsThePlansSceneAndTheOwnPictureTabOpensThePicker() throws Exception {
         PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
         TestHost.waitFor(() -> !activity.subjects.isEmpty());
+        activity.getBinding().layoutSceneContent.performClick();
+        TestHost.assertShown(activity.getBinding().inPanelScene.rcTab);
+        TestHost.assertShown(activity.getBinding().inPanelScene.rcTab.findViewHolderForAdapterPosition(2).itemView);
         TestHost.clickItem(activity.getBinding().inPanelScene.rcTab, 2, 0);
         assertEquals(2, activity.itemAdapter.getItemCount());
         TestHost.clickItem(activity.getBinding().inPanelScene.rcList, 1, 0);
@@ -83,6 +96,7 @@ public class PlanActivityTest {
         TestHost.clickItem(activity.getBinding().inPanelScene.rcTab, 1, 0);
         assertEquals("custom", activity.planCache.getSceneMode());
         assertEquals(android.view.View.VISIBLE, activity.getBinding().inPanelScene.llCustom.getVisibility());
+        TestHost.assertShown(activity.getBinding().inPanelScene.llUpdate);
         activity.getBinding().inPanelScene.llUpdate.performClick();
         assertEquals(com.milaren.asp.ui.album.SelectPhotoNewActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -93,6 +107,7 @@ public class PlanActivityTest {
     @Test
     public void planIsKeptAfterBackAndConfirm() throws Exception {
         PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        TestHost.assertShown(activity.getBinding().cbScene);
         activity.getBinding().cbScene.setChecked(true);
         activity.getBinding().inPanelScene.edtRefPrompt.setText("海边日落");
 

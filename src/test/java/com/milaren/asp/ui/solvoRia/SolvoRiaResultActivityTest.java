@@ -23,7 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SolvoRiaResultActivityTest {
 
@@ -70,6 +70,7 @@ public class SolvoRiaResultActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolvoRiaResultActivity.class)
                 .putExtra("data", "[{\"title\":\"精修\",\"url\":\"" + file.getPath() + "\"},{\"title\":\"场景\",\"url\":\"\"}]");
         SolvoRiaResultActivity activity = Robolectric.buildActivity(SolvoRiaResultActivity.class, intent).setup().get();
+        TestHost.assertShown(activity.getBinding().tvRegenerate);
         activity.getBinding().tvRegenerate.performClick();
         assertTrue(TestHost.waitFor(activity::isFinishing));
 
@@ -96,6 +97,11 @@ public class SolvoRiaResultActivityTest {
                 .putExtra("data", data.append("]").toString());
         SolvoRiaResultActivity activity = Robolectric.buildActivity(SolvoRiaResultActivity.class, intent).setup().get();
         android.view.ViewGroup row = (android.view.ViewGroup) activity.getBinding().llCardsContainer.getChildAt(2);
+        TestHost.waitFor(() -> row.getChildAt(1).getHeight() > 0);
+        TestHost.shot("fine_shooting_result", activity.getWindow().getDecorView());
+        // The cards scroll: the user scrolls to the card's row.
+        ((android.view.View) activity.getBinding().llCardsContainer.getParent()).scrollTo(0, row.getTop());
+        TestHost.assertShown(row.getChildAt(1));
         row.getChildAt(1).performClick();
         TestHost.waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.authority.FindAuthorityRepository;
@@ -36,6 +37,7 @@ import scenegraph.BackgroundTaskDialog;
 // The scene fusion's result screen as the scene screen opens it (the picture in
 // App.cacheSceneBitmap, the template's code): uploaded, submitted and followed on the stand-in.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SceneFusionResultActivityTest {
 
@@ -72,6 +74,8 @@ public class SceneFusionResultActivityTest {
     public void fusionIsSubmittedFollowedAndShown() throws Exception {
         SceneFusionResultActivity activity = open();
         assertTrue(TestHost.waitFor(() -> shown(activity)));
+        TestHost.shot("scene_fusion_result", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().imageItem);
 
         assertTrue(activity.resultPath.startsWith(TestHost.backend().getBaseUrl() + "files/tasks/"));
         assertEquals(40, activity.getBinding().imageItem.getSWidth());
@@ -85,6 +89,7 @@ public class SceneFusionResultActivityTest {
         TestHost.waitFor(() -> shown(activity));
         String first = activity.resultPath;
 
+        TestHost.assertShown(activity.getBinding().tvSave);
         activity.getBinding().tvSave.performClick();
         UseHintDialog hint = TestHost.shownFragment(activity, UseHintDialog.class);
         assertEquals(20, hint.price);
@@ -158,6 +163,7 @@ public class SceneFusionResultActivityTest {
         ((DefaultToolbar) activity.getOverlay()).getRightContainer().getChildAt(0).performClick();
         assertEquals(GenerateHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        TestHost.assertShown(activity.getBinding().tvCancel);
         activity.getBinding().tvCancel.performClick();
         assertFalse(activity.isFinishing());
         TestHost.confirmDialog(activity);
