@@ -29,6 +29,7 @@ import java.util.ArrayList;
 // Batch cutout as the album's "targetActivity 2" opens it ("list": the picked pictures): each
 // picture's background is removed on the stand-in and its row shows the cut-out file.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BatchCutoutActivityTest {
 
@@ -59,6 +60,11 @@ public class BatchCutoutActivityTest {
         Intent intent = new Intent(app, BatchCutoutActivity.class).putStringArrayListExtra("list", list);
         BatchCutoutActivity activity = Robolectric.buildActivity(BatchCutoutActivity.class, intent).setup().get();
         TestHost.waitFor(() -> activity.adapter.getData().stream().allMatch(item -> item.getStatus() == 2));
+        TestHost.shot("batch_cutout", activity.getWindow().getDecorView());
+        // Each row shows its cut-out and its edit button.
+        android.view.View row = activity.getRecyclerView().findViewHolderForAdapterPosition(1).itemView;
+        TestHost.assertShown(row.findViewById(com.milaren.asp.R.id.ivImage));
+        TestHost.assertShown(row.findViewById(com.milaren.asp.R.id.clFinish));
 
         for (int i = 0; i < 2; i++) {
             BatchCutoutActivity.BatchItem item = activity.adapter.getItem(i);

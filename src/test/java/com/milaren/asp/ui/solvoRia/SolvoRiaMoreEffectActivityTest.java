@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SolvoRiaMoreEffectActivityTest {
 
@@ -51,6 +51,9 @@ public class SolvoRiaMoreEffectActivityTest {
 
         // The first template, after its group's header.
         activity.getBinding().rvEffect.scrollToPosition(1);
+        TestHost.assertShown(activity.getBinding().tabLayout);
+        TestHost.assertShown(activity.getBinding().rvEffect.findViewHolderForAdapterPosition(1).itemView);
+        TestHost.shot("fine_shooting_more_effect", activity.getWindow().getDecorView());
         TestHost.clickItem(activity.getBinding().rvEffect, 1, 0);
         TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult preview = shadowOf(activity).getNextStartedActivityForResult();

@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 // The scene fusion history as SceneGraphActivity's toolbar button opens it: the signed-in user's
 // generated resources from the stand-in fill the grid.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenerateHistoryActivityTest {
 
@@ -55,6 +56,8 @@ public class GenerateHistoryActivityTest {
         assertEquals(GenerateHistoryActivity.class.getName(), started.getComponent().getClassName());
         GenerateHistoryActivity history = Robolectric.buildActivity(GenerateHistoryActivity.class, started).setup().get();
         TestHost.waitFor(() -> history.getAdapter().getData().size() == 2);
+        TestHost.shot("generate_history", history.getWindow().getDecorView());
+        TestHost.assertShown(history.getBinding().rcList.findViewHolderForAdapterPosition(1).itemView.findViewById(com.milaren.asp.R.id.iv_image));
 
         assertEquals(2, history.getAdapter().getData().size());
     }

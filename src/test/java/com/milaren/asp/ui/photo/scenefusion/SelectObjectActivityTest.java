@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 // Choosing the object of a scene fusion: the screen shows the picture it is handed ("imageFile"),
 // and cancelling closes it with the screens above home.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectObjectActivityTest {
 
@@ -50,6 +50,9 @@ public class SelectObjectActivityTest {
         assertTrue(TestHost.waitFor(() -> image.getDrawable() != null));
         assertTrue(image.getDrawable().getIntrinsicWidth() > image.getDrawable().getIntrinsicHeight());
 
+        TestHost.shot("select_object", activity.getWindow().getDecorView());
+        TestHost.assertShown(image);
+        TestHost.assertShown(activity.findViewById(R.id.tv_cancel));
         activity.findViewById(R.id.tv_cancel).performClick();
         assertTrue(activity.isFinishing());
     }
