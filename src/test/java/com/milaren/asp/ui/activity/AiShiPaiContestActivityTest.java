@@ -22,6 +22,7 @@ import app.contest.ContestBridgeIntents;
 // The contest screen as the web page's bridge opens it: the app album's photos from the media store,
 // and the one-tap shoot entry started for the same request.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 public class AiShiPaiContestActivityTest {
 
     @Before
@@ -44,6 +45,8 @@ public class AiShiPaiContestActivityTest {
         AiShiPaiContestActivity activity = Robolectric.buildActivity(AiShiPaiContestActivity.class, intent).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.getPhotoAdapter().getItemCount() == 2));
 
+        TestHost.assertShown(activity.getBinding().rvPhoto.findViewHolderForAdapterPosition(1).itemView.findViewById(com.milaren.asp.R.id.iv_head));
+        TestHost.assertShown(activity.getBinding().llOneKeyPat);
         activity.getBinding().llOneKeyPat.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MultiplePatActivity.class.getName(), started.getComponent().getClassName());

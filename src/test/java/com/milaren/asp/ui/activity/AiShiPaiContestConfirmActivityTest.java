@@ -28,6 +28,7 @@ import java.util.ArrayList;
 // The contest entry: the chosen picture is uploaded to the backend stand-in's cloud store and its
 // address is handed back to the screen that asked.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiShiPaiContestConfirmActivityTest {
 
@@ -54,6 +55,9 @@ public class AiShiPaiContestConfirmActivityTest {
                 .putExtra("title", "街拍").putStringArrayListExtra("list", list);
         AiShiPaiContestConfirmActivity activity = Robolectric.buildActivity(AiShiPaiContestConfirmActivity.class, intent).setup().get();
 
+        TestHost.shot("contest_confirm", activity.getWindow().getDecorView());
+        TestHost.assertShown(((ActivityAiShiPaiContestConfirmBinding) activity.getBinding()).rvPhoto.getChildAt(0));
+        TestHost.assertShown(((ActivityAiShiPaiContestConfirmBinding) activity.getBinding()).tvConfirm);
         ((ActivityAiShiPaiContestConfirmBinding) activity.getBinding()).tvConfirm.performClick();
         TestHost.waitFor(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK);
 

@@ -37,7 +37,7 @@ import model.AdjustParams;
 // image under the beautify code, the editor's reselect answer opens the album, and the picked
 // image becomes the shown one.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureBeautificationActivityTest {
 
@@ -46,8 +46,14 @@ public class PictureBeautificationActivityTest {
         TestHost.attachCoreProvider();
     }
 
+    // Taps the clickable node showing the text, once it is checked to lie inside the window.
     private static void click(Activity activity, String text) {
-        TestHost.clickableNode(activity.getWindow().getDecorView(), text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        android.view.View window = activity.getWindow().getDecorView();
+        androidx.compose.ui.semantics.SemanticsNode node = TestHost.clickableNode(window, text);
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        org.junit.Assert.assertTrue(text + " at " + bounds, bounds.getWidth() > 0 && bounds.getHeight() > 0 && bounds.getLeft() >= 0
+                && bounds.getTop() >= 0 && bounds.getRight() <= window.getWidth() && bounds.getBottom() <= window.getHeight());
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     @Test
@@ -62,6 +68,7 @@ public class PictureBeautificationActivityTest {
         PictureBeautificationActivity activity = Robolectric.buildActivity(PictureBeautificationActivity.class,
                 new Intent(app, PictureBeautificationActivity.class).putExtra("path", file.getPath())).setup().get();
         ShadowActivity shadow = shadowOf(activity);
+        TestHost.shot("picture_beautification", activity.getWindow().getDecorView());
 
         click(activity, "调整");
         Intent editor = shadow.getNextStartedActivity();

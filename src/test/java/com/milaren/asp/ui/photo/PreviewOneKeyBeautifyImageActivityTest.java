@@ -35,6 +35,7 @@ import java.util.ArrayList;
 // shows the picture at the position, holding the switch shows the original (the list's last
 // picture) in its place, and save hands the shown position back.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviewOneKeyBeautifyImageActivityTest {
 
@@ -64,6 +65,11 @@ public class PreviewOneKeyBeautifyImageActivityTest {
         assertTrue(TestHost.waitFor(() -> list.getChildCount() > 0
                 && ((SubsamplingScaleImageView) list.getChildAt(0).findViewById(R.id.ivBg)).getSHeight() == 12));
         assertEquals("1/2", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
+        TestHost.shot("preview_one_key_beautify", activity.getWindow().getDecorView());
+        TestHost.assertShown(list.getChildAt(0).findViewById(R.id.ivBg));
+        TestHost.assertShown(activity.findViewById(R.id.tv_num));
+        TestHost.assertShown(activity.findViewById(R.id.iv_preview_result_switch));
+        TestHost.assertShown(activity.findViewById(R.id.tv_preview_save));
 
         long now = SystemClock.uptimeMillis();
         activity.findViewById(R.id.iv_preview_result_switch).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));

@@ -32,6 +32,7 @@ import app.beautify2.OneKeyBeautifyFilterManager;
 // screen: it shows each result's picture from the tapped one on, holding the switch marks the shown
 // one for the original, and save hands the shown position back.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviewOneKeyBeautifyImageV2ActivityTest {
 
@@ -62,6 +63,11 @@ public class PreviewOneKeyBeautifyImageV2ActivityTest {
         assertEquals("2/2", ((TextView) preview.findViewById(R.id.tv_num)).getText().toString());
         SubsamplingScaleImageView shown = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.ivPreview);
         assertEquals(31, shown.getSHeight());
+        TestHost.shot("preview_one_key_beautify_v2", preview.getWindow().getDecorView());
+        TestHost.assertShown(shown);
+        TestHost.assertShown(preview.findViewById(R.id.iv_preview_result_switch));
+        TestHost.assertShown(preview.findViewById(R.id.tv_preview_save));
+        TestHost.assertShown(preview.findViewById(R.id.tv_more));
 
         long now = SystemClock.uptimeMillis();
         preview.findViewById(R.id.iv_preview_result_switch).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
