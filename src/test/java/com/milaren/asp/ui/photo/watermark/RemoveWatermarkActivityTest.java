@@ -41,7 +41,7 @@ import app.toolbar.DefaultToolbar;
 // The watermark remover on a signed-in session, opened with the picked image's path under "path":
 // the image is shown as the first step and saving writes the current step into the album.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemoveWatermarkActivityTest {
 
@@ -74,12 +74,18 @@ public class RemoveWatermarkActivityTest {
         }
         assertEquals(picked.getAbsolutePath(), activity.getStepPaths().get(0));
         assertEquals(30, activity.mCacheBitmap.getWidth());
+        TestHost.shot("remove_watermark", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().zivIv);
+        TestHost.assertShown(activity.getBinding().viewBrush);
+        TestHost.assertShown(activity.getBinding().tvBrush);
+        TestHost.assertShown(activity.getBinding().ivStepBack);
         activity.getBinding().ivStepBack.performClick();
         assertEquals(0, activity.getStepIndex());
 
         ViewGroup right = ((DefaultToolbar) activity.getOverlay()).getRightContainer();
         View save = right.getChildAt(right.getChildCount() - 1);
         assertEquals("保存", ((TextView) save).getText().toString());
+        TestHost.assertShown(save);
         FindAuthorityRepository.defaultRetryCount = 1;
         save.performClick();
         assertEquals(Integer.valueOf(1), AppPrefsKt.getSurplusCount("EditPic"));
@@ -110,11 +116,14 @@ public class RemoveWatermarkActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        // The picture fitted to the view, then zoomed twice as far.
+        activity.getBinding().zivIv.layoutRationZoomViews(1f);
+        float fitted = activity.getBinding().zivIv.getCurrentScale();
         activity.getBinding().zivIv.layoutRationZoomViews(2f);
 
         BrushView brush = activity.getBinding().viewBrush;
-        assertEquals(2f, brush.scale, 0.001f);
-        assertEquals(2f, activity.getBinding().zivIv.getCurrentScale(), 0.001f);
+        assertEquals(2 * fitted, activity.getBinding().zivIv.getCurrentScale(), 0.001f);
+        assertEquals(2 * fitted, brush.scale, 0.001f);
         assertEquals(30, brush.imageWidth);
     }
 }
