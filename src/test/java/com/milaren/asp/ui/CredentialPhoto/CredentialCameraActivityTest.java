@@ -22,6 +22,7 @@ import java.io.File;
 // ID photos: a shot taken on the credential camera is stored and handed, with the chosen size, to
 // the handling screen.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CredentialCameraActivityTest {
 
@@ -41,6 +42,9 @@ public class CredentialCameraActivityTest {
         CredentialCameraActivity activity = Robolectric.buildActivity(CredentialCameraActivity.class, intent).setup().get();
         TestHost.waitFor(() -> activity.imageCapture != null);
 
+        TestHost.shot("credential_camera", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().pvOpenCamera);
+        TestHost.assertShown(activity.getBinding().ivTakePhoto);
         activity.getBinding().ivTakePhoto.performClick();
         TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 

@@ -22,6 +22,7 @@ import json.JsonUtil;
 // ID photos on the backend stand-in: the first type's sizes listed, and the size tapped handed on
 // to the notice screen, which shows it.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 public class SelectCredentialActivityTest {
 
     @Before
@@ -38,6 +39,8 @@ public class SelectCredentialActivityTest {
         assertNotNull(fragment);
         assertTrue(TestHost.waitFor(() -> fragment.adapter.getItemCount() == 2));
 
+        TestHost.assertShown(activity.getBinding().rcList);
+        TestHost.assertShown(fragment.getBinding().rcList.getChildAt(0));
         TestHost.clickItem(fragment.getBinding().rcList, 0, 0);
 
         Intent notice = shadowOf(activity).getNextStartedActivity();

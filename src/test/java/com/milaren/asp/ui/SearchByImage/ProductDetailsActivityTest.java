@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 // A found product's details: its address opens the product's place.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class ProductDetailsActivityTest {
 
     @Before
@@ -34,6 +34,8 @@ public class ProductDetailsActivityTest {
         ProductDetailsActivity activity = Robolectric.buildActivity(ProductDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("item", item)).setup().get();
 
+        TestHost.assertShown(activity.getBinding().tvProductName);
+        TestHost.assertShown(activity.getBinding().llAddress);
         activity.getBinding().llAddress.performClick();
         Intent place = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocationDetailActivity.class.getName(), place.getComponent().getClassName());

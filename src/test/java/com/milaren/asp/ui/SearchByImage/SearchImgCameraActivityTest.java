@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
 // subject, uploaded and searched; the results list the stand-in's open products, and one opens
 // its details.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchImgCameraActivityTest {
 
@@ -60,6 +61,9 @@ public class SearchImgCameraActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         SearchImgCameraActivity camera = Robolectric.buildActivity(SearchImgCameraActivity.class).setup().get();
+        TestHost.shot("search_img_camera", camera.getWindow().getDecorView());
+        TestHost.assertShown(((ActivitySearchImgCameraBinding) camera.getBinding()).ibTakePhoto);
+        TestHost.assertShown(((ActivitySearchImgCameraBinding) camera.getBinding()).ivOpenAlbum);
         ((ActivitySearchImgCameraBinding) camera.getBinding()).ivOpenAlbum.performClick();
         TestHost.waitFor(() -> shadowOf(camera).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
@@ -80,6 +84,7 @@ public class SearchImgCameraActivityTest {
         Intent details = shadowOf(results).getNextStartedActivity();
         ProductDetailsActivity detail = Robolectric.buildActivity(ProductDetailsActivity.class, details).setup().get();
         assertEquals("手工陶杯", detail.getBinding().tvProductName.getText().toString());
+        TestHost.shot("product_details", detail.getWindow().getDecorView());
         assertEquals("产品来源于 测试用户二", detail.getBinding().tvProductFrom.getText().toString());
     }
 }

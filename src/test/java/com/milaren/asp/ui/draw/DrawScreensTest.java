@@ -26,6 +26,7 @@ import model.AIDrawImage;
 // AI drawing: the prompt screen's points check, and a drawing task submitted to the backend
 // stand-in, polled until it finishes and shown as its images.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 public class DrawScreensTest {
 
     @Before
@@ -48,6 +49,9 @@ public class DrawScreensTest {
             assertTrue(image.getUrl(), image.getUrl().startsWith(TestHost.backend().getBaseUrl() + "static/draw-"));
         }
         assertTrue(activity.getItems().get(0).isChecked());
+        TestHost.assertShown(activity.getBinding().ivDrawImageShow);
+        TestHost.assertShown(activity.getBinding().rcDrawImageList.getChildAt(3));
+        TestHost.assertShown(activity.getBinding().llDrawSave);
     }
 
     @Test
@@ -55,6 +59,8 @@ public class DrawScreensTest {
         DrawPromptActivity activity = Robolectric.buildActivity(DrawPromptActivity.class).setup().get();
         ActivityDrawPromptBinding binding = (ActivityDrawPromptBinding) activity.getBinding();
         binding.edtDrawPrompt.setText("a red kite over the sea");
+        TestHost.assertShown(binding.edtDrawPrompt);
+        TestHost.assertShown(binding.tvDrawConfirm);
         binding.tvDrawConfirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
