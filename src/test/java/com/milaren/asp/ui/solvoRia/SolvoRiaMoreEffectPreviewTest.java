@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 // out by a server task that is polled, and every template cell of the background tab (the first
 // template of the first group left out) gets its preview rendered on that cut-out.
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SolvoRiaMoreEffectPreviewTest {
 
@@ -69,6 +70,7 @@ public class SolvoRiaMoreEffectPreviewTest {
         com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmaps(new java.util.ArrayList<>(java.util.Collections.singletonList(second)));
         com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity preview = Robolectric.buildActivity(com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity.class,
                 new android.content.Intent().putExtra("extra_fine_shooting_more_effect", true)).setup().get();
+        TestHost.assertShown(preview.findViewById(com.milaren.asp.R.id.tv_more));
         preview.findViewById(com.milaren.asp.R.id.tv_more).performClick();
         TestHost.waitFor(() -> org.robolectric.Shadows.shadowOf(preview).peekNextStartedActivity() != null);
         SolvoRiaMoreEffectActivity activity = Robolectric.buildActivity(SolvoRiaMoreEffectActivity.class,
