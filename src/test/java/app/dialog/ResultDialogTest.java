@@ -27,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // The ID photo save dialog's reward: the chosen reward is ordered and paid through WeChat (installed
 // on the phone with WeChat's signature), and the order the dialog then polls stays unpaid.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultDialogTest {
 
     @Before
@@ -55,12 +57,17 @@ public class ResultDialogTest {
         CredentialSaveDialog save = new CredentialSaveDialog();
         save.showDialog(activity.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
+        TestHost.shot("credential_save", save.requireView().getRootView());
+        TestHost.assertShown(((ActivityCredentialSaveBinding) save.getBinding()).tvSendGif);
         ((ActivityCredentialSaveBinding) save.getBinding()).tvSendGif.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ResultDialog dialog = (ResultDialog) save.getChildFragmentManager().getFragments().get(0);
         ActivitySendGiftsDialogBinding binding = (ActivitySendGiftsDialogBinding) dialog.getBinding();
         assertTrue(TestHost.waitFor(() -> dialog.getAdapter().getData().size() == 3));
 
+        TestHost.shot("send_gifts", dialog.requireView().getRootView());
+        TestHost.assertShown(binding.rvList.findViewHolderForAdapterPosition(1).itemView);
+        TestHost.assertShown(binding.tvNowSend);
         binding.rvList.scrollToPosition(1);
         TestHost.clickItem(binding.rvList, 1, 0);
         binding.tvNowSend.performClick();

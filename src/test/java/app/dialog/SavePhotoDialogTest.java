@@ -24,13 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import dialog.MessageDialog;
 
 // The save dialog's "save again at another size": without membership the upgrade prompt shows and
 // nothing is saved.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavePhotoDialogTest {
 
     @Before
@@ -40,7 +42,7 @@ public class SavePhotoDialogTest {
     }
 
     @Test
-    public void anotherSizeAsksAnUnpaidUserToOpenMembership() {
+    public void anotherSizeAsksAnUnpaidUserToOpenMembership() throws Exception {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
         host.get().setTheme(R.style.AppTheme);
         FragmentActivity activity = host.setup().get();
@@ -49,10 +51,14 @@ public class SavePhotoDialogTest {
         dialog.showDialog(activity.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
 
+        TestHost.shot("save_photo", dialog.requireView().getRootView());
+        TestHost.assertShown(((ActivityPhotoAdjustSaveBinding) dialog.getBinding()).tvSetting);
         ((ActivityPhotoAdjustSaveBinding) dialog.getBinding()).tvSetting.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SavePhotoSettingDialog settings = child(dialog, SavePhotoSettingDialog.class);
         assertNotNull(settings);
+        TestHost.shot("save_photo_setting", settings.requireView().getRootView());
+        TestHost.assertShown(((DialogSavePhotoSettingBinding) settings.getBinding()).tvAdjustSave);
         ((DialogSavePhotoSettingBinding) settings.getBinding()).tvAdjustSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

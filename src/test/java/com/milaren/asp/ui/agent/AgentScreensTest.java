@@ -22,10 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AgentScreensTest {
 
     @Before
@@ -40,6 +42,10 @@ public class AgentScreensTest {
     public void agentCentreOpensTheManagementOfItsAgents() throws Exception {
         AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
         assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        TestHost.shot("agent_index", index.getWindow().getDecorView());
+        TestHost.assertShown(index.getBinding().tvNickName);
+        TestHost.assertShown(index.getBinding().tvAgentName);
+        TestHost.assertShown(index.getBinding().rcList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("测试用户二", index.getBinding().tvNickName.getText().toString());
         assertEquals("福州总代理", index.getBinding().tvAgentName.getText().toString());
 
@@ -48,6 +54,8 @@ public class AgentScreensTest {
         assertEquals(AgentManagementActivity.class.getName(), open.getComponent().getClassName());
         AgentManagementActivity management = Robolectric.buildActivity(AgentManagementActivity.class, open).setup().get();
         assertTrue(TestHost.waitFor(() -> management.getAgentAdapter().getData().size() == 2));
+        TestHost.shot("agent_management", management.getWindow().getDecorView());
+        TestHost.assertShown(management.getBinding().tvTotalNotAuditAgent);
         assertEquals("测试用户三", ((AgentListBean) management.getAgentAdapter().getItem(0)).getNickName());
         assertEquals("1", management.getBinding().tvTotalNotAuditAgent.getText().toString());
     }
@@ -62,15 +70,21 @@ public class AgentScreensTest {
         index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 0);
         OrderManageActivity orders = Robolectric.buildActivity(OrderManageActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
 
+        TestHost.shot("order_manage", orders.getWindow().getDecorView());
+        TestHost.assertShown(orders.getBinding().imMore);
         orders.getBinding().imMore.performClick();
         SelectTimeDialog dialog = TestHost.shownFragment(orders, SelectTimeDialog.class);
         dialog.startTime = "2024-05-01";
         dialog.endTime = "2024-05-31";
+        TestHost.shot("select_time", dialog.requireView().getRootView());
+        TestHost.assertShown(dialog.getBinding().tvDefine);
         dialog.getBinding().tvDefine.performClick();
         Intent more = shadowOf(orders).getNextStartedActivity();
         assertEquals("2024-05-01 至 2024-05-31", more.getStringExtra("time"));
         OrderManageMoreActivity period = Robolectric.buildActivity(OrderManageMoreActivity.class, more).setup().get();
         assertTrue(TestHost.waitFor(() -> period.getOrderState().getData().size() == 2));
+        TestHost.shot("order_manage_more", period.getWindow().getDecorView());
+        TestHost.assertShown(period.getRecyclerView().findViewHolderForAdapterPosition(1).itemView);
         assertEquals("ASP20240503002", ((OrderItem) period.getOrderState().getItem(1)).getOutOrderId());
     }
 
@@ -80,9 +94,13 @@ public class AgentScreensTest {
     public void statisticsSumTheTeamsOrders() throws Exception {
         AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
         assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        TestHost.assertShown(index.getBinding().tvMore);
         index.getBinding().tvMore.performClick();
         StatisticsActivity statistics = Robolectric.buildActivity(StatisticsActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
         assertTrue(TestHost.waitFor(() -> "3".equals(statistics.getBinding().tvTotalOrderCount.getText().toString())));
+        TestHost.shot("statistics", statistics.getWindow().getDecorView());
+        TestHost.assertShown(statistics.getBinding().tvTotalOrderCount);
+        TestHost.assertShown(statistics.getBinding().agentCount);
         assertEquals("164.00", statistics.getBinding().tvTotalOrderAmount.getText().toString());
         assertEquals("14.60", statistics.getBinding().tvTotalCommission.getText().toString());
         assertEquals("2", statistics.getBinding().agentCount.getText().toString());
@@ -97,6 +115,8 @@ public class AgentScreensTest {
         index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 2);
         RecruitActivity recruit = Robolectric.buildActivity(RecruitActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
         assertTrue(TestHost.waitFor(() -> recruit.getBinding().ivQrcode.getDrawable() != null));
+        TestHost.shot("recruit", recruit.getWindow().getDecorView());
+        TestHost.assertShown(recruit.getBinding().ivQrcode);
         assertEquals(800, ((BitmapDrawable) recruit.getBinding().ivQrcode.getDrawable()).getBitmap().getWidth());
     }
     // A user who is no agent gets the stand-in's refusal: no entries are listed.
@@ -117,11 +137,14 @@ public class AgentScreensTest {
         index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 1);
         AgentManagementActivity management = Robolectric.buildActivity(AgentManagementActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
         assertTrue(TestHost.waitFor(() -> management.getAgentAdapter().getData().size() == 2));
+        TestHost.assertShown(management.getBinding().rcList.findViewHolderForAdapterPosition(0).itemView.findViewById(com.milaren.asp.R.id.tv_agent_audit));
         TestHost.clickItem(management.getBinding().rcList, 0, com.milaren.asp.R.id.tv_agent_audit);
         Intent open = shadowOf(management).getNextStartedActivity();
         assertEquals("a-2", open.getStringExtra(""));
         OrderLogActivity log = Robolectric.buildActivity(OrderLogActivity.class, open).setup().get();
         assertTrue(TestHost.waitFor(() -> log.getBinding().tvTotalOrder.length() > 0));
+        TestHost.shot("order_log", log.getWindow().getDecorView());
+        TestHost.assertShown(log.getBinding().tvTotalOrder);
         assertEquals("1\n累计成交(笔)", log.getBinding().tvTotalOrder.getText().toString());
         assertEquals("18.00\n累计销售额(元)", log.getBinding().tvTotalPrice.getText().toString());
         assertEquals("1.80\n累计佣金(元)", log.getBinding().tvTotalCommission.getText().toString());

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -27,7 +28,8 @@ import album3.ImageItem;
 import app.toolbar.DefaultToolbar;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReleaseActivityTest {
 
     @Before
@@ -39,6 +41,7 @@ public class ReleaseActivityTest {
 
     private static void submit(ReleaseActivity release) {
         ViewGroup right = ((DefaultToolbar) release.getOverlay()).getRightContainer();
+        TestHost.assertShown(right.getChildAt(right.getChildCount() - 1));
         right.getChildAt(right.getChildCount() - 1).performClick();
     }
 
@@ -52,6 +55,9 @@ public class ReleaseActivityTest {
         picked.add(new ImageItem(1000, picture.getAbsolutePath(), 0, 1));
         new ReleaseActivity.PhotoPickCallback(release.getPhotoAdapter(), release, release.getPhotoAdapter()).onResult(picked);
         assertEquals(2, release.getPhotoAdapter().getItemCount());
+        TestHost.shot("release", release.getWindow().getDecorView());
+        TestHost.assertShown(release.getBinding().editLowest);
+        TestHost.assertShown(release.getBinding().editHighest);
         release.getViewModel().title.setValue("银手镯");
         release.getBinding().editLowest.setText("10");
         release.getBinding().editHighest.setText("20");

@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // The release form's category picker: the categories come from the stand-in, the one the form
 // holds is marked, and the tapped one goes back as the result.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SortActivityTest {
 
     @Before
@@ -37,6 +39,8 @@ public class SortActivityTest {
         SortActivity sort = Robolectric.buildActivity(SortActivity.class, intent).setup().get();
         assertTrue(TestHost.waitFor(() -> sort.adapter.getItemCount() == 3));
 
+        TestHost.shot("sort", sort.getWindow().getDecorView());
+        TestHost.assertShown(sort.recyclerView.findViewHolderForAdapterPosition(2).itemView);
         sort.adapter.getOnItemClickListener().onItemClick(sort.adapter, sort.recyclerView, 2);
         assertTrue(sort.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(sort).getResultCode());

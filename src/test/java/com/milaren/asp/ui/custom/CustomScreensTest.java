@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomScreensTest {
 
     @Before
@@ -40,6 +42,9 @@ public class CustomScreensTest {
     public void agentCentreListsTheAgentsCustomers() throws Exception {
         AgentIndexActivity index = Robolectric.buildActivity(AgentIndexActivity.class).setup().get();
         assertTrue(TestHost.waitFor(() -> index.adapter.getItemCount() == 3));
+        TestHost.shot("agent_index_second", index.getWindow().getDecorView());
+        TestHost.assertShown(index.getBinding().tvUserNam);
+        TestHost.assertShown(index.getBinding().rcList.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("测试用户二", index.getBinding().tvUserNam.getText().toString());
 
         index.adapter.getOnItemClickListener().onItemClick(index.adapter, index.getBinding().rcList, 2);
@@ -47,6 +52,8 @@ public class CustomScreensTest {
         assertEquals(MyCustomActivity.class.getName(), open.getComponent().getClassName());
         MyCustomActivity custom = Robolectric.buildActivity(MyCustomActivity.class, open).setup().get();
         assertTrue(TestHost.waitFor(() -> custom.getCustomAdapter().getData().size() == 3));
+        TestHost.shot("my_custom", custom.getWindow().getDecorView());
+        TestHost.assertShown(custom.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
         assertEquals("139****0101", ((CustomerList) custom.getCustomAdapter().getItem(0)).getUserName());
     }
 
@@ -56,9 +63,14 @@ public class CustomScreensTest {
     public void customersAreFilteredFromTheDateRangeSheet() throws Exception {
         MyCustomActivity custom = Robolectric.buildActivity(MyCustomActivity.class).setup().get();
         assertTrue(TestHost.waitFor(() -> custom.getCustomAdapter().getData().size() == 3));
+        TestHost.assertShown(((app.toolbar.DefaultToolbar) custom.getOverlay()).getRightContainer().getChildAt(0));
         ((app.toolbar.DefaultToolbar) custom.getOverlay()).getRightContainer().getChildAt(0).performClick();
         MyCustomActivity.DateRangeFragment sheet = TestHost.shownFragment(custom, MyCustomActivity.DateRangeFragment.class);
 
+        TestHost.shot("date_range", sheet.requireView().getRootView());
+        TestHost.assertShown(sheet.et_phone);
+        TestHost.assertShown(sheet.tv_reset);
+        TestHost.assertShown(sheet.requireView().findViewById(R.id.tv_confirm));
         sheet.et_phone.setText("139");
         sheet.requireView().findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -83,6 +95,8 @@ public class CustomScreensTest {
         ProActivity pro = Robolectric.buildActivity(ProActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
         assertTrue(TestHost.waitFor(() -> pro.adapter.getData().size() == 2));
 
+        TestHost.shot("pro", pro.getWindow().getDecorView());
+        TestHost.assertShown(pro.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fix_price));
         TestHost.clickItem(pro.getRecyclerView(), 0, R.id.tv_fix_price);
         MessageDialog<?> dialog = TestHost.shownFragment(pro, MessageDialog.class);
         ((EditText) dialog.requireView().getRootView().findViewById(R.id.edt_price)).setText("15");
@@ -94,6 +108,9 @@ public class CustomScreensTest {
         TestHost.clickItem(pro.getRecyclerView(), 0, R.id.tv_pro);
         PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class, shadowOf(pro).getNextStartedActivity()).setup().get();
         assertTrue(TestHost.waitFor(() -> promotion.getBinding().ivQrcode.getDrawable() != null));
+        TestHost.shot("promotion", promotion.getWindow().getDecorView());
+        TestHost.assertShown(promotion.getBinding().ivQrcode);
+        TestHost.assertShown(promotion.getBinding().tvPromotionCode);
         assertEquals("编码：GL002", promotion.getBinding().tvPromotionCode.getText().toString());
         assertTrue(promotion.getBinding().tvPrice.getText().toString().endsWith("15.00"));
     }

@@ -22,10 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdolScreensTest {
 
     @Before
@@ -40,6 +42,10 @@ public class IdolScreensTest {
     public void chosenPackageStaysUnpaid() throws Exception {
         IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
         assertTrue(TestHost.waitFor(() -> index.getPriceAdapter().getItemCount() == 3));
+        TestHost.shot("idol_index", index.getWindow().getDecorView());
+        TestHost.assertShown(index.getBinding().tvBalance);
+        TestHost.assertShown(index.getBinding().rcList.findViewHolderForAdapterPosition(1).itemView);
+        TestHost.assertShown(index.getBinding().tvPay);
         assertEquals("0", index.getBinding().tvBalance.getText().toString());
 
         index.getPriceAdapter().getOnItemClickListener().onItemClick(index.getPriceAdapter(), index.getBinding().rcList, 1);
@@ -50,6 +56,9 @@ public class IdolScreensTest {
         assertEquals("cc-2", ((Card) order.getParcelableExtra("item")).getId());
 
         IdolOrderActivity activity = Robolectric.buildActivity(IdolOrderActivity.class, order).setup().get();
+        TestHost.shot("idol_order", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().tvRealPrice);
+        TestHost.assertShown(activity.getBinding().tvConfirm);
         assertEquals("实付款: ¥28", activity.getBinding().tvRealPrice.getText().toString());
         activity.getBinding().tvConfirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,10 +81,12 @@ public class IdolScreensTest {
     @Test
     public void temporaryPointsDetailShowsNoneWhenUnpaid() throws Exception {
         IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
+        TestHost.assertShown(index.getBinding().ivInfo);
         index.getBinding().ivInfo.performClick();
         IdoTemPointsDetailDialog dialog = TestHost.shownFragment(index, IdoTemPointsDetailDialog.class);
         assertTrue(TestHost.waitFor(() -> dialog.getBinding().rcList.getVisibility() == View.GONE));
-        assertEquals(View.VISIBLE, dialog.getBinding().tvEmptyInfo.getVisibility());
+        TestHost.shot("idol_points_detail", dialog.requireView().getRootView());
+        TestHost.assertShown(dialog.getBinding().tvEmptyInfo);
     }
 
     // The bill behind the detail button: an unpaid user's points neither came in nor went out,
@@ -83,9 +94,13 @@ public class IdolScreensTest {
     @Test
     public void billOfAnUnpaidUserIsEmpty() throws Exception {
         IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
+        TestHost.assertShown(index.getBinding().tvDetail);
         index.getBinding().tvDetail.performClick();
         IdolBillActivity bill = Robolectric.buildActivity(IdolBillActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
         assertTrue(TestHost.waitFor(() -> bill.adapter.getEmptyLayout() != null && bill.getBinding().tvPointsOut.length() > 0));
+        TestHost.shot("idol_bill", bill.getWindow().getDecorView());
+        TestHost.assertShown(bill.getBinding().tvPointsIn);
+        TestHost.assertShown(bill.getBinding().tvPointsOut);
         assertEquals("充值爱豆：+0", bill.getBinding().tvPointsIn.getText().toString());
         assertEquals("使用爱豆：-0", bill.getBinding().tvPointsOut.getText().toString());
         assertEquals(0, bill.adapter.getData().size());
@@ -96,11 +111,13 @@ public class IdolScreensTest {
     @Test
     public void rechargeLogOfAnUnpaidUserIsEmpty() throws Exception {
         IdolIndexActivity index = Robolectric.buildActivity(IdolIndexActivity.class).setup().get();
+        TestHost.assertShown(index.getBinding().tvLog);
         index.getBinding().tvLog.performClick();
         Intent open = shadowOf(index).getNextStartedActivity();
         assertEquals(IdolRechargeLogActivity.class.getName(), open.getComponent().getClassName());
         IdolRechargeLogActivity log = Robolectric.buildActivity(IdolRechargeLogActivity.class, open).setup().get();
         assertTrue(TestHost.waitFor(() -> log.adapter.getEmptyLayout() != null));
+        TestHost.shot("idol_recharge_log", log.getWindow().getDecorView());
         assertEquals(0, log.adapter.getData().size());
         assertEquals(View.GONE, log.adapter.getEmptyLayout().findViewById(com.milaren.asp.R.id.appCompatTextView).getVisibility());
     }
@@ -112,6 +129,10 @@ public class IdolScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnLockOrderActivity.class)
                 .putExtra("total_price", "9.9").putExtra("id", "pf-1").putExtra("TITLE", "智能抠图").putExtra("type", false);
         UnLockOrderActivity activity = Robolectric.buildActivity(UnLockOrderActivity.class, intent).setup().get();
+        TestHost.shot("unlock_order", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().tvGoodsName);
+        TestHost.assertShown(activity.getBinding().tvRealPrice);
+        TestHost.assertShown(activity.getBinding().tvConfirm);
         assertEquals("智能抠图", activity.getBinding().tvGoodsName.getText().toString());
         assertEquals("实付款: ¥9.9", activity.getBinding().tvRealPrice.getText().toString());
         activity.getBinding().tvConfirm.performClick();
