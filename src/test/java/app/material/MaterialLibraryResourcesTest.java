@@ -30,11 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // The material library's fourth tab lists the signed-in user's cloud resources from the stand-in,
 // under a header per year: the header row shows the year, the pictures are picture rows.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MaterialLibraryResourcesTest {
 
     @Before
@@ -56,10 +58,15 @@ public class MaterialLibraryResourcesTest {
         MaterialLibraryFragment library = openResources();
         MaterialLibraryPictureFragment2 resources = (MaterialLibraryPictureFragment2) library.getAdapter().currentFragment;
         TextView manage = (TextView) ((DefaultToolbar) library.getStore()).getRightContainer().getChildAt(0);
+        TestHost.shot("material_library_resources", library.requireActivity().getWindow().getDecorView());
+        TestHost.assertShown(manage);
         manage.performClick();
         assertEquals(View.VISIBLE, library.getBinding().clEdit.getVisibility());
         assertEquals("取消", manage.getText().toString());
 
+        TestHost.shot("material_library_manage", library.requireActivity().getWindow().getDecorView());
+        TestHost.assertShown(library.getBinding().checkAll);
+        TestHost.assertShown(library.getBinding().tvDelete);
         library.getBinding().checkAll.setPressed(true);
         library.getBinding().checkAll.performClick();
         assertEquals("已选2项", library.getBinding().tvDeleteNum.getText().toString());
@@ -76,6 +83,7 @@ public class MaterialLibraryResourcesTest {
     public void typeMenuGroupsThePicturesByDay() throws Exception {
         MaterialLibraryFragment library = openResources();
         MaterialLibraryPictureFragment2 resources = (MaterialLibraryPictureFragment2) library.getAdapter().currentFragment;
+        TestHost.assertShown(library.getBinding().llType);
         library.getBinding().llType.performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.btnAdd).performClick();

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -31,7 +32,8 @@ import storage.StorageHelper;
 // into the audio folder and plays through Android's MediaPlayer (Robolectric's, which is told the
 // downloaded file's length as a device's decoder would find it).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MusicDialogTest {
 
     @Before
@@ -53,6 +55,8 @@ public class MusicDialogTest {
         File track = new File(StorageHelper.getDownloadRoot(preview) + "/audio/MorningWalk.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(track)),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TestHost.shot("music", dialog.requireView().getRootView());
+        TestHost.assertShown(dialog.adapter4.getViewByPosition(0, R.id.iv_playst));
         dialog.adapter4.getViewByPosition(0, R.id.iv_playst).performClick();
         BgmItem item = (BgmItem) dialog.adapter4.getItem(0);
         assertTrue(TestHost.waitFor(() -> DateUtils.formatDuration(1).equals(item.getTotalTime())));

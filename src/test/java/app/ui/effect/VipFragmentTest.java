@@ -27,7 +27,7 @@ import app.ui.menu.BlurBackgroundMenuFragment;
 // A paid panel of the photo editor, for a signed-in user without points, shows the join-VIP tip;
 // its unlock button opens the VIP screen.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipFragmentTest {
 
@@ -55,6 +55,8 @@ public class VipFragmentTest {
 
         View tip = panel.requireView().findViewById(R.id.include_join_vip);
         assertEquals(View.VISIBLE, tip.getVisibility());
+        TestHost.shot("vip_tip", activity.getWindow().getDecorView());
+        TestHost.assertShown(tip.findViewById(R.id.tv_unlock));
         tip.findViewById(R.id.tv_unlock).performClick();
         assertEquals(JoinVipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.beautify.Filter;
 import json.JsonUtil;
@@ -26,7 +27,8 @@ import prefs.PreferenceStore;
 // The filter picker, opened as AddFilterConfigurationActivity's add button opens it (no extras):
 // the light-box lenses come from the stand-in, grouped into tabs.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddFilterActivityTest {
 
     @Before
@@ -47,11 +49,17 @@ public class AddFilterActivityTest {
         assertEquals("人像清新", activity.getBinding().tbLayout.getTabAt(0).getText().toString());
         assertEquals(2, activity.filterAdapter.getItemCount());
 
+        TestHost.shot("add_filter", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().tbLayout);
         activity.getBinding().tbLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.filterAdapter.getItemCount());
+        TestHost.assertShown(activity.getBinding().rcListFilter.getChildAt(0));
         activity.getBinding().rcListFilter.getChildAt(0).performClick();
         assertEquals("103", activity.getBinding().edtId.getText().toString());
+        TestHost.assertShown(activity.getBinding().edtId);
+        TestHost.assertShown(activity.getBinding().seekBarAe);
+        TestHost.assertShown(activity.getBinding().tvSave);
         activity.getBinding().seekBarAe.setProgress(70);
         activity.getBinding().tvSave.performClick();
 

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,8 @@ import json.JsonUtil;
 // One layer of a formula, opened as FilterToolsIndexActivity opens it for an edit: the layer's
 // JSON under "data" and its position.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddFilterConfigurationActivityTest {
 
     @Before
@@ -38,7 +40,7 @@ public class AddFilterConfigurationActivityTest {
     }
 
     @Test
-    public void aPickedForegroundFilterIsAddedAndSavedWithTheLayer() {
+    public void aPickedForegroundFilterIsAddedAndSavedWithTheLayer() throws Exception {
         ArrayList<Filter> fg = new ArrayList<>();
         fg.add(new Filter(0, 0, 0, "7", "50", "", "", "", "", "", "", null, "", "L7", "lens 7"));
         PreviewFilters layer = new PreviewFilters("portrait", 1, 0, 30, false, "", fg, new ArrayList<>(), new ArrayList<>());
@@ -50,6 +52,9 @@ public class AddFilterConfigurationActivityTest {
         assertTrue(activity.getBinding().rbUnAuto.isChecked());
         assertEquals("0", activity.getBinding().edtRingArmCode.getText().toString());
 
+        TestHost.shot("add_filter_configuration", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().tvSerialNumber);
+        TestHost.assertShown(activity.getBinding().tvAddProspect);
         activity.getBinding().tvAddProspect.performClick();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(AddFilterActivity.class.getName(), started.getComponent().getClassName());
@@ -57,6 +62,7 @@ public class AddFilterConfigurationActivityTest {
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("data", JsonUtil.toJson(colour)));
         assertEquals(2, activity.getProspectAdapter().getItemCount());
 
+        TestHost.assertShown(activity.getBinding().edtTitle);
         activity.getBinding().edtTitle.setText("portrait 2");
         LinearLayout right = ((DefaultToolbar) activity.getOverlay()).getRightContainer();
         right.getChildAt(right.getChildCount() - 1).performClick();

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -31,7 +32,8 @@ import prefs.PreferenceStore;
 // The formula editor of the filter tools: the lens list comes from the stand-in, a layer is added
 // through AddFilterConfigurationActivity and the formula is saved and copied.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterToolsIndexActivityTest {
 
     @Before
@@ -55,6 +57,8 @@ public class FilterToolsIndexActivityTest {
         while (shadow.getNextStartedActivity() != null) {
             // the login screen that onResume opens without a session
         }
+        TestHost.shot("filter_tools_index", activity.getWindow().getDecorView());
+        TestHost.assertShown(activity.getBinding().tvAdd);
         activity.getBinding().tvAdd.performClick();
         Intent started = shadow.getNextStartedActivityForResult().intent;
         assertEquals(AddFilterConfigurationActivity.class.getName(), started.getComponent().getClassName());
@@ -63,6 +67,10 @@ public class FilterToolsIndexActivityTest {
         shadow.receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("data", JsonUtil.toJson(layer)));
         assertEquals(1, activity.getFilterAdapter().getItemCount());
 
+        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.assertShown(activity.getBinding().rcList.getChildAt(0));
+        TestHost.assertShown(activity.getBinding().edtName);
+        TestHost.assertShown(activity.getBinding().tvSave);
         activity.getBinding().edtName.setText("morning");
         activity.getBinding().tvSave.performClick();
 
@@ -80,6 +88,7 @@ public class FilterToolsIndexActivityTest {
         FilterToolsIndexActivity activity = Robolectric.buildActivity(FilterToolsIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FilterToolsIndexActivity.class)).setup().get();
         TestHost.waitFor(() -> activity.getBinding().spinner2.getAdapter() != null);
+        TestHost.assertShown(activity.getBinding().spinner2);
         assertEquals(3, activity.getBinding().spinner2.getAdapter().getCount());
         assertEquals("0306", activity.formula.getAuthorityCode());
         assertEquals("一键拍", activity.formula.getAuthorityName());

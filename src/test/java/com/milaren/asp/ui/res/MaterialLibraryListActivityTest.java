@@ -16,13 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.material.MaterialLibraryFragment;
 
 // The material library's first tab lists the pictures the app saved under its own folder, read from
 // the media store.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MaterialLibraryListActivityTest {
 
     @Before
@@ -45,5 +47,7 @@ public class MaterialLibraryListActivityTest {
         assertTrue(TestHost.waitFor(() -> library.getAdapter().currentFragment instanceof MaterialLibraryPictureFragment));
         MaterialLibraryPictureFragment pictures = (MaterialLibraryPictureFragment) library.getAdapter().currentFragment;
         assertTrue(TestHost.waitFor(() -> pictures.getMediaCount() == 2));
+        TestHost.shot("material_library", activity.getWindow().getDecorView());
+        TestHost.assertShown(pictures.requireView());
     }
 }
