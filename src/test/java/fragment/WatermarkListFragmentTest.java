@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,8 @@ import dialog.MessageDialog;
 // The watermark picker's list: the signed-in user's own watermarks and the common ones from the
 // stand-in; a long press on an own watermark and the confirm delete it on the backend and from the list.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatermarkListFragmentTest {
 
     @Before
@@ -71,6 +73,8 @@ public class WatermarkListFragmentTest {
         WatermarkListFragment.WatermarkAdapter adapter = list[0].adapter;
         assertEquals("wm-1", adapter.getItem(1).getId());
 
+        TestHost.shot("watermark_list", dialog.requireView().getRootView());
+        TestHost.assertShown(adapter.getViewByPosition(1, R.id.iv_watermark));
         adapter.getOnItemLongClickListener().onItemLongClick(adapter, list[0].requireView(), 1);
         MessageDialog<?>[] confirm = new MessageDialog<?>[1];
         assertTrue(TestHost.waitFor(() -> {

@@ -20,12 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import config.AlbumConfig;
 
 // The directory screen lists the media store's folders; a tapped folder opens its images.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumDirectoryActivityTest {
 
     @Before
@@ -49,6 +51,8 @@ public class AlbumDirectoryActivityTest {
         assertTrue(TestHost.waitFor(() -> directory.adapter.getItemCount() == 3
                 && directory.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rcv_album_list).findViewHolderForAdapterPosition(1) != null));
         androidx.recyclerview.widget.RecyclerView list = directory.findViewById(R.id.rcv_album_list);
+        TestHost.shot("album_directory", directory.getWindow().getDecorView());
+        TestHost.assertShown(list.findViewHolderForAdapterPosition(1).itemView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -56,6 +60,9 @@ public class AlbumDirectoryActivityTest {
         AlbumDetailActivity detail = Robolectric.buildActivity(AlbumDetailActivity.class, next).setup().get();
         assertEquals("Camera", ((TextView) detail.findViewById(R.id.album_title)).getText().toString());
         androidx.recyclerview.widget.RecyclerView grid = detail.findViewById(R.id.rcv_album_detail);
+        TestHost.shot("album_detail", detail.getWindow().getDecorView());
+        TestHost.assertShown(detail.findViewById(R.id.album_title));
+        TestHost.assertShown(grid);
         assertEquals(2, grid.getAdapter().getItemCount());
     }
 

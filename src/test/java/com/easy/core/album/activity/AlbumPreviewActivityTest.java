@@ -38,7 +38,7 @@ import album3.ImageItem;
 // The album preview: a long press on a picture shown from its path asks to save it, and the confirm
 // saves a copy into the media store.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class AlbumPreviewActivityTest {
 
     @Before
@@ -73,6 +73,7 @@ public class AlbumPreviewActivityTest {
             image.draw(canvas);
             return image.isReady();
         }));
+        TestHost.assertShown(image);
         image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         TestHost.confirmDialog(preview);

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,7 +29,8 @@ import java.nio.file.Files;
 // The video picker lists the media store's videos (not its other files) and hands the tapped
 // one's path to the video preview.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectVideoActivityTest {
 
     @Before
@@ -62,6 +64,8 @@ public class SelectVideoActivityTest {
         assertTrue(TestHost.waitFor(() -> picker.videoAdapter != null && picker.videoAdapter.getCount() == 2));
         assertEquals(1, picker.folderAdapter.folders.size());
 
+        TestHost.shot("select_video", picker.getWindow().getDecorView());
+        TestHost.assertShown(picker.gridView.getChildAt(0));
         picker.gridView.performItemClick(null, 0, 0);
         Intent preview = shadowOf(picker).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());

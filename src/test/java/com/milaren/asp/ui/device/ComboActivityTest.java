@@ -27,7 +27,7 @@ import app.permission.PermissionsFragment;
 
 // The device combo screen: "find similar" opens the search camera once the camera is allowed.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class ComboActivityTest {
 
     @Before
@@ -40,6 +40,7 @@ public class ComboActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ComboActivity activity = Robolectric.buildActivity(ComboActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ComboActivity.class)).setup().get();
+        TestHost.assertShown(activity.findViewById(R.id.iv_find_similar));
         activity.findViewById(R.id.iv_find_similar).performClick();
         assertEquals(SearchImgCameraActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

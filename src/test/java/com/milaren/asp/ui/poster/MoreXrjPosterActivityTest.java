@@ -20,11 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 // The poster list, opened as DesignStudioFragment opens it for design06: the entry's JSON under
 // "data" (its query names the group) and the key.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreXrjPosterActivityTest {
 
     @Before
@@ -47,6 +49,8 @@ public class MoreXrjPosterActivityTest {
 
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(2, adapter.getItems().size());
+        TestHost.shot("more_poster", activity.getWindow().getDecorView());
+        TestHost.assertShown(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("ps-1", ((PosterItem) adapter.getItems().get(0)).getId());
         assertEquals("ps-2", ((PosterItem) adapter.getItems().get(1)).getId());
     }

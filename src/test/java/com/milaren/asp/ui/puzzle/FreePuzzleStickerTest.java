@@ -42,7 +42,7 @@ import app.sticker.Sticker;
 // The free puzzle's sticker editor (ImageEditFragment's StickerView), opened with a free template as
 // MoreJigsawActivity hands it on, then its "free" tab tapped, which unlocks the stickers for editing.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FreePuzzleStickerTest {
 
@@ -78,6 +78,7 @@ public class FreePuzzleStickerTest {
 
     @Test
     public void aStickerDraggedOnTheFreeTabMovesWithTheFinger() {
+        TestHost.assertShown(activity.getBinding().llPuzzleFree);
         activity.getBinding().llPuzzleFree.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import json.JsonUtil;
@@ -31,7 +32,8 @@ import json.JsonUtil;
 // The "more jigsaw" list, opened as DesignStudioFragment opens it for design07: the entry's JSON
 // under "data".
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreJigsawActivityTest {
 
     @Before
@@ -77,6 +79,8 @@ public class MoreJigsawActivityTest {
                 // screens started before the pick
             }
 
+            TestHost.shot("more_jigsaw", activity.getWindow().getDecorView());
+            TestHost.assertShown(list.getChildAt(0));
             list.getChildAt(0).performClick();
             Intent picker = null;
             for (int i = 0; i < 100 && (picker = shadow.getNextStartedActivity()) == null; i++) {

@@ -35,7 +35,7 @@ import jp.co.cyberagent.android.gpuimage.util.Rotation;
 // The GPUImage camera screen, opened from the camera test screen's preset for camera "0" on
 // Robolectric's camera service.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class CameraActivityTest {
 
     private CameraActivity camera;
@@ -77,6 +77,8 @@ public class CameraActivityTest {
         java.util.Arrays.fill(frame, (byte) 128);
         camera.getCameraController().dataCallback.invoke(frame, 640, 480);
 
+        TestHost.assertShown(camera.getGpuImageView());
+        TestHost.assertShown(camera.findViewById(R.id.callTypeIV));
         camera.findViewById(R.id.callTypeIV).performClick();
         TestHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 

@@ -27,7 +27,7 @@ import prefs.PreferenceStore;
 // The camera test screen on Robolectric's camera service: the camera's characteristics listed and
 // copied, and the presets opening the camera screen on their camera.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class TestCameraMacroActivityTest {
 
     @Before
@@ -64,6 +64,7 @@ public class TestCameraMacroActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestHost.addBackCamera();
         TestCameraMacroActivity activity = open();
+        TestHost.assertShown(activity.findViewById(R.id.btnNativeSixScreenWithPermissionNew));
         activity.findViewById(R.id.btnNativeSixScreenWithPermissionNew).performClick();
         assertEquals(CameraActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("9", PreferenceStore.INSTANCE.get(activity, "cameraId", ""));

@@ -43,7 +43,7 @@ import ui.music.MusicDialog;
 // The video preview on Robolectric's MediaExtractor and MediaPlayer; the surface is the one the
 // preview's GL renderer hands the player once its GL surface exists.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class PreviewActivityTest {
 
     @Before
@@ -66,6 +66,8 @@ public class PreviewActivityTest {
         assertTrue(TestHost.waitFor(() -> activity.getBinding().sbBar.getMax() == 5));
         assertEquals(View.VISIBLE, activity.getBinding().ivPlay.getVisibility());
 
+        TestHost.assertShown(activity.getBinding().videoView);
+        TestHost.assertShown(activity.getBinding().ivPlay);
         activity.getBinding().ivPlay.performClick();
         assertTrue(activity.getBinding().videoView.playerWrapper.mediaPlayer.isPlaying());
         assertEquals(View.GONE, activity.getBinding().ivPlay.getVisibility());
