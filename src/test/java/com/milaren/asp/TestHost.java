@@ -265,6 +265,26 @@ public final class TestHost {
         return null;
     }
 
+    // The editor tests' pictures: left half red, right half blue (200x150).
+    public static Bitmap redAndBlue() {
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(Color.RED);
+        new android.graphics.Canvas(picture).drawRect(0, 0, 100, 150, paint);
+        return picture;
+    }
+
+    // A green square (the subject) in the middle of a white 200x150 picture.
+    public static Bitmap subject() {
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(Color.GREEN);
+        new android.graphics.Canvas(picture).drawRect(70, 40, 130, 100, paint);
+        return picture;
+    }
+
     // A phone's screen, the size each screen's layout is drawn for: @Config(qualifiers = PHONE).
     public static final String PHONE = "w360dp-h640dp-xhdpi";
 

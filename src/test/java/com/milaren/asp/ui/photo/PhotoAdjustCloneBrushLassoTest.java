@@ -52,7 +52,7 @@ public class PhotoAdjustCloneBrushLassoTest {
         TestHost.signIn("13800000001", "asp-test-1");
         App.mUsePermissions.reset();
         System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
-        activity = TestHost.openEditor(redAndBlue(), "r20c.png");
+        activity = TestHost.openEditor(TestHost.redAndBlue(), "r20c.png");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -122,15 +122,5 @@ public class PhotoAdjustCloneBrushLassoTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, points[4], points[5], 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, points[4], points[5], 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // Left half red, right half blue.
-    private static Bitmap redAndBlue() {
-        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        Paint paint = new Paint();
-        paint.setColor(Color.RED);
-        new Canvas(picture).drawRect(0, 0, 100, 150, paint);
-        return picture;
     }
 }

@@ -51,7 +51,7 @@ public class PhotoAdjustMenuPanelsTest {
 
     @Test
     public void smartBeautifyMovedToTheBackgroundToastsWhenTheServerHasNoSuchTask() throws Exception {
-        activity = TestHost.openEditor(subject(), "panels.png");
+        activity = TestHost.openEditor(TestHost.subject(), "panels.png");
         shadowOf(Looper.getMainLooper()).idle();
         activity.selectItem("0308", true);
         SmartHdFragment panel = TestHost.shownFragment(activity, SmartHdFragment.class);
@@ -72,15 +72,5 @@ public class PhotoAdjustMenuPanelsTest {
 
         assertTrue(TestHost.waitFor(() -> "AI后台任务状态更新失败".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());
-    }
-
-    // A green square on white.
-    private static Bitmap subject() {
-        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setColor(Color.GREEN);
-        new Canvas(picture).drawRect(70, 40, 130, 100, paint);
-        return picture;
     }
 }

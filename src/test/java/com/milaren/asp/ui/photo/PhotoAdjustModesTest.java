@@ -46,7 +46,7 @@ public class PhotoAdjustModesTest {
 
     @Test
     public void aiHdMoreMenuOpensBeautifyWhoseDegreeBarBlendsBack() throws Exception {
-        activity = TestHost.openEditor(redAndBlue(), "modes.png");
+        activity = TestHost.openEditor(TestHost.redAndBlue(), "modes.png");
         shadowOf(Looper.getMainLooper()).idle();
         // The picture mirrored first: red on the right too.
         activity.selectItem("0414", true);
@@ -80,15 +80,5 @@ public class PhotoAdjustModesTest {
         double[] pixel = mat.get(y, x);
         // The view model's Mats are BGRA.
         return pixel != null && pixel[2] > 200 && pixel[0] < 60;
-    }
-
-    // Left half red, right half blue.
-    private static Bitmap redAndBlue() {
-        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        Paint paint = new Paint();
-        paint.setColor(Color.RED);
-        new Canvas(picture).drawRect(0, 0, 100, 150, paint);
-        return picture;
     }
 }

@@ -59,7 +59,7 @@ public class PhotoAdjustPanelButtonsTest {
 
     @Test
     public void cancelDropsTheToolsEditAndConfirmKeepsIt() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         AdjustMirrorMenuFragment panel = mirror();
         assertEquals(android.view.View.GONE, activity.getBinding().shadowView.getVisibility());
         tap(panel, R.id.tv_cancel);
@@ -121,7 +121,7 @@ public class PhotoAdjustPanelButtonsTest {
 
     @Test
     public void refinementConfirmKeepsTheClarityForNextTime() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         activity.selectItem("0427", true);
         AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
         panel.strength = "0.8";
@@ -175,15 +175,6 @@ public class PhotoAdjustPanelButtonsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Left half red, right half blue.
-    private static Bitmap redAndBlue() {
-        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        Paint paint = new Paint();
-        paint.setColor(Color.RED);
-        new Canvas(picture).drawRect(0, 0, 100, 150, paint);
-        return picture;
-    }
 
     // A green square on a transparent background, as a cut-out.
     private static Bitmap cutout() {

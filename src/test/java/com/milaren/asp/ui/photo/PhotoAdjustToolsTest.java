@@ -77,7 +77,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void mirrorCopiesTheLeftHalfOntoTheRight() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         activity.selectItem("0414", true);
         AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
@@ -94,7 +94,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void cloneStrokeCopiesThePickedPoint() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         activity.selectItem("0406", true);
         assertNotNull(TestHost.shownFragment(activity, CloneSizeFragment.class));
         ZoomImageView view = activity.getBinding().im1;
@@ -139,7 +139,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void annotationBoxTakesItsLabelPositionUndoAndRemoval() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         activity.selectItem("0426", true);
         AnnotationFragment panel = TestHost.shownFragment(activity, AnnotationFragment.class);
         AnnotationView view = activity.getBinding().annotationView;
@@ -212,7 +212,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void stickerGoesOntoTheStickerLayerAndIntoTheSavedPicture() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         activity.selectItem("0703", true);
         StickerMenuFragment panel = TestHost.shownFragment(activity, StickerMenuFragment.class);
         Bitmap sticker = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -261,7 +261,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void paintStrokeIsRedoneThenTheToolIsReset() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         activity.selectItem("0404", true);
         ZoomImageView view = activity.getBinding().im1;
         touch(view, view.getRationZoomMatrix(), 20, 140, 180, 140);
@@ -281,7 +281,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void resetAllBringsBackThePictureAfterConfirming() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         activity.selectItem("0414", true);
         AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
@@ -300,7 +300,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void beautifyShowsThePictureTheEditorWasOpenedOn() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         activity.selectItem("0414", true);
         AdjustMirrorMenuFragment mirror = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
         app.featureusage.DebouncedClickListener.lastClickTime = 0;
@@ -339,7 +339,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void theListsReflectionAndTheMoreMenusHslOpenTheirPanels() throws Exception {
-        open(redAndBlue());
+        open(TestHost.redAndBlue());
         // The default menu's first ten tools; the eighth is the reflection (0403).
         assertEquals(10, activity.getBinding().rcListMenu.getAdapter().getItemCount());
         TestHost.shot("photo-adjust", activity.getWindow().getDecorView());
@@ -371,7 +371,7 @@ public class PhotoAdjustToolsTest {
         Application app = RuntimeEnvironment.getApplication();
         File picked = new File(app.getFilesDir(), "mirror.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
-            redAndBlue().compress(Bitmap.CompressFormat.PNG, 100, out);
+            TestHost.redAndBlue().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         model.AdjustParams params = new model.AdjustParams(null, 4095);
         params.setPath(picked.getAbsolutePath());
@@ -389,15 +389,6 @@ public class PhotoAdjustToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Left half red, right half blue.
-    private static Bitmap redAndBlue() {
-        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        Paint paint = new Paint();
-        paint.setColor(Color.RED);
-        new Canvas(picture).drawRect(0, 0, 100, 150, paint);
-        return picture;
-    }
 
     // A green square on a transparent background, as a cut-out.
     private static Bitmap cutout() {

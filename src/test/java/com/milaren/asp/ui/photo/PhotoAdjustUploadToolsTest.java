@@ -49,7 +49,7 @@ public class PhotoAdjustUploadToolsTest {
 
     @Test
     public void removeBackgroundCutsTheSubjectOutByType() throws Exception {
-        open(subject());
+        open(TestHost.subject());
         activity.selectItem("0204", true);
         BgRemovePanelFragment panel = TestHost.shownFragment(activity, BgRemovePanelFragment.class);
 
@@ -62,7 +62,7 @@ public class PhotoAdjustUploadToolsTest {
 
     @Test
     public void aiRefinementReplacesThePictureWithTheRefinedOne() throws Exception {
-        open(subject());
+        open(TestHost.subject());
         activity.selectItem("0427", true);
         AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
         assertNotNull(panel);
@@ -86,7 +86,7 @@ public class PhotoAdjustUploadToolsTest {
 
     @Test
     public void refinementsSizePopupPicksTheClarity() throws Exception {
-        open(subject());
+        open(TestHost.subject());
         activity.selectItem("0427", true);
         AdjustFragment panel = TestHost.shownFragment(activity, AdjustFragment.class);
 
@@ -103,7 +103,7 @@ public class PhotoAdjustUploadToolsTest {
 
     @Test
     public void albumWatermarkIsUploadedAsTheImageWatermark() throws Exception {
-        open(subject());
+        open(TestHost.subject());
         activity.selectItem("0304", true);
         app.ui.menu.WatermarkMenuFragment menu = TestHost.shownFragment(activity, app.ui.menu.WatermarkMenuFragment.class);
         TestHost.waitFor(() -> imagePage(menu) != null);
@@ -118,7 +118,7 @@ public class PhotoAdjustUploadToolsTest {
         assertNotNull(dialog);
         java.io.File mark = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "mark.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(mark)) {
-            subject().compress(Bitmap.CompressFormat.PNG, 100, out);
+            TestHost.subject().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
         // The dialog's album page hands the picked picture over without a watermark id.
@@ -137,7 +137,7 @@ public class PhotoAdjustUploadToolsTest {
 
     @Test
     public void smartBeautifyShowsTheServersResult() throws Exception {
-        open(subject());
+        open(TestHost.subject());
 
         // The mode menu's smart beautify: the picture is uploaded, enhanced by the backend and shown.
         new app.photo.adjust.ToolSelectionHandler(activity).invoke(1);
@@ -152,7 +152,7 @@ public class PhotoAdjustUploadToolsTest {
 
     @Test
     public void posterDesignOpensThePosterPageOnTheUploadedPicture() throws Exception {
-        open(subject());
+        open(TestHost.subject());
         activity.selectItem("0206", true);
 
         assertTrue(TestHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
@@ -165,15 +165,5 @@ public class PhotoAdjustUploadToolsTest {
     private void open(Bitmap picture) throws Exception {
         activity = TestHost.openEditor(picture, "upload.png");
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // A green square on white.
-    private static Bitmap subject() {
-        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setColor(Color.GREEN);
-        new Canvas(picture).drawRect(70, 40, 130, 100, paint);
-        return picture;
     }
 }
