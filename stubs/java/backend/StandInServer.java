@@ -2349,10 +2349,10 @@ public final class StandInServer {
     }
 
     /**
-     * One-key beautify's removal + enhance ask on an uploaded image: an enhance task and a removal
-     * task, each queued as submitImageTask; the removal is a cut-out task, finished with the picture
-     * cut out (cutout(), its alpha marks the subject) at "nurl" and as its mask at "maskUrl";
-     * answers the pair.
+     * One-key beautify's removal + enhance ask on an uploaded image: an enhance task queued as
+     * submitImageTask and a removal task queued as submitCutoutTask, finished with the picture cut
+     * out (cutout(), its alpha marks the subject) at "nurl" and as its mask at "maskUrl"; answers
+     * the pair.
      */
     private JsonElement submitRemovalEnhanceTask(Map<String, String> params) {
         JsonElement enhance = submitImageTask(params);
