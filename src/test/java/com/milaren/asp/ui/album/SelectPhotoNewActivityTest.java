@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-// The photo picker lists the media store's images, newest first.
+// The photo picker lists the media store's images, newest first, and shows one folder's.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = TestHost.PHONE)
 public class SelectPhotoNewActivityTest {
@@ -52,5 +53,30 @@ public class SelectPhotoNewActivityTest {
         assertEquals(cell.getWidth(), picture.getHeight());
         assertTrue(cell.getHeight() < picker.getBinding().rcList.getHeight() / 2);
         TestHost.shot("select-photo", picker.getWindow().getDecorView());
+    }
+
+    // The title bar opens the folder menu (its anim is the code's numeric id); a folder chosen
+    // there fills the grid with its pictures, names the title and closes the menu.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void choosesAFolderFromTheTitleMenu() throws Exception {
+        TestHost.putImage("Camera", "a.png", 80, 1000);
+        TestHost.putImage("Camera", "b.png", 80, 2000);
+        TestHost.putImage("Screenshots", "c.png", 80, 3000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectPhotoNewActivity.class)
+                .putExtra("isShowCamera", false);
+        SelectPhotoNewActivity picker = Robolectric.buildActivity(SelectPhotoNewActivity.class, intent).setup().get();
+        assertTrue(TestHost.waitFor(() -> picker.getPhotoAdapter().getItemCount() == 3));
+        picker.getBinding().llTitle.performClick();
+        assertTrue(picker.getFolderPopup().isShowing());
+        SelectPhotoNewActivity.FolderAdapter folders = picker.getFolderAdapter();
+        assertEquals(3, folders.getItemCount());
+        int screenshots = folders.getData().get(1).name.equals("Screenshots") ? 1 : 2;
+        TestHost.clickItem(picker.getFolderPopup().getContentView().findViewById(com.milaren.asp.R.id.rv_list),
+                screenshots, 0);
+        assertEquals(1, picker.getPhotoAdapter().getItemCount());
+        assertTrue(picker.getPhotoAdapter().getItem(0).path.endsWith("c.png"));
+        assertEquals("Screenshots", picker.getBinding().tvTitle.getText().toString());
+        assertFalse(picker.getFolderPopup().isShowing());
     }
 }
