@@ -417,12 +417,11 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         updateBottomBar();
     }
 
-    /** A task for gid was accepted: its cards restart from zero progress. */
+    /** A task for gid was accepted: the cards still generating restart from zero progress. */
     public final void resetLoadingStates(String gid) {
         for (String key : pendingIds) {
             ResultState state = states.get(key);
-            if (state != null) {
-                state.isFailed = false;
+            if (state != null && state.isGenerating()) {
                 state.progress = 0;
                 state.message = "AI生成中";
             }
