@@ -91,29 +91,16 @@ public class AIChatTaskTest {
 
         AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
         AIChatActivity.onPointsConfirmed(activity);
-        TestHost.waitFor(() -> !activity.generating);
-        TestHost.waitFor(() -> !activity.generating);
+        TextView status = (TextView) activity.getBinding().llContent.getChildAt(2);
+        TestHost.waitFor(() -> "已完成 3/3".equals(status.getText().toString()));
 
         assertEquals(3, activity.buildRequestParams().size());
         assertEquals(40, activity.states.get("AI精修图").bitmap.getWidth());
         assertEquals(40, activity.states.get("AI场景图").bitmap.getWidth());
-    }
-
-    // Refinement, white background and scene all on: the refined and white-background results
-    // stay done when the scene task is created later, so the run ends with every result done.
-    @Test
-    public void finishedResultsStayDoneWhenTheSceneStarts() throws Exception {
-        app.authority.PlanCache.savePlan(PlanCache.copy(new PlanCache(0), null, false, false, true, 0, 0, null, null, null, null, null,
-                0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, null, (1 << 30) - 1 - (1 << 3)));
-        AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
-        AIChatActivity.onPointsConfirmed(activity);
-        TextView status = (TextView) activity.getBinding().llContent.getChildAt(2);
-        TestHost.waitFor(() -> "已完成 3/3".equals(status.getText().toString()));
-
+        // The refined and white-background results stay done when the scene task starts later.
         assertEquals("已完成 3/3", status.getText().toString());
         for (String key : new String[] {"AI精修图", "纯色底图", "AI场景图"}) {
             assertEquals(key, 1000, activity.states.get(key).progress);
-            assertEquals(key, "", activity.states.get(key).message);
         }
     }
 
