@@ -121,4 +121,27 @@ public class DesignStudioFragmentTest {
         assertEquals(Color.RED, exported.getPixel(1200, 1200));
         assertEquals(0, Color.alpha(exported.getPixel(10, 10)));
     }
+
+    // A tapped retouch cell (signed in) opens the editor for retouching on the item's picture, the
+    // stand-in's image that its subject codes name.
+    @Test
+    public void retouchCellOpensTheEditorOnTheItemsPicture() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().clAiCommunity.performClick();
+        DesignStudioFragment fragment = TestHost.shownFragment(activity, DesignStudioFragment.class);
+        FragmentDesignStudioBinding binding = fragment.getBinding();
+        assertTrue(TestHost.waitFor(() -> binding.rcRepair.getAdapter().getItemCount() == 2));
+
+        TestHost.clickItem(binding.rcRepair, 0, 0);
+        Intent[] editor = new Intent[1];
+        assertTrue(TestHost.waitFor(() -> (editor[0] = shadowOf(activity).peekNextStartedActivity()) != null));
+        assertEquals(PhotoAdjustActivity.class.getName(), editor[0].getComponent().getClassName());
+        AdjustParams params = editor[0].getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
+        assertEquals("0422", params.getDefaultShowType());
+        assertTrue(params.getData().contains("xt-1"));
+        Bitmap picture = BitmapFactory.decodeFile(params.getPath());
+        assertEquals(16, picture.getWidth());
+        assertEquals(new java.awt.Color("/static/xiutu-1.png".hashCode() & 0xFFFFFF).getRGB(), picture.getPixel(8, 8));
+    }
 }
