@@ -578,6 +578,8 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
             activity.binding.localView.imageMatrix = android.graphics.Matrix(matrix)
             activity.binding.viewBrush.setBgMatrix(android.graphics.Matrix(matrix))
             activity.binding.viewReflection.mMatrix.set(matrix)
+            activity.binding.imBg.setMBgTransparentMatrix(matrix)
+            activity.binding.imBg.invalidate()
             // The sticker layer lays templates out over the picture as it is shown.
             val sticker = activity.binding.stickerView
             sticker.displayMatrix.set(matrix)

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.os.Looper;
 
 import com.milaren.asp.App;
@@ -54,6 +55,17 @@ public class PhotoAdjustResultsTest {
         assertTrue(TestHost.waitFor(() -> activity.getViewModel().watermarkParams.getCurrent() == 80));
         assertEquals(14, activity.getViewModel().watermarkParams.getCurrentFontSize());
         assertFalse(activity.getLoadingDialog().isShowing());
+    }
+
+    @Test
+    public void backgroundLayerLiesUnderThePicture() throws Exception {
+        activity = TestHost.openEditor(TestHost.redAndBlue(), "results.png");
+        shadowOf(Looper.getMainLooper()).idle();
+        RectF background = new RectF(0, 0, 200, 150);
+        RectF picture = new RectF(background);
+        activity.getBinding().imBg.getMBgTransparentMatrix().mapRect(background);
+        activity.getBinding().im1.getRationZoomMatrix().mapRect(picture);
+        assertEquals(picture, background);
     }
 
     @Test
