@@ -1,13 +1,18 @@
 package com.milaren.asp.utils.qiniu
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.ai.task.KeepTransparentResultLog
+import app.ai.task.MergeBackgroundLog
 import app.ai.task.MergedArtSceneFlowContinuation
 import app.ai.task.NotifyPollingTimeoutCoroutine
 import app.ai.task.RefinementFlowContinuation
 import app.ai.task.RefinementSubmitCallback
 import app.ai.task.SceneFusionConfigContinuation
+import app.ai.task.WhiteBgColorMessage
 import app.ai.task.WhiteBgFlowContinuation
 import app.coroutine.frameResult
 import app.coroutine.runInFrame
@@ -20,6 +25,7 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.BeautifyResponse
 import com.milaren.asp.response.SubmitArt
 import kotlinx.coroutines.CoroutineScope
+import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -199,25 +205,41 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
         return loadBitmapSync(activity, url, TAG, null) ?: throw IllegalStateException("结果图片获取失败")
     }
 
-    /** Upload, cutout task on the plan's background colour, poll and download (in its frame, [runWhiteBgFlow]). */
+    /** Upload, cutout task on the plan's background colour, poll, download and lay on that colour (in its frame, [runWhiteBgFlow]). */
     suspend fun runWhiteBg(bitmap: Bitmap): WhiteBgResult = runWhiteBgFlow(this, bitmap) as WhiteBgResult
 
     private suspend fun whiteBg(bitmap: Bitmap): WhiteBgResult {
         val p = plan ?: PlanCache.cachedPlan
         val (gid, url) = upload(bitmap)
-        val color = if (p.isWhiteBgUsingCustomColor) p.whiteBgCustomColorValue else p.whiteBgPresetColorValue
+        val color = resolveWhiteBgColor(p)
         val params = RequestParams()
         params.put("asp_app", "appId")
         params.put(url, "url")
         params.put(url, "urls")
-        params.put(if (p.isWhiteBgUsingTransparent) "" else "color_" + color.orEmpty().removePrefix("#").lowercase(), "modelType")
+        params.put(if (color.isBlank()) "" else "color_" + color.removePrefix("#").lowercase(), "modelType")
         params.put(gid, "gid")
         val task = suspendCancellableCoroutine<TaskResult> { c ->
             ApiClient.client.submitTaskType12(params.buildSignedParams()).enqueue(PlanTaskSubmitCallback(c, gid))
         }
         if (!isCancelled()) listener?.onCutoutTaskCreated(task.gid, task.taskId)
         val resultUrl = pollTask(task)
-        return WhiteBgResult(download(resultUrl), resultUrl)
+        return WhiteBgResult(onBackground(download(resultUrl), color), resultUrl)
+    }
+
+    /** The plan's background colour: blank when it keeps the transparency, else its custom or preset colour. */
+    private fun resolveWhiteBgColor(p: com.milaren.asp.bean.PlanCache): String {
+        val result = if (p.isWhiteBgUsingTransparent) "" else if (p.isWhiteBgUsingCustomColor) p.whiteBgCustomColorValue.orEmpty() else p.whiteBgPresetColorValue.orEmpty()
+        Logger2.logLazy(TAG, WhiteBgColorMessage(p, result))
+        return result
+    }
+
+    /** The cut-out [cut] kept transparent when [color] is blank, else laid on that colour. */
+    private fun onBackground(cut: Bitmap, color: String): Bitmap {
+        if (color.isBlank()) return cut.also { Logger2.logLazy(TAG, KeepTransparentResultLog(it)) }
+        val result = Bitmap.createBitmap(cut.width, cut.height, Bitmap.Config.ARGB_8888)
+        Canvas(result).apply { drawColor(Color.parseColor(color)); drawBitmap(cut, 0f, 0f, null) }
+        Logger2.logLazy(TAG, MergeBackgroundLog(result, color))
+        return result
     }
 
     /** Upload, refinement task with the plan's level, size and model, poll and download (in its frame, [runRefinementFlow]). */

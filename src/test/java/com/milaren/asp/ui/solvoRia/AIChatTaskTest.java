@@ -99,6 +99,28 @@ public class AIChatTaskTest {
         assertEquals(40, activity.states.get("AI场景图").bitmap.getWidth());
     }
 
+    // A subject on a dark background, the plan's white background on (its preset white): the
+    // cut-out comes back laid on white, the subject kept; with transparency chosen it stays cut out.
+    @Test
+    public void whiteBackgroundIsLaidBehindTheCutOut() throws Exception {
+        App.cacheBitmap.eraseColor(Color.DKGRAY);
+        android.graphics.Paint green = new android.graphics.Paint();
+        green.setColor(Color.GREEN);
+        new android.graphics.Canvas(App.cacheBitmap).drawRect(10, 10, 30, 20, green);
+        AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        AIChatActivity.onPointsConfirmed(activity);
+        TestHost.waitFor(() -> !activity.generating);
+        assertEquals(Color.WHITE, activity.states.get("纯色底图").bitmap.getPixel(0, 0));
+        assertEquals(Color.GREEN, activity.states.get("纯色底图").bitmap.getPixel(20, 15));
+
+        app.authority.PlanCache.savePlan(PlanCache.copy(new PlanCache(0), null, false, false, false, 0, 0, null, null, null, null, null,
+                0, 0, 0, 0, 0, null, null, null, null, false, true, null, null, null, null, null, null, (1 << 30) - 1 - (1 << 21)));
+        AIChatActivity transparent = Robolectric.buildActivity(AIChatActivity.class).setup().get();
+        AIChatActivity.onPointsConfirmed(transparent);
+        TestHost.waitFor(() -> !transparent.generating);
+        assertEquals(Color.TRANSPARENT, transparent.states.get("滤镜原图").bitmap.getPixel(0, 0));
+    }
+
     // A photo wider than the refinement service's limit: the stand-in fails that task when polled,
     // so its card shows as failed, while the white-background step still finishes.
     @Test
