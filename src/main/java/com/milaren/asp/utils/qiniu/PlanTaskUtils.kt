@@ -25,7 +25,6 @@ import com.milaren.asp.net.RequestParams
 import com.milaren.asp.response.BeautifyResponse
 import com.milaren.asp.response.SubmitArt
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -35,6 +34,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import java.util.concurrent.atomic.AtomicBoolean
+import logging.Logger2
 
 /** Runs the checked steps of an AI plan (white background, refinement, scene) on one source image and reports each step to a [QiniuUploadListener]. */
 class PlanTaskUtils(private val activity: AppCompatActivity) {
