@@ -57,6 +57,8 @@ public class PhotoAdjustResultsTest {
         assertFalse(activity.getLoadingDialog().isShowing());
     }
 
+    // The transparency layer (im_bg) follows the picture's matrix: both map the picture onto one
+    // rectangle of the canvas.
     @Test
     public void backgroundLayerLiesUnderThePicture() throws Exception {
         activity = TestHost.openEditor(TestHost.redAndBlue(), "results.png");
