@@ -83,7 +83,10 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         showCards()
     }
 
-    /** Cards from the result JSON: an array (or {"list": [...]}) of {title, url|imageUrl|img}. */
+    /**
+     * Cards from the result JSON: an array (or {"list": [...]}) of {title, url|imageUrl|img}, or of
+     * the tasks of a group (the task list's items: the picture at respObject.resultUrl).
+     */
     private fun parseCards(json: String) {
         cards.clear()
         if (json.isBlank()) return
@@ -93,6 +96,7 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         for (i in 0 until array.length()) {
             val item = array.optJSONObject(i) ?: continue
             val url = item.optString("url").ifBlank { item.optString("imageUrl") }.ifBlank { item.optString("img") }
+                .ifBlank { item.optJSONObject("respObject")?.optString("resultUrl").orEmpty() }
             val card = ResultCard(item.optString("title"), url)
             item.optString("bgColor").takeIf { it.isNotBlank() }?.let { card.backgroundColor = runCatching { android.graphics.Color.parseColor(it) }.getOrDefault(0) }
             cards.add(card)

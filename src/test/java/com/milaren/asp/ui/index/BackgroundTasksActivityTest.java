@@ -19,6 +19,7 @@ import com.milaren.asp.TestHost;
 import com.milaren.asp.App;
 import com.milaren.asp.bean.ApiTaskListItem;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
+import com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity;
 
 import model.AdjustParams;
 
@@ -95,22 +96,37 @@ public class BackgroundTasksActivityTest {
         assertNotNull(App.cacheBitmap);
     }
 
-    // Opened from home (no type), a finished task's tap opens its group's results.
+    // Opened from home (no type), a finished task's tap opens its group's results: a card with its
+    // picture for each of the group's two tasks, and 保存 puts both in the album.
     @Test
-    public void finishedTaskOpensItsGroupResults() throws Exception {
+    @Config(qualifiers = TestHost.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void finishedTaskOpensItsGroupResultsToSave() throws Exception {
         TestHost.signIn("13800000003", "asp-test-3");
         BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
         RecyclerView list = activity.getBinding().rcList;
         BaseQuickAdapter<ApiTaskListItem, ?> adapter = (BaseQuickAdapter<ApiTaskListItem, ?>) list.getAdapter();
-        TestHost.waitFor(() -> adapter.getData().size() == 1);
+        TestHost.waitFor(() -> adapter.getData().size() == 2);
 
         TestHost.clickItem(list, 0, 0);
         Intent[] started = new Intent[1];
         TestHost.waitFor(() -> (started[0] = shadowOf(activity).peekNextStartedActivity()) != null);
 
-        assertEquals(com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(SolvoRiaResultActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(started[0].getStringExtra("imageUrl").endsWith("task-41-orig.png"));
-        assertTrue(started[0].getStringExtra("data").contains("task-41"));
+        SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, started[0]).setup().get();
+        assertEquals(2, results.cards.size());
+        assertTrue(TestHost.waitFor(() -> results.cards.get(0).mergedBitmap != null && results.cards.get(1).mergedBitmap != null));
+        // The cards scroll: the user scrolls to each card's row.
+        for (int i = 0; i < 2; i++) {
+            ViewGroup row = (ViewGroup) results.getBinding().llCardsContainer.getChildAt(i);
+            ((View) results.getBinding().llCardsContainer.getParent()).scrollTo(0, row.getTop());
+            TestHost.assertShown(row.getChildAt(1));
+        }
+
+        TestHost.assertShown(results.getBinding().tvSaveAll);
+        results.getBinding().tvSaveAll.performClick();
+        assertTrue(TestHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size() == 2));
     }
 
     @Test
