@@ -1600,12 +1600,28 @@ public final class StandInServer {
         return null;
     }
 
-    /** The user's tasks of one local group. */
+    /**
+     * The user's tasks of one local group, each as a group's child task: its own fields and the
+     * urls its respObject holds.
+     */
     private JsonElement listLocalGroupChildTasks(Map<String, String> params) {
         JsonArray children = new JsonArray();
-        for (JsonElement task : account(params).getAsJsonArray("tasks")) {
-            if (text(task.getAsJsonObject(), "localGroup").equals(params.get("localGroup"))) {
-                children.add(task);
+        for (JsonElement element : account(params).getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (text(task, "localGroup").equals(params.get("localGroup"))) {
+                JsonObject child = new JsonObject();
+                for (String key : new String[]{"id", "taskId", "gid", "taskType", "taskTypeDesc", "status", "localGroup"}) {
+                    if (task.has(key)) {
+                        child.add(key, task.get(key));
+                    }
+                }
+                JsonObject urls = task.has("respObject") ? task.getAsJsonObject("respObject") : new JsonObject();
+                for (String key : new String[]{"origUrl", "resultUrl", "maskUrl"}) {
+                    if (urls.has(key)) {
+                        child.add(key, urls.get(key));
+                    }
+                }
+                children.add(child);
             }
         }
         return children;

@@ -82,6 +82,10 @@ public final class SolvoRiaTaskItem {
         return this.taskType;
     }
 
+    public final String getTaskTypeDesc() {
+        return this.taskTypeDesc;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

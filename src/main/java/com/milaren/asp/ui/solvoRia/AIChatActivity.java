@@ -25,9 +25,11 @@ import java.util.Map;
 import app.screen.ToastUtil;
 import app.solvoria.AIChatDelayedRunnable;
 import app.solvoria.AIChatPointsCheck;
+import app.solvoria.BackgroundPayloadLogLambda;
 import app.solvoria.DispatchRunnable;
 import app.solvoria.SwipeDismissLayout;
 import app.solvoria.TypewriterRunnable;
+import app.solvoria.WhiteBgColorLog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,6 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
+import logging.Logger2;
 import ui.base.BaseViewBindingActivity;
 
 /**
@@ -207,21 +210,22 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         return activity.getCompressFormat(type);
     }
 
-    /** The results as JSON (title to state) for the background task's local payload. */
+    /**
+     * The background task's local payload: the white background's colour ("bgColor"), which the
+     * results lay a transparent cut-out on; none when the white background is off or transparent.
+     */
     public static String buildResultJson(AIChatActivity activity) {
-        org.json.JSONArray array = new org.json.JSONArray();
-        for (Map.Entry<String, ResultState> entry : activity.states.entrySet()) {
-            org.json.JSONObject item = new org.json.JSONObject();
-            try {
-                item.put("title", entry.getKey());
-                item.put("failed", entry.getValue().isFailed);
-                item.put("progress", entry.getValue().progress);
-            } catch (org.json.JSONException e) {
-                continue;
-            }
-            array.put(item);
+        PlanCache plan = getPlanConfig();
+        String color = !plan.isWhiteBgChecked() || plan.isWhiteBgUsingTransparent() ? ""
+                : plan.isWhiteBgUsingCustomColor() ? plan.getWhiteBgCustomColorValue() : plan.getWhiteBgPresetColorValue();
+        color = color == null ? "" : color;
+        Logger2.logLazy(TAG, new WhiteBgColorLog(activity, color));
+        com.google.gson.JsonObject payload = new com.google.gson.JsonObject();
+        if (!kotlin.text.StringsKt.isBlank(color)) {
+            payload.addProperty("bgColor", color);
         }
-        return array.toString();
+        Logger2.logLazy(TAG, new BackgroundPayloadLogLambda(activity, payload.toString()));
+        return payload.toString();
     }
 
     @Override

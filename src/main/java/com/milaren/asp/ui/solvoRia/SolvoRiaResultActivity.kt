@@ -25,8 +25,10 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.Logger2
 import navigation.ActivityNavigator
-import org.json.JSONArray
-import org.json.JSONObject
+import app.solvoria.BgColorResultMessage
+import app.solvoria.ParseIntentLogMessage
+import com.milaren.asp.bean.SolvoRiaTaskItem
+import json.JsonUtil
 import ui.base.BaseViewBindingActivity
 import java.io.File
 
@@ -73,8 +75,8 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         resultData = intent?.getStringExtra("data") ?: intent?.getStringExtra("extra_fine_result_data") ?: ""
         originalImageUrl = intent?.getStringExtra("imageUrl") ?: intent?.getStringExtra("extra_fine_result_image_url") ?: ""
         localPayload = intent?.getStringExtra("key_local_payload") ?: intent?.getStringExtra("extra_fine_result_local_payload") ?: ""
+        Logger2.logLazy(TAG, ParseIntentLogMessage(this, resultData))
         parseCards(resultData)
-        Logger2.logLazy(TAG) { "parseIntentData originalImageUrl=$originalImageUrl localPayload=$localPayload cards=${cards.size}" }
 
         binding.ivBack.setOnClickListener(DispatchClickListener(22, this))
         binding.tvSaveAll.setOnClickListener(app.click2.ClickDispatcher(25, this))
@@ -83,24 +85,29 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
         showCards()
     }
 
-    /**
-     * Cards from the result JSON: an array (or {"list": [...]}) of {title, url|imageUrl|img}, or of
-     * the tasks of a group (the task list's items: the picture at respObject.resultUrl).
-     */
+    /** One card per task of the group (the JSON list of its tasks), on the local payload's background colour. */
     private fun parseCards(json: String) {
         cards.clear()
-        if (json.isBlank()) return
-        val array = runCatching { JSONArray(json) }.getOrNull()
-            ?: runCatching { JSONObject(json).optJSONArray("list") }.getOrNull()
-            ?: return
-        for (i in 0 until array.length()) {
-            val item = array.optJSONObject(i) ?: continue
-            val url = item.optString("url").ifBlank { item.optString("imageUrl") }.ifBlank { item.optString("img") }
-                .ifBlank { item.optJSONObject("respObject")?.optString("resultUrl").orEmpty() }
-            val card = ResultCard(item.optString("title"), url)
-            item.optString("bgColor").takeIf { it.isNotBlank() }?.let { card.backgroundColor = runCatching { android.graphics.Color.parseColor(it) }.getOrDefault(0) }
-            cards.add(card)
-        }
+        val tasks = JsonUtil.fromJson<ArrayList<SolvoRiaTaskItem>>(json, TaskListTypeToken().type) ?: return
+        val background = resolveBgColor(localPayload)
+        tasks.mapTo(cards) { buildTaskCard(it, background) }
+    }
+
+    /** The task's card: its type's description over its result, made once the task finished (status 100). */
+    private fun buildTaskCard(task: SolvoRiaTaskItem, background: String?): ResultCard {
+        val success = task.status == 100
+        val card = ResultCard(task.taskTypeDesc, task.resultUrl)
+        card.done = success
+        background?.let { card.backgroundColor = runCatching { android.graphics.Color.parseColor(it) }.getOrDefault(0) }
+        Logger2.logLazy(TAG, TaskCardTextSupplier(card.title, task, task.resultUrl, background, success))
+        return card
+    }
+
+    /** The background colour the chat stored in [payload] ("bgColor"); null when none. */
+    private fun resolveBgColor(payload: String): String? {
+        val result = JsonUtil.getValue(payload, "bgColor")?.asString?.takeIf { it.isNotBlank() }
+        Logger2.logLazy(TAG, BgColorResultMessage(payload, result))
+        return result
     }
 
     /** One row per card: its title, then its image (loaded off the main thread). */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +98,7 @@ public class BackgroundTasksActivityTest {
     }
 
     // Opened from home (no type), a finished task's tap opens its group's results: a card with its
-    // picture for each of the group's two tasks, and 保存 puts both in the album.
+    // title and picture for each of the group's two tasks, and 保存 puts both in the album.
     @Test
     @Config(qualifiers = TestHost.PHONE)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,9 +119,12 @@ public class BackgroundTasksActivityTest {
         assertEquals(2, results.cards.size());
         assertTrue(TestHost.waitFor(() -> results.cards.get(0).mergedBitmap != null && results.cards.get(1).mergedBitmap != null));
         // The cards scroll: the user scrolls to each card's row.
+        String[] titles = {"画质增强", "场景融合"};
         for (int i = 0; i < 2; i++) {
             ViewGroup row = (ViewGroup) results.getBinding().llCardsContainer.getChildAt(i);
             ((View) results.getBinding().llCardsContainer.getParent()).scrollTo(0, row.getTop());
+            assertEquals(titles[i], ((TextView) row.getChildAt(0)).getText().toString());
+            TestHost.assertShown(row.getChildAt(0));
             TestHost.assertShown(row.getChildAt(1));
         }
 

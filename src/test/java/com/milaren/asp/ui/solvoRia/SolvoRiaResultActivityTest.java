@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.PlanCache;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +33,8 @@ public class SolvoRiaResultActivityTest {
         TestHost.attachCoreProvider();
     }
 
-    // A transparent result card (a cut-out) with a background colour is shown drawn onto that
-    // colour; the cut-out's own pixels stay as they are.
+    // A transparent result card (a cut-out) is shown drawn onto the white background's colour the
+    // chat stored in the group's local payload; the cut-out's own pixels stay as they are.
     @Test
     public void transparentCardIsShownOnItsBackgroundColour() throws Exception {
         Bitmap cutout = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
@@ -47,12 +48,16 @@ public class SolvoRiaResultActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             cutout.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // The default plan: the white background on its preset colour.
+        app.authority.PlanCache.savePlan(new PlanCache(0));
+        String payload = AIChatActivity.buildResultJson(Robolectric.buildActivity(AIChatActivity.class).setup().get());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolvoRiaResultActivity.class)
-                .putExtra("data", "[{\"title\":\"白底\",\"url\":\"" + file.getPath() + "\",\"bgColor\":\"#0000FF\"}]");
+                .putExtra("data", "[{\"taskTypeDesc\":\"白底\",\"resultUrl\":\"" + file.getPath() + "\",\"status\":100}]")
+                .putExtra("key_local_payload", payload);
         SolvoRiaResultActivity activity = Robolectric.buildActivity(SolvoRiaResultActivity.class, intent).setup().get();
         assertTrue(TestHost.waitFor(() -> activity.cards.get(0).mergedBitmap != null));
         Bitmap shown = activity.cards.get(0).mergedBitmap;
-        assertEquals(Color.BLUE, shown.getPixel(2, 5));
+        assertEquals(Color.parseColor(app.authority.PlanCache.cachedPlan.getWhiteBgPresetColorValue()), shown.getPixel(2, 5));
         assertEquals(Color.RED, shown.getPixel(15, 5));
     }
 
@@ -68,7 +73,7 @@ public class SolvoRiaResultActivityTest {
         }
         com.milaren.asp.App.cacheBitmap = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolvoRiaResultActivity.class)
-                .putExtra("data", "[{\"title\":\"精修\",\"url\":\"" + file.getPath() + "\"},{\"title\":\"场景\",\"url\":\"\"}]");
+                .putExtra("data", "[{\"taskTypeDesc\":\"精修\",\"resultUrl\":\"" + file.getPath() + "\",\"status\":100},{\"taskTypeDesc\":\"场景\",\"status\":1}]");
         SolvoRiaResultActivity activity = Robolectric.buildActivity(SolvoRiaResultActivity.class, intent).setup().get();
         TestHost.assertShown(activity.getBinding().tvRegenerate);
         activity.getBinding().tvRegenerate.performClick();
@@ -84,14 +89,14 @@ public class SolvoRiaResultActivityTest {
     // A made card's picture opens the preview of the made cards, at its place among them.
     @Test
     public void cardPictureOpensThePreviewOfTheMadeCards() throws Exception {
-        StringBuilder data = new StringBuilder("[{\"title\":\"场景\",\"url\":\"\"}");
+        StringBuilder data = new StringBuilder("[{\"taskTypeDesc\":\"场景\",\"status\":1}");
         for (int width : new int[]{20, 30}) {
             Bitmap picture = Bitmap.createBitmap(width, 10, Bitmap.Config.ARGB_8888);
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "made" + width + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            data.append(",{\"title\":\"图").append(width).append("\",\"url\":\"").append(file.getPath()).append("\"}");
+            data.append(",{\"taskTypeDesc\":\"图").append(width).append("\",\"resultUrl\":\"").append(file.getPath()).append("\",\"status\":100}");
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolvoRiaResultActivity.class)
                 .putExtra("data", data.append("]").toString());
