@@ -3,6 +3,7 @@ package com.milaren.asp.utils.qiniu
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PorterDuff
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ai.task.KeepTransparentResultLog
@@ -236,8 +237,9 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
     /** The cut-out [cut] kept transparent when [color] is blank, else laid on that colour. */
     private fun onBackground(cut: Bitmap, color: String): Bitmap {
         if (color.isBlank()) return cut.also { Logger2.logLazy(TAG, KeepTransparentResultLog(it)) }
-        val result = Bitmap.createBitmap(cut.width, cut.height, Bitmap.Config.ARGB_8888)
-        Canvas(result).apply { drawColor(Color.parseColor(color)); drawBitmap(cut, 0f, 0f, null) }
+        // The colour goes behind the cut-out's own pixels (a drawn bitmap would be scaled by density).
+        val result = cut.copy(Bitmap.Config.ARGB_8888, true)
+        Canvas(result).drawColor(Color.parseColor(color), PorterDuff.Mode.DST_OVER)
         Logger2.logLazy(TAG, MergeBackgroundLog(result, color))
         return result
     }
