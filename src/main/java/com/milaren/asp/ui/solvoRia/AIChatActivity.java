@@ -60,8 +60,11 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
     public final LinkedHashSet<String> pendingIds = new LinkedHashSet<>();
     /** Titles picked in the selection bar. */
     public final LinkedHashSet<String> selectedIds = new LinkedHashSet<>();
-    /** Progress tickers that run while a card is generating, keyed by card title. */
-    private final Map<String, Runnable> timers = new LinkedHashMap<>();
+    /**
+     * Progress tickers that run while a card is generating, keyed by card title; the task callbacks
+     * cancel them from their own threads while leaving the screen cancels them all.
+     */
+    private final Map<String, Runnable> timers = new java.util.concurrent.ConcurrentHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, View> cardViews = new LinkedHashMap<>();
 
