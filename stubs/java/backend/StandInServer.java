@@ -306,12 +306,8 @@ public final class StandInServer {
 
     /** Seeds the store afresh, as at start: what earlier requests changed is gone. */
     public synchronized void reset() {
-        // The sessions it issued stay: a call that a test left running still carries its token, and
-        // a "406" to it would sign the next test's user out.
-        Map<String, String> issued = new HashMap<>(sessions);
         try {
             seed(readSeed().replace("{base}", baseUrl));
-            sessions.putAll(issued);
             failing.clear();
             featureDaily.clear();
             busy = false;
