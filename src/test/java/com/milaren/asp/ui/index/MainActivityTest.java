@@ -104,7 +104,9 @@ public class MainActivityTest {
         activity.getBinding().clMainUserCenter.performClick();
         UserCenterFragment user = TestHost.shownFragment(activity, UserCenterFragment.class);
         FragmentUserCenterBinding binding = (FragmentUserCenterBinding) user.getBinding();
-        assertTrue(TestHost.waitFor(() -> "测试用户一".equals(binding.tvName.getText().toString())));
+        assertTrue("name " + binding.tvName.getText() + ", token " + com.milaren.asp.App.accessToken + ", user "
+                + (app.featureusage.AppPrefsKt.getUser() == null ? null : app.featureusage.AppPrefsKt.getUser().getNickName()),
+                TestHost.waitFor(() -> "测试用户一".equals(binding.tvName.getText().toString())));
         for (android.view.View view : new android.view.View[]{binding.tvName, binding.ivHead, binding.ivSetting, binding.ivMessage,
                 binding.tvUpVip, binding.tvIdol}) {
             TestHost.assertShown(view);
