@@ -168,10 +168,7 @@ class SolvoRiaResultActivity : BaseViewBindingActivity<ActivitySolvoRiaResultBin
             Logger2.logLazy(TAG, ResolveCardSkipLog(card, bitmap))
             return bitmap
         }
-        val composed = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-        val canvas = android.graphics.Canvas(composed)
-        canvas.drawColor(card.backgroundColor)
-        canvas.drawBitmap(bitmap, 0f, 0f, null)
+        val composed = imaging.BitmapUtils.onColor(bitmap, card.backgroundColor)
         Logger2.logLazy(TAG, ResolveCardComposeLog(card, card.backgroundColor, composed))
         return composed
     }

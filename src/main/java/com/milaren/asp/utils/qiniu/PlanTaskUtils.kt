@@ -1,9 +1,7 @@
 package com.milaren.asp.utils.qiniu
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.PorterDuff
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ai.task.KeepTransparentResultLog
@@ -237,9 +235,7 @@ class PlanTaskUtils(private val activity: AppCompatActivity) {
     /** The cut-out [cut] kept transparent when [color] is blank, else laid on that colour. */
     private fun onBackground(cut: Bitmap, color: String): Bitmap {
         if (color.isBlank()) return cut.also { Logger2.logLazy(TAG, KeepTransparentResultLog(it)) }
-        // The colour goes behind the cut-out's own pixels (a drawn bitmap would be scaled by density).
-        val result = cut.copy(Bitmap.Config.ARGB_8888, true)
-        Canvas(result).drawColor(Color.parseColor(color), PorterDuff.Mode.DST_OVER)
+        val result = imaging.BitmapUtils.onColor(cut, Color.parseColor(color))
         Logger2.logLazy(TAG, MergeBackgroundLog(result, color))
         return result
     }
