@@ -91,8 +91,9 @@ public final class TestHost {
     // Robolectric doesn't install the manifest's providers: attach CoreProvider to the application
     // as Android does. Each test is a fresh process, and the provider stores the application and
     // its activity stack once; a started backend stand-in begins each test from its seed, and the
-    // calls that the test before left in flight end first: their late answers (a "406" to a token
-    // of the old seed) would sign this test's user out.
+    // calls that the test before left in flight end first, and the answers they posted to the main
+    // thread are handled while no one is signed in: a late "406" (to a token of the old seed, or to
+    // none) would sign this test's user out.
     public static void attachCoreProvider() {
         if (backend != null) {
             Dispatcher calls = ((OkHttpClient) HttpClientHolder.client.baseUrl(backend.getBaseUrl()).build()
@@ -106,6 +107,7 @@ public final class TestHost {
                 }
             }
             backend.reset();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
         AppConfig.Instance.getInstance().application = null;
         AppConfig.Instance.getInstance().activityStack = null;
