@@ -260,10 +260,11 @@ public final class StandInServer {
         routes.put("/photo/setting/addOrEdit.htm", this::addOrEditSetting);
         // AI chat plan steps and try-on (issue 6, ai3): refinement, scene and wear tasks on an uploaded image.
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
-        routes.put("/photo/img/enhance/v2/submitFusionBg.htm", this::submitWearTask);
+        routes.put("/photo/img/enhance/v2/submitFusionBg.htm", p -> describe(submitWearTask(p), "sceneFusion", "AI场景图"));
         routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
         // A try-on, scene fusion or AI chat task group moved to the background (issue 23): its task group shows in the background tasks.
         routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
+        routes.put("/photo/img/enhance/v2/submitFeatGroup.htm", this::submitFeatGroup);
         // The scene screen's and the plan's favourite scenes (issue 23).
         routes.put("/photo/user/op4MyFavorite.htm", this::operateMyFavorite);
         // ID photos (issue 6, ai3): the routed (common) tasks.
@@ -1552,9 +1553,10 @@ public final class StandInServer {
         String type = params.getOrDefault("taskType", "");
         String day = params.getOrDefault("filterValue", "");
         List<JsonObject> tasks = new ArrayList<>();
+        workThroughBackground(account(params).getAsJsonArray("tasks"));
         for (JsonElement element : account(params).getAsJsonArray("tasks")) {
             JsonObject task = element.getAsJsonObject();
-            if ((status.isEmpty() || text(task, "status").equals(status)) && (type.isEmpty() || text(task, "taskType").equals(type))
+            if (isShown(task) && (status.isEmpty() || text(task, "status").equals(status)) && (type.isEmpty() || text(task, "taskType").equals(type))
                     && text(task, "respTime").startsWith(day)) {
                 tasks.add(task);
             }
@@ -1571,6 +1573,81 @@ public final class StandInServer {
         return page;
     }
 
+    /** Whether the task was handed to the background ("isShow" 1): only those are listed. */
+    private static boolean isShown(JsonObject task) {
+        return task.has("isShow") && task.get("isShow").getAsInt() == 1;
+    }
+
+    /**
+     * The task service's own work on the tasks handed to the background (a queued task, or a group
+     * made by submitFeatGroup): one not yet started is set making (status 1); one making is finished
+     * (100; -1 when a task of it fails), a group with all its tasks, each with a respObject of its
+     * upload ("origUrl") and the result that the status query makes ("resultUrl"). While the
+     * service is busy they stay making.
+     */
+    private void workThroughBackground(JsonArray tasks) {
+        for (JsonElement element : tasks) {
+            JsonObject task = element.getAsJsonObject();
+            boolean group = "featGroup".equals(text(task, "taskType"));
+            if (!isShown(task) || !group && !task.has("rounds")) {
+                continue;
+            }
+            int status = task.has("status") ? task.get("status").getAsInt() : 0;
+            if (status == 0) {
+                task.addProperty("status", 1);
+            } else if (status == 1 && !busy) {
+                int end = 100;
+                for (JsonElement member : tasks) {
+                    JsonObject work = member.getAsJsonObject();
+                    if (group ? text(work, "localGroup").equals(text(task, "localGroup")) && work != task : work == task) {
+                        JsonObject urls = new JsonObject();
+                        urls.addProperty("origUrl", text(work, "url"));
+                        if (!work.has("failure")) {
+                            urls.addProperty("resultUrl", makeResult(work));
+                        }
+                        work.add("respObject", urls);
+                        work.addProperty("status", work.has("failure") ? -1 : 100);
+                        end = work.has("failure") ? -1 : end;
+                    }
+                }
+                task.addProperty("status", end);
+            }
+        }
+    }
+
+    /**
+     * Moves the user's tasks of the gids "taskGids" (comma separated) to the background as one task
+     * of type featGroup: a fresh local group that those tasks join, its respObject's "origUrl" the
+     * "coverUrl", with the "localPayload" as sent.
+     */
+    private JsonElement submitFeatGroup(Map<String, String> params) {
+        JsonArray tasks = account(params).getAsJsonArray("tasks");
+        List<String> gids = java.util.Arrays.asList(params.getOrDefault("taskGids", "").split(","));
+        String localGroup = "group-" + java.util.UUID.randomUUID();
+        boolean found = false;
+        for (JsonElement element : tasks) {
+            if (gids.contains(text(element.getAsJsonObject(), "gid"))) {
+                element.getAsJsonObject().addProperty("localGroup", localGroup);
+                found = true;
+            }
+        }
+        if (!found) {
+            throw new Failure(FAILED, "任务不存在");
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("id", localGroup);
+        group.addProperty("taskId", localGroup);
+        group.addProperty("gid", localGroup);
+        group.addProperty("taskType", "featGroup");
+        group.addProperty("localGroup", localGroup);
+        group.addProperty("localPayload", params.getOrDefault("localPayload", ""));
+        group.addProperty("respTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        group.addProperty("isShow", 1);
+        group.add("respObject", object("origUrl", new JsonPrimitive(params.getOrDefault("coverUrl", ""))));
+        tasks.add(group);
+        return null;
+    }
+
     /** Deletes the user's tasks whose ids idArray names, joined by ",". */
     private JsonElement deleteTasks(Map<String, String> params) {
         List<String> ids = java.util.Arrays.asList(params.getOrDefault("idArray", "").split(","));
@@ -1583,7 +1660,7 @@ public final class StandInServer {
         return null;
     }
 
-    /** Shows the user's tasks of group "gid" among the background tasks ("isShow"), with their "uploadOrigUrl". */
+    /** Shows the user's tasks of group "gid" among the background tasks ("isShow"), with their "uploadOrigUrl", each in a local group from now on ("respTime"). */
     private JsonElement updateGroupTask(Map<String, String> params) {
         boolean found = false;
         for (JsonElement element : account(params).getAsJsonArray("tasks")) {
@@ -1591,6 +1668,10 @@ public final class StandInServer {
             if (text(task, "gid").equals(params.get("gid"))) {
                 task.addProperty("isShow", parseInt(params.getOrDefault("isShow", "0")));
                 task.addProperty("uploadOrigUrl", params.getOrDefault("uploadOrigUrl", ""));
+                if (!task.has("localGroup")) {
+                    task.addProperty("localGroup", "group-" + text(task, "id"));
+                    task.addProperty("respTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                }
                 found = true;
             }
         }
@@ -1608,7 +1689,7 @@ public final class StandInServer {
         JsonArray children = new JsonArray();
         for (JsonElement element : account(params).getAsJsonArray("tasks")) {
             JsonObject task = element.getAsJsonObject();
-            if (text(task, "localGroup").equals(params.get("localGroup"))) {
+            if (text(task, "localGroup").equals(params.get("localGroup")) && !"featGroup".equals(text(task, "taskType"))) {
                 JsonObject child = new JsonObject();
                 for (String key : new String[]{"id", "taskId", "gid", "taskType", "taskTypeDesc", "status", "localGroup"}) {
                     if (task.has(key)) {
@@ -2361,6 +2442,9 @@ public final class StandInServer {
     private JsonElement submitCutoutTask(Map<String, String> params) {
         JsonElement answer = submitImageTask(params);
         queued(answer).addProperty("cutout", true);
+        queued(answer).addProperty("taskType", "removal");
+        // A cut-out laid on a colour (modelType "color_...") is a plain-colour background picture.
+        queued(answer).addProperty("taskTypeDesc", params.getOrDefault("modelType", "").startsWith("color_") ? "纯色底图" : "抠图");
         return answer;
     }
 
@@ -2450,19 +2534,28 @@ public final class StandInServer {
                 if (task.has("payload")) {
                     state.addProperty("payload", text(task, "payload"));
                 }
-                String source = text(task, "url").substring((baseUrl + "files/").length());
-                String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
-                byte[] sent = files.get(source);
-                files.put(result, task.has("cutout") ? cutout(sent) : task.has("subject") ? subjectMask(sent) : sent);
+                String result = makeResult(task);
                 state.addProperty("state", "finished");
-                state.addProperty("nurl", baseUrl + "files/" + result);
+                state.addProperty("nurl", result);
                 if (task.has("mask")) {
-                    state.addProperty("maskUrl", baseUrl + "files/" + result);
+                    state.addProperty("maskUrl", result);
                 }
             }
             tasks.add(state);
         }
         return object("tasks", tasks);
+    }
+
+    /**
+     * Stores the plain result of an image task (the uploaded image itself; a cut-out task's picture
+     * cut out, a subject task's mask) and answers its URL.
+     */
+    private String makeResult(JsonObject task) {
+        String source = text(task, "url").substring((baseUrl + "files/").length());
+        String result = "tasks/" + text(task, "id") + "/" + source.substring(source.lastIndexOf('/') + 1);
+        byte[] sent = files.get(source);
+        files.put(result, task.has("cutout") ? cutout(sent) : task.has("subject") ? subjectMask(sent) : sent);
+        return baseUrl + "files/" + result;
     }
 
     // =========================================================================
@@ -2737,6 +2830,14 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("gid", text(taskData, "gid"));
         answer.addProperty("taskId", taskData.getAsJsonArray("tasks").get(0).getAsString());
+        return describe(answer, "art", "AI精修图");
+    }
+
+    /** Gives the task that a submitArtTask answer names its type ("taskType") and that type's description. */
+    private JsonElement describe(JsonElement answer, String type, String description) {
+        JsonObject task = imageTasks.get(parseInt(text(answer.getAsJsonObject(), "taskId")));
+        task.addProperty("taskType", type);
+        task.addProperty("taskTypeDesc", description);
         return answer;
     }
 

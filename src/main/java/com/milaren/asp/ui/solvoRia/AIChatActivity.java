@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.screen.ToastUtil;
 import app.solvoria.AIChatDelayedRunnable;
@@ -58,6 +59,8 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
     public final LinkedHashMap<String, ResultState> states = new LinkedHashMap<>();
     /** Titles whose task has been submitted and not yet reported back. */
     public final LinkedHashSet<String> pendingIds = new LinkedHashSet<>();
+    /** Gids of the tasks this run submitted, which a move to the background hands on; the task callbacks add them from their own threads. */
+    public final Set<String> taskGids = new java.util.concurrent.CopyOnWriteArraySet<>();
     /** Titles picked in the selection bar. */
     public final LinkedHashSet<String> selectedIds = new LinkedHashSet<>();
     /**
@@ -389,6 +392,7 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         completedCount = 0;
         states.clear();
         pendingIds.clear();
+        taskGids.clear();
         // The source photo's card has its picture as its result, so it can be switched back to.
         ResultState sourceState = new ResultState();
         sourceState.bitmap = source;
@@ -424,8 +428,9 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         updateBottomBar();
     }
 
-    /** A task for gid was accepted: the cards still generating restart from zero progress. */
+    /** A task for gid was accepted: its gid is kept, and the cards still generating restart from zero progress. */
     public final void resetLoadingStates(String gid) {
+        taskGids.add(gid);
         for (String key : pendingIds) {
             ResultState state = states.get(key);
             if (state != null && state.isGenerating()) {
@@ -672,7 +677,7 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         updateBottomBar();
         getLoadingDialog().show();
         Bitmap coverBitmap = cover;
-        String gids = String.join(",", pendingIds);
+        String gids = String.join(",", taskGids);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> MoveToBackgroundCoroutineKt.moveToBackgroundCoroutine(scope, this, coverBitmap, gids, continuation));
     }
