@@ -1580,22 +1580,21 @@ public final class StandInServer {
 
     /**
      * The task service's own work on the tasks handed to the background (a queued task, or a group
-     * made by submitFeatGroup): one not yet started is set making (status 1); one making is finished
-     * (100; -1 when a task of it fails), a group with all its tasks, each with a respObject of its
-     * upload ("origUrl") and the result that the status query makes ("resultUrl"). While the
+     * made by submitFeatGroup), which are making (status 1) from then on: one listed before is
+     * finished (100; -1 when a task of it fails), a group with all its tasks, each with a respObject
+     * of its upload ("origUrl") and the result that the status query makes ("resultUrl"). While the
      * service is busy they stay making.
      */
     private void workThroughBackground(JsonArray tasks) {
         for (JsonElement element : tasks) {
             JsonObject task = element.getAsJsonObject();
             boolean group = "featGroup".equals(text(task, "taskType"));
-            if (!isShown(task) || !group && !task.has("rounds")) {
+            if (!isShown(task) || !group && !task.has("rounds") || !"1".equals(text(task, "status")) || busy) {
                 continue;
             }
-            int status = task.has("status") ? task.get("status").getAsInt() : 0;
-            if (status == 0) {
-                task.addProperty("status", 1);
-            } else if (status == 1 && !busy) {
+            if (!task.has("listed")) {
+                task.addProperty("listed", true);
+            } else {
                 int end = 100;
                 for (JsonElement member : tasks) {
                     JsonObject work = member.getAsJsonObject();
@@ -1626,7 +1625,7 @@ public final class StandInServer {
         String localGroup = "group-" + java.util.UUID.randomUUID();
         boolean found = false;
         for (JsonElement element : tasks) {
-            if (gids.contains(text(element.getAsJsonObject(), "gid"))) {
+            if (!text(element.getAsJsonObject(), "gid").isEmpty() && gids.contains(text(element.getAsJsonObject(), "gid"))) {
                 element.getAsJsonObject().addProperty("localGroup", localGroup);
                 found = true;
             }
@@ -1643,6 +1642,7 @@ public final class StandInServer {
         group.addProperty("localPayload", params.getOrDefault("localPayload", ""));
         group.addProperty("respTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         group.addProperty("isShow", 1);
+        group.addProperty("status", 1);
         group.add("respObject", object("origUrl", new JsonPrimitive(params.getOrDefault("coverUrl", ""))));
         tasks.add(group);
         return null;
@@ -1660,7 +1660,7 @@ public final class StandInServer {
         return null;
     }
 
-    /** Shows the user's tasks of group "gid" among the background tasks ("isShow"), with their "uploadOrigUrl", each in a local group from now on ("respTime"). */
+    /** Shows the user's tasks of group "gid" among the background tasks ("isShow"), with their "uploadOrigUrl", each making (status 1) in a local group from now on ("respTime"). */
     private JsonElement updateGroupTask(Map<String, String> params) {
         boolean found = false;
         for (JsonElement element : account(params).getAsJsonArray("tasks")) {
@@ -1670,6 +1670,7 @@ public final class StandInServer {
                 task.addProperty("uploadOrigUrl", params.getOrDefault("uploadOrigUrl", ""));
                 if (!task.has("localGroup")) {
                     task.addProperty("localGroup", "group-" + text(task, "id"));
+                    task.addProperty("status", 1);
                     task.addProperty("respTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 }
                 found = true;

@@ -59,7 +59,7 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
     public final LinkedHashMap<String, ResultState> states = new LinkedHashMap<>();
     /** Titles whose task has been submitted and not yet reported back. */
     public final LinkedHashSet<String> pendingIds = new LinkedHashSet<>();
-    /** Gids of the tasks this run submitted, which a move to the background hands on; the task callbacks add them from their own threads. */
+    /** Gids of the tasks this run submitted (notifyItemChanged), which a move to the background hands on; the task callbacks add them from their own threads. */
     public final Set<String> taskGids = new java.util.concurrent.CopyOnWriteArraySet<>();
     /** Titles picked in the selection bar. */
     public final LinkedHashSet<String> selectedIds = new LinkedHashSet<>();
@@ -428,9 +428,8 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         updateBottomBar();
     }
 
-    /** A task for gid was accepted: its gid is kept, and the cards still generating restart from zero progress. */
+    /** A task for gid was accepted: the cards still generating restart from zero progress. */
     public final void resetLoadingStates(String gid) {
-        taskGids.add(gid);
         for (String key : pendingIds) {
             ResultState state = states.get(key);
             if (state != null && state.isGenerating()) {
@@ -441,8 +440,9 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         notifyItemChanged(gid);
     }
 
-    /** The cards are redrawn on the main thread while the screen lives (DelayedRunnable 9). */
+    /** A task of gid was accepted: its gid is kept for a move to the background, and the cards are redrawn on the main thread while the screen lives (DelayedRunnable 9). */
     public final void notifyItemChanged(String gid) {
+        taskGids.add(gid);
         handler.post(new app.listeners2.DelayedRunnable(9, this));
     }
 

@@ -93,7 +93,7 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
     public final void onCutoutTaskCreated(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "gid");
         Intrinsics.checkNotNullParameter(str2, "taskId");
-        this.activity.taskGids.add(str);
+        this.activity.notifyItemChanged(str);
     }
 
     @Override
