@@ -261,7 +261,7 @@ public final class StandInServer {
         // AI chat plan steps and try-on (issue 6, ai3): refinement, scene and wear tasks on an uploaded image.
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitFusionBg.htm", p -> describe(submitWearTask(p), "sceneFusion", "AI场景图"));
-        routes.put("/photo/img/enhance/v2/submitWear.htm", this::submitWearTask);
+        routes.put("/photo/img/enhance/v2/submitWear.htm", p -> describe(submitWearTask(p), "wear", "虚拟试穿"));
         // A try-on, scene fusion or AI chat task group moved to the background (issue 23): its task group shows in the background tasks.
         routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
         routes.put("/photo/img/enhance/v2/submitFeatGroup.htm", this::submitFeatGroup);
