@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,6 +18,10 @@ import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.PlanCache;
 import app.authority.FindAuthorityRepository;
 import app.dialog.UseTipDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.milaren.asp.bean.ApiTaskListItem;
+import com.milaren.asp.ui.index.BackgroundTasksActivity;
+import dialog.MessageDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -108,10 +115,7 @@ public class AIChatTaskTest {
     // cut-out comes back laid on white, the subject kept; with transparency chosen it stays cut out.
     @Test
     public void whiteBackgroundIsLaidBehindTheCutOut() throws Exception {
-        App.cacheBitmap.eraseColor(Color.DKGRAY);
-        android.graphics.Paint green = new android.graphics.Paint();
-        green.setColor(Color.GREEN);
-        new android.graphics.Canvas(App.cacheBitmap).drawRect(10, 10, 30, 20, green);
+        subjectOnDarkGrey();
         AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class).setup().get();
         AIChatActivity.onPointsConfirmed(activity);
         TestHost.waitFor(() -> !activity.generating);
@@ -227,6 +231,56 @@ public class AIChatTaskTest {
         assertEquals("cacheBitmap", params.getPath());
         assertEquals("0205", params.getCategoryCode());
         assertTrue(App.cacheBitmap == activity.states.get("AI精修图").bitmap);
+    }
+
+    // 开始生成 tapped again while the run goes on (the service kept busy) offers to move it to the
+    // background; confirmed, the chat hands its tasks over as one group and closes after its notice.
+    // The background tasks screen opened from home lists the group as making, finished on a later
+    // listing; a tap opens its results, the cut-out on the plan's white, and 保存 puts both in the album.
+    @Test
+    public void movedToBackgroundComesBackToSave() throws Exception {
+        subjectOnDarkGrey();
+        TestHost.backend().busy = true;
+        ActivityController<AIChatActivity> controller = Robolectric.buildActivity(AIChatActivity.class).setup();
+        AIChatActivity activity = controller.get();
+        AIChatActivity.onPointsConfirmed(activity);
+        TestHost.waitFor(() -> activity.taskGids.size() == 2);
+        activity.getBinding().llContent.getChildAt(3).performClick();
+        assertEquals("确认是否转入后台运行？", TestHost.shownFragment(activity, MessageDialog.class).params.message.str);
+        TestHost.confirmDialog(activity);
+        MessageDialog<?> notice = TestHost.shownFragment(activity, MessageDialog.class);
+        assertEquals("已转入后台执行，可在【后台任务】中查看", notice == null ? ShadowToast.getTextOfLatestToast() : notice.params.message.str);
+        TestHost.confirmDialog(activity);
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        TestHost.backend().busy = false;
+
+        BackgroundTasksActivity tasks = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
+        BaseQuickAdapter<ApiTaskListItem, ?> adapter = (BaseQuickAdapter<ApiTaskListItem, ?>) tasks.getBinding().rcList.getAdapter();
+        assertTrue(TestHost.waitFor(() -> adapter.getData().size() == 1));
+        assertEquals(1, (int) adapter.getData().get(0).getStatus());
+        tasks.reload(false);
+        assertTrue(TestHost.waitFor(() -> adapter.getData().get(0).getStatus() == 100));
+        TestHost.clickItem(tasks.getBinding().rcList, 0, 0);
+        Intent[] started = new Intent[1];
+        TestHost.waitFor(() -> (started[0] = shadowOf(tasks).peekNextStartedActivity()) != null);
+        SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, started[0]).setup().get();
+        assertEquals(2, results.cards.size());
+        assertTrue(TestHost.waitFor(() -> results.cards.stream().allMatch(card -> card.mergedBitmap != null)));
+        SolvoRiaResultActivity.ResultCard white = results.cards.stream().filter(card -> "纯色底图".equals(card.title)).findFirst().get();
+        assertEquals(Color.WHITE, white.mergedBitmap.getPixel(0, 0));
+        assertEquals(Color.GREEN, white.mergedBitmap.getPixel(20, 15));
+
+        results.getBinding().tvSaveAll.performClick();
+        assertTrue(TestHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size() == 2));
+    }
+
+    // The photo: a green subject (10,10 to 30,20) on dark grey.
+    private static void subjectOnDarkGrey() {
+        App.cacheBitmap.eraseColor(Color.DKGRAY);
+        android.graphics.Paint green = new android.graphics.Paint();
+        green.setColor(Color.GREEN);
+        new android.graphics.Canvas(App.cacheBitmap).drawRect(10, 10, 30, 20, green);
     }
 
     // A tap on the shown result opens the preview of every picture the cards hold (the source
