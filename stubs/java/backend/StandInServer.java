@@ -2456,6 +2456,8 @@ public final class StandInServer {
      */
     private JsonElement submitRemovalEnhanceTask(Map<String, String> params) {
         JsonElement enhance = submitImageTask(params);
+        queued(enhance).addProperty("taskType", "enhance");
+        queued(enhance).addProperty("taskTypeDesc", "画质增强");
         JsonElement removal = submitCutoutTask(params);
         queued(removal).addProperty("mask", true);
         JsonObject answer = new JsonObject();

@@ -18,10 +18,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milaren.asp.App;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.ApiTaskListItem;
+import com.milaren.asp.ui.index.BackgroundTasksActivity;
 import com.milaren.asp.ui.index.ContestNavigator;
+import com.milaren.asp.ui.solvoRia.SolvoRiaResultActivity;
 import com.milaren.asp.ui.user.AboutUsActivity;
 
 import org.junit.Before;
@@ -32,12 +36,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.album.PhotoPickerFragment;
+import app.beautify.EditToolItem;
+import app.beautify.EditToolItemState;
 import app.beautify2.OneKeyBeautifyFilterManager;
+import app.crop.OneKeyBeautifyCancelDialog;
 import app.dialog.PhotoSaveDialog;
 
 // One-key beautify run by a formula (the "autoScript" extra): the picture is uploaded, the removal +
@@ -83,6 +94,59 @@ public class OneKeyBeautifyActivityTest {
         OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult result = App.oneKeyBeautifyFilterManage2.results.get(0);
         assertEquals(0, Color.alpha(result.bodyBitmap.getPixel(2, 2)));
         assertEquals(255, Color.alpha(result.bodyBitmap.getPixel(20, 13)));
+    }
+
+    // Cancelled while the stand-in is busy with its tasks, the run goes on in the background: home's
+    // background tasks list its enhance and cut-out tasks as making, then finished, and a tap opens
+    // each one's result under its title.
+    @Test
+    public void cancelledRunGoesOnInTheBackground() throws Exception {
+        TestHost.backend().busy = true;
+        App.cacheBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneKeyBeautifyActivity.class)
+                .putExtra("path", "cacheBitmap")
+                .putExtra("autoScript", "{\"priorEffects\":[{\"hdDegree\":50,\"layerMergeType\":2}]}");
+        OneKeyBeautifyActivity activity = Robolectric.buildActivity(OneKeyBeautifyActivity.class, intent).setup().get();
+        // The AI step runs once its tasks are asked for.
+        assertTrue(TestHost.waitFor(() -> ((EditToolItem) activity.mFragmentProcess.adapter.getData().get(1)).getState() == EditToolItemState.Running));
+        activity.onBackPressed();
+        TestHost.shownFragment(activity, OneKeyBeautifyCancelDialog.class).requireView().findViewById(R.id.tv_dialog_onekey_cancel_ok).performClick();
+        assertTrue(TestHost.waitFor(activity::isFinishing));
+
+        BackgroundTasksActivity tasks = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
+        RecyclerView list = tasks.getBinding().rcList;
+        BaseQuickAdapter<ApiTaskListItem, ?> adapter = (BaseQuickAdapter<ApiTaskListItem, ?>) list.getAdapter();
+        // The cancel hands the tasks over on its own: a list loaded before that is loaded again.
+        assertTrue(TestHost.waitFor(() -> {
+            if (adapter.getData().isEmpty()) tasks.reload(false);
+            return adapter.getData().size() == 2;
+        }));
+        TestHost.clickItem(list, 0, 0);
+        assertEquals("制作中", ShadowToast.getTextOfLatestToast());
+        TestHost.backend().busy = false;
+        tasks.reload(false);
+        assertTrue(TestHost.waitFor(() -> adapter.getData().get(0).getStatus() == 100));
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            TestHost.clickItem(list, i, 0);
+            SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, opened(SolvoRiaResultActivity.class)).setup().get();
+            assertTrue(results.cards.get(0).done);
+            titles.add(results.cards.get(0).title);
+        }
+        assertEquals(new HashSet<>(Arrays.asList("画质增强", "纯色底图")), titles);
+    }
+
+    // The next screen of the type started, past any other started meanwhile (the cancelled run
+    // opens its own results once its tasks are done).
+    private static Intent opened(Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        TestHost.waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                found[0] = next.getComponent().getClassName().equals(type.getName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     // Tool 0202 as the home opens it: the subject colours (the "other" material's children) are
