@@ -1589,12 +1589,12 @@ public final class StandInServer {
         for (JsonElement element : tasks) {
             JsonObject task = element.getAsJsonObject();
             boolean group = "featGroup".equals(text(task, "taskType"));
-            if (!isShown(task) || !group && !task.has("rounds") || !"1".equals(text(task, "status")) || busy) {
+            if (!isShown(task) || !group && !task.has("rounds") || !"1".equals(text(task, "status"))) {
                 continue;
             }
             if (!task.has("listed")) {
                 task.addProperty("listed", true);
-            } else {
+            } else if (!busy) {
                 int end = 100;
                 for (JsonElement member : tasks) {
                     JsonObject work = member.getAsJsonObject();
