@@ -2483,10 +2483,11 @@ public final class StandInServer {
         return imageTasks.get(answer.getAsJsonObject().getAsJsonObject("taskData").getAsJsonArray("tasks").get(0).getAsInt());
     }
 
-    /** Queues the task under the next id and the request's "gid": answers its gid and id. */
+    /** Queues the task under the next id (its "taskId" too) and the request's "gid": answers its gid and id. */
     private JsonElement queue(JsonArray owned, Map<String, String> params, JsonObject task) {
         int id = imageTasks.size() + 1;
         task.addProperty("id", id);
+        task.addProperty("taskId", String.valueOf(id));
         task.addProperty("gid", params.getOrDefault("gid", ""));
         task.addProperty("rounds", 0);
         imageTasks.put(id, task);

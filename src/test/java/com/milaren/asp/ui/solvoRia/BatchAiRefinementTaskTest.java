@@ -3,11 +3,20 @@ package com.milaren.asp.ui.solvoRia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.milaren.asp.App;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.ApiTaskListItem;
+import com.milaren.asp.ui.album.SelectPhotoNewActivity;
+import com.milaren.asp.ui.index.BackgroundTasksActivity;
+import com.milaren.asp.ui.index.ContestNavigator;
+import com.milaren.asp.ui.index.MainActivity;
 import app.authority.FindAuthorityRepository;
 
 import org.junit.Before;
@@ -16,12 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
+import org.robolectric.shadows.ShadowToast;
 
 import dialog.MessageDialog;
 
@@ -38,21 +42,30 @@ public class BatchAiRefinementTaskTest {
         TestHost.waitFor(() -> App.appFeatureUseTimesList != null);
     }
 
-    // A user holding points (the test's own purchase) starts the batch: the balance is reloaded,
-    // the move to background confirmed, each photo uploaded, its refinement task accepted by the
-    // stand-in and moved to the background tasks; the notice's confirm closes the screen.
+    // From home's 0427 two photos are picked in the album; a user holding points (the test's own
+    // purchase) starts the batch: the move to background confirmed, each photo uploaded, its
+    // refinement task accepted by the stand-in and moved to the background tasks; the notice's
+    // confirm closes the screen. Home's 后台任务 lists the two tasks making; opened again, they are
+    // finished, and a tap opens the results with the refined picture, which 保存 puts in the album.
     @Test
-    public void paidBatchIsSubmittedToTheBackground() throws Exception {
+    public void paidBatchFromHomeComesBackFromTheBackgroundTasks() throws Exception {
         TestHost.backend().setPoints("13800000001", 100);
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "paid" + i + ".png");
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
-            paths.add(file.getPath());
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchAiRefinementActivity.class);
-        intent.putStringArrayListExtra("list", paths);
-        BatchAiRefinementActivity activity = Robolectric.buildActivity(BatchAiRefinementActivity.class, intent).setup().get();
+        TestHost.attachMediaStore();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestHost.putImage("Camera", "a.png", 80, 1000);
+        TestHost.putImage("Camera", "b.png", 80, 2000);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(new ContestNavigator().navigate(home, "0427", null));
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        SelectPhotoNewActivity picker = Robolectric.buildActivity(SelectPhotoNewActivity.class, pick).setup().get();
+        assertTrue(TestHost.waitFor(() -> picker.getPhotoAdapter().getItemCount() == 3));
+        TestHost.clickItem(picker.getBinding().rcList, 1, 0);
+        TestHost.clickItem(picker.getBinding().rcList, 2, 0);
+        picker.getBinding().tvDefine.performClick();
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        BatchAiRefinementActivity activity = Robolectric.buildActivity(BatchAiRefinementActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(2, activity.taskList.size());
 
         activity.getBinding().llStartRefinement.performClick();
         assertNotNull(TestHost.shownFragment(activity, MessageDialog.class));
@@ -63,26 +76,40 @@ public class BatchAiRefinementTaskTest {
         assertTrue(!activity.isFinishing());
         TestHost.confirmDialog(activity);
         TestHost.waitFor(activity::isFinishing);
-
         assertTrue(activity.isFinishing());
-        // Each photo's task was moved to the background tasks, with the uploaded photo.
-        java.util.Map<String, String> query = new com.milaren.asp.net.RequestParams().buildSignedParams();
-        kotlinx.coroutines.Deferred<Object> listed = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE,
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, c) -> com.milaren.asp.net.ApiClient.client.listApiTasks(query, c));
-        TestHost.waitFor(listed::isCompleted);
-        String answer = app.featureusage.AesDecryptor.decrypt(((com.milaren.asp.bean.EncodeResponseBody) listed.getCompleted()).getData());
-        com.google.gson.JsonArray tasks = com.google.gson.JsonParser.parseString(answer).getAsJsonObject()
-                .getAsJsonObject("body").getAsJsonArray("list");
-        int shown = 0;
-        for (com.google.gson.JsonElement task : tasks) {
-            if (task.getAsJsonObject().has("isShow")) {
-                assertEquals(1, task.getAsJsonObject().get("isShow").getAsInt());
-                assertTrue(task.getAsJsonObject().get("uploadOrigUrl").getAsString().contains("/files/AIBeautifySrc/"));
-                shown++;
-            }
+
+        // Home's 后台任务: both tasks making, and a tap says so.
+        BackgroundTasksActivity making = openBackgroundTasks(home, "1");
+        TestHost.clickItem(making.getBinding().rcList, 0, 0);
+        assertEquals("制作中", ShadowToast.getTextOfLatestToast());
+        // Opened again, both are finished: a tap opens the results of the uploaded photo with the refined picture.
+        BackgroundTasksActivity finished = openBackgroundTasks(home, "100");
+        String result = finished.getTaskAdapter().getItem(0).getRespObject().getResultUrl();
+        TestHost.clickItem(finished.getBinding().rcList, 0, 0);
+        Intent[] started = new Intent[1];
+        TestHost.waitFor(() -> (started[0] = shadowOf(finished).peekNextStartedActivity()) != null);
+        assertEquals(SolvoRiaResultActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(started[0].getStringExtra("imageUrl").contains("/files/AIBeautifySrc/"));
+        SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, started[0]).setup().get();
+        assertEquals(1, results.cards.size());
+        assertEquals("AI精修图", results.cards.get(0).title);
+        assertEquals(result, results.cards.get(0).imageUrl);
+        int inserts = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size();
+        results.getBinding().tvSaveAll.performClick();
+        assertTrue(TestHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size() == inserts + 1));
+    }
+
+    // The background tasks screen as home's 后台任务 opens it, once its two rows show status.
+    private static BackgroundTasksActivity openBackgroundTasks(MainActivity home, String status) throws InterruptedException {
+        home.getBinding().viewBackgroundTask.performClick();
+        BackgroundTasksActivity tasks = Robolectric.buildActivity(BackgroundTasksActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TestHost.waitFor(() -> tasks.getTaskAdapter().getData().size() == 2);
+        for (int i = 0; i < 2; i++) {
+            ApiTaskListItem task = tasks.getTaskAdapter().getItem(i);
+            assertEquals(task.getId() + "==" + status, ((TextView) tasks.getBinding().rcList.findViewHolderForAdapterPosition(i)
+                    .itemView.findViewById(com.milaren.asp.R.id.tv_status)).getText().toString());
         }
-        assertEquals(2, shown);
+        return tasks;
     }
 
     private static MessageDialog<?> notice(BatchAiRefinementActivity activity) {
