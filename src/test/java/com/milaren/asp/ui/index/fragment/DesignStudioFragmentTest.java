@@ -56,6 +56,9 @@ public class DesignStudioFragmentTest {
         assertTrue(TestHost.waitFor(() -> "一键拼图".equals(binding.tvPuzzleTitle.getText().toString())));
         assertEquals(18, binding.rcPuzzle.getAdapter().getItemCount());
 
+        // The cropping list shows its state view until its own answer replaces it with the items.
+        assertTrue(TestHost.waitFor(() -> binding.rcCropping.getChildCount() > 0
+                && binding.rcCropping.getChildViewHolder(binding.rcCropping.getChildAt(0)) instanceof com.chad.library.adapter4.viewholder.QuickViewHolder));
         TestHost.assertShown(binding.rcCropping.getChildAt(0));
         TestHost.shot("design-studio", activity.getWindow().getDecorView());
         // The puzzle section is the last one: in sight once the page is scrolled to it.
