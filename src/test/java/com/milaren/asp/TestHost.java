@@ -227,6 +227,13 @@ public final class TestHost {
         return done.getAsBoolean();
     }
 
+    // The next screen that activity starts, once it has started one (waitFor); it stays queued.
+    public static android.content.Intent nextStarted(android.app.Activity activity) throws InterruptedException {
+        android.content.Intent[] started = new android.content.Intent[1];
+        org.junit.Assert.assertTrue("no screen started", waitFor(() -> (started[0] = shadowOf(activity).peekNextStartedActivity()) != null));
+        return started[0];
+    }
+
     // The photo editor opened as the album preview opens it for a picked image: the picture saved
     // under the app's files as name, its path handed over in AdjustParams (not selected).
     // The photo editor tests' user: the stand-in backend, a signed-in account with no uses pending,

@@ -87,11 +87,10 @@ public class BackgroundTasksActivityTest {
         TestHost.waitFor(() -> adapter.getData().size() == 1);
 
         TestHost.clickItem(list, 0, 0);
-        Intent[] started = new Intent[1];
-        TestHost.waitFor(() -> (started[0] = shadowOf(activity).peekNextStartedActivity()) != null);
+        Intent started = TestHost.nextStarted(activity);
 
-        assertEquals(PhotoAdjustActivity.class.getName(), started[0].getComponent().getClassName());
-        AdjustParams params = started[0].getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
+        assertEquals(PhotoAdjustActivity.class.getName(), started.getComponent().getClassName());
+        AdjustParams params = started.getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
         assertTrue(params.getPath().endsWith("resultPath.png"));
         assertEquals("0308", App.authCode);
         assertNotNull(App.cacheBitmap);
@@ -110,12 +109,11 @@ public class BackgroundTasksActivityTest {
         TestHost.waitFor(() -> adapter.getData().size() == 2);
 
         TestHost.clickItem(list, 0, 0);
-        Intent[] started = new Intent[1];
-        TestHost.waitFor(() -> (started[0] = shadowOf(activity).peekNextStartedActivity()) != null);
+        Intent started = TestHost.nextStarted(activity);
 
-        assertEquals(SolvoRiaResultActivity.class.getName(), started[0].getComponent().getClassName());
-        assertTrue(started[0].getStringExtra("imageUrl").endsWith("task-41-orig.png"));
-        SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, started[0]).setup().get();
+        assertEquals(SolvoRiaResultActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("imageUrl").endsWith("task-41-orig.png"));
+        SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, started).setup().get();
         assertEquals(2, results.cards.size());
         assertTrue(TestHost.waitFor(() -> results.cards.get(0).mergedBitmap != null && results.cards.get(1).mergedBitmap != null));
         // The cards scroll: the user scrolls to each card's row.

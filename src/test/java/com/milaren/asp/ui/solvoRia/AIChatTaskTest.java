@@ -262,9 +262,8 @@ public class AIChatTaskTest {
         tasks.reload(false);
         assertTrue(TestHost.waitFor(() -> adapter.getData().get(0).getStatus() == 100));
         TestHost.clickItem(tasks.getBinding().rcList, 0, 0);
-        Intent[] started = new Intent[1];
-        TestHost.waitFor(() -> (started[0] = shadowOf(tasks).peekNextStartedActivity()) != null);
-        SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, started[0]).setup().get();
+        Intent started = TestHost.nextStarted(tasks);
+        SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, started).setup().get();
         assertEquals(2, results.cards.size());
         assertTrue(TestHost.waitFor(() -> results.cards.stream().allMatch(card -> card.mergedBitmap != null)));
         SolvoRiaResultActivity.ResultCard white = results.cards.stream().filter(card -> "纯色底图".equals(card.title)).findFirst().get();

@@ -86,11 +86,10 @@ public class BatchAiRefinementTaskTest {
         BackgroundTasksActivity finished = openBackgroundTasks(home, "100");
         String result = finished.getTaskAdapter().getItem(0).getRespObject().getResultUrl();
         TestHost.clickItem(finished.getBinding().rcList, 0, 0);
-        Intent[] started = new Intent[1];
-        TestHost.waitFor(() -> (started[0] = shadowOf(finished).peekNextStartedActivity()) != null);
-        assertEquals(SolvoRiaResultActivity.class.getName(), started[0].getComponent().getClassName());
-        assertTrue(started[0].getStringExtra("imageUrl").contains("/files/AIBeautifySrc/"));
-        SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, started[0]).setup().get();
+        Intent started = TestHost.nextStarted(finished);
+        assertEquals(SolvoRiaResultActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("imageUrl").contains("/files/AIBeautifySrc/"));
+        SolvoRiaResultActivity results = Robolectric.buildActivity(SolvoRiaResultActivity.class, started).setup().get();
         assertEquals(1, results.cards.size());
         assertEquals("AI精修图", results.cards.get(0).title);
         assertEquals(result, results.cards.get(0).imageUrl);

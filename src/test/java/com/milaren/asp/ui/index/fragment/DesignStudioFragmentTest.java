@@ -112,10 +112,9 @@ public class DesignStudioFragmentTest {
         shadowOf(activity).clearNextStartedActivities();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
 
-        Intent[] editor = new Intent[1];
-        assertTrue(TestHost.waitFor(() -> (editor[0] = shadowOf(activity).peekNextStartedActivity()) != null));
-        assertEquals(PhotoAdjustActivity.class.getName(), editor[0].getComponent().getClassName());
-        AdjustParams params = editor[0].getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
+        Intent editor = TestHost.nextStarted(activity);
+        assertEquals(PhotoAdjustActivity.class.getName(), editor.getComponent().getClassName());
+        AdjustParams params = editor.getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
         assertEquals("0420", params.getDefaultShowType());
         assertTrue(params.getData().contains("#FFFFFF"));
         Bitmap exported = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getContentResolver()
@@ -137,10 +136,9 @@ public class DesignStudioFragmentTest {
         assertTrue(TestHost.waitFor(() -> binding.rcRepair.getAdapter().getItemCount() == 2));
 
         TestHost.clickItem(binding.rcRepair, 0, 0);
-        Intent[] editor = new Intent[1];
-        assertTrue(TestHost.waitFor(() -> (editor[0] = shadowOf(activity).peekNextStartedActivity()) != null));
-        assertEquals(PhotoAdjustActivity.class.getName(), editor[0].getComponent().getClassName());
-        AdjustParams params = editor[0].getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
+        Intent editor = TestHost.nextStarted(activity);
+        assertEquals(PhotoAdjustActivity.class.getName(), editor.getComponent().getClassName());
+        AdjustParams params = editor.getParcelableExtra(PhotoAdjustActivity.KEY_PARAMS);
         assertEquals("0422", params.getDefaultShowType());
         assertTrue(params.getData().contains("xt-1"));
         Bitmap picture = BitmapFactory.decodeFile(params.getPath());
