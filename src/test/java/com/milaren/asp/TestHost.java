@@ -90,24 +90,18 @@ public final class TestHost {
 
     // Robolectric doesn't install the manifest's providers: attach CoreProvider to the application
     // as Android does. Each test is a fresh process, and the provider stores the application and
-    // its activity stack once; a started backend stand-in begins each test from its seed, and the
-    // calls that the test before left in flight end first, and the answers they posted to the main
-    // thread are handled while no one is signed in: a late "406" (to a token of the old seed, or to
-    // none) would sign this test's user out.
+    // its activity stack once; a started backend stand-in begins each test from its seed, once the
+    // work that the test before left running has ended (endEarlierWork).
     public static void attachCoreProvider() {
+        // App's CrashHandler ends the process (System.exit), which would end the whole test JVM
+        // when a thread an earlier test left behind throws; here the exception is printed.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            System.err.println("Uncaught in thread " + thread.getName());
+            error.printStackTrace();
+        });
         if (backend != null) {
-            Dispatcher calls = ((OkHttpClient) HttpClientHolder.client.baseUrl(backend.getBaseUrl()).build()
-                    .callFactory()).dispatcher();
-            calls.cancelAll();
-            for (int i = 0; i < 200 && calls.runningCallsCount() > 0; i++) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
+            endEarlierWork();
             backend.reset();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
         AppConfig.Instance.getInstance().application = null;
         AppConfig.Instance.getInstance().activityStack = null;
@@ -124,12 +118,64 @@ public final class TestHost {
         // Nor resources read yet: the app's resource helper keeps the first application's, which an
         // earlier test's screen size and density would otherwise stand for.
         app.screen.ResourceUtils.cachedResources = null;
-        // App's CrashHandler ends the process (System.exit), which would end the whole test JVM
-        // when a thread an earlier test left behind throws; here the exception is printed.
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-            System.err.println("Uncaught in thread " + thread.getName());
-            error.printStackTrace();
-        });
+    }
+
+    // What an earlier test left running can't reach the next one: its session ends (a late "406"
+    // then signs no one out), its screens are destroyed and their coroutines cancelled with them,
+    // its calls in flight are cancelled, and the main thread, the calls, the coroutine and image
+    // loading workers and the coroutines' timers are waited on until all have stayed idle a while.
+    private static void endEarlierWork() {
+        com.milaren.asp.App.accessToken = "";
+        if (AppConfig.Instance.getInstance().activityStack != null) {
+            for (Object activity : AppConfig.Instance.getInstance().activityStack.activities.toArray()) {
+                android.app.Activity screen = (android.app.Activity) activity;
+                if (screen.isDestroyed()) continue;
+                // As Robolectric's ActivityController.destroy: onDestroy, then its window goes (a
+                // window whose frame was due before the main thread was reset can't go: it stays,
+                // with no frame due).
+                shadowOf(Looper.getMainLooper()).runPaused(() -> {
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+                    View decor = screen.getWindow().peekDecorView();
+                    try {
+                        if (decor != null && decor.isAttachedToWindow()) screen.getWindowManager().removeViewImmediate(decor);
+                    } catch (IllegalStateException e) {
+                        // The frame's barrier was in the reset queue.
+                    }
+                });
+            }
+        }
+        Dispatcher calls = ((OkHttpClient) HttpClientHolder.client.baseUrl(backend.getBaseUrl()).build()
+                .callFactory()).dispatcher();
+        for (int quiet = 0, round = 0; quiet < 10 && round < 3000; round++) {
+            calls.cancelAll();
+            boolean busy = calls.runningCallsCount() + calls.queuedCallsCount() > 0 || workerBusy()
+                    || !shadowOf(Looper.getMainLooper()).isIdle()
+                    || !(Boolean) org.robolectric.util.ReflectionHelpers.callInstanceMethod(
+                            kotlinx.coroutines.EventLoopImplBase.class, kotlinx.coroutines.DefaultExecutor.INSTANCE, "isEmpty");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    // Whether a coroutine or Glide worker runs a task: one waiting for work is parked in its
+    // scheduler or pool.
+    private static boolean workerBusy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String name = thread.getKey().getName();
+            if (!name.startsWith("DefaultDispatcher-worker") && !name.startsWith("glide-")) continue;
+            boolean waiting = false;
+            for (StackTraceElement frame : thread.getValue()) {
+                waiting |= frame.getClassName().endsWith("CoroutineScheduler$Worker") && frame.getMethodName().equals("park")
+                        || frame.getClassName().equals("java.util.concurrent.ThreadPoolExecutor") && frame.getMethodName().equals("getTask");
+            }
+            if (!waiting) return true;
+        }
+        return false;
     }
 
     // A GPS fix at the latitude given (longitude 119.2960), fed to Robolectric's LocationManager

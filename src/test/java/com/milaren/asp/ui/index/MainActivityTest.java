@@ -179,11 +179,14 @@ public class MainActivityTest {
     public void secondBackTooLateOnlyToastsAgain() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        // Only the presses' toasts are counted: the start's answers may show their own.
+        int before = ShadowToast.shownToastCount();
         activity.dispatchKeyEvent(back);
         // The presses are timed by the wall clock.
         Thread.sleep(2100);
         assertTrue(activity.dispatchKeyEvent(back));
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(before + 2, ShadowToast.shownToastCount());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

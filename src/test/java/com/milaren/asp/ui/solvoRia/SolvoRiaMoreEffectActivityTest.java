@@ -51,6 +51,9 @@ public class SolvoRiaMoreEffectActivityTest {
 
         // The first template, after its group's header.
         activity.getBinding().rvEffect.scrollToPosition(1);
+        // Once a frame has laid the list out with its answer (its row then stands in the window).
+        TestHost.waitFor(() -> activity.getBinding().rvEffect.findViewHolderForAdapterPosition(1) != null
+                && activity.getBinding().rvEffect.findViewHolderForAdapterPosition(1).itemView.isAttachedToWindow());
         TestHost.assertShown(activity.getBinding().tabLayout);
         TestHost.assertShown(activity.getBinding().rvEffect.findViewHolderForAdapterPosition(1).itemView);
         TestHost.shot("fine_shooting_more_effect", activity.getWindow().getDecorView());
