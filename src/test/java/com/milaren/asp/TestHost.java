@@ -167,7 +167,7 @@ public final class TestHost {
     private static boolean workerBusy() {
         for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             String name = thread.getKey().getName();
-            if (!name.startsWith("DefaultDispatcher-worker") && !name.startsWith("glide-")) continue;
+            if (!name.startsWith("DefaultDispatcher-worker") && !name.matches("glide-.*-thread-\\d+")) continue;
             boolean waiting = false;
             for (StackTraceElement frame : thread.getValue()) {
                 waiting |= frame.getClassName().endsWith("CoroutineScheduler$Worker") && frame.getMethodName().equals("park")
