@@ -130,16 +130,16 @@ public final class TestHost {
             for (Object activity : AppConfig.Instance.getInstance().activityStack.activities.toArray()) {
                 android.app.Activity screen = (android.app.Activity) activity;
                 if (screen.isDestroyed()) continue;
-                // As Robolectric's ActivityController.destroy: onDestroy, then its window goes (a
-                // window whose frame was due before the main thread was reset can't go: it stays,
-                // with no frame due).
+                // As Robolectric's ActivityController.destroy: onDestroy, then its window goes. What
+                // the reset took away may fail there (a receiver of the old context, a frame that
+                // was due): the screen's lifecycle, and its scopes, have ended before onDestroy runs.
                 shadowOf(Looper.getMainLooper()).runPaused(() -> {
-                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
-                    View decor = screen.getWindow().peekDecorView();
                     try {
+                        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+                        View decor = screen.getWindow().peekDecorView();
                         if (decor != null && decor.isAttachedToWindow()) screen.getWindowManager().removeViewImmediate(decor);
-                    } catch (IllegalStateException e) {
-                        // The frame's barrier was in the reset queue.
+                    } catch (RuntimeException e) {
+                        System.err.println("Destroying the earlier " + screen + ": " + e);
                     }
                 });
             }
