@@ -2,9 +2,7 @@ package app.clicks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -47,10 +45,11 @@ public class ToolboxPullRefreshTest {
         activity.getBinding().clMainShow.performClick();
         ToolboxFragment toolbox = TestHost.shownFragment(activity, ToolboxFragment.class);
         FragmentToolboxBinding binding = (FragmentToolboxBinding) toolbox.getBinding();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        // Once the first load has had its failed answer (its request's coroutine has ended), before
+        // the path answers again.
+        kotlinx.coroutines.Job loads = kotlinx.coroutines.JobKt.getJob(
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(toolbox).getCoroutineContext());
+        assertTrue(TestHost.waitFor(() -> !loads.getChildren().iterator().hasNext()));
         assertEquals(0, binding.llMenu.getChildCount());
 
         TestHost.backend().failing.remove(TOOLKIT);

@@ -19,6 +19,9 @@ public class CrashCaptureTest {
     @Test
     public void appStartInstallsTheCrashHandler() {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        // The work an earlier test left running ends now, under the tests' handler: one of its
+        // threads throwing into the app's handler would end the test JVM.
+        TestHost.attachCoreProvider();
 
         assertTrue(handler instanceof CrashHandler);
         assertSame(RuntimeEnvironment.getApplication(), ((CrashHandler) handler).context);
