@@ -156,7 +156,11 @@ public class AIChatTaskTest {
             return Unit.INSTANCE;
         };
         TestHost.waitFor(() -> rounds.get() > 0);
+        kotlinx.coroutines.Job screen = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         controller.pause().stop().destroy();
+        // A poll that passed its check on a worker just before leaving may still count itself:
+        // the polls so far are counted once the screen's coroutines have ended.
+        TestHost.waitFor(screen::isCompleted);
         int polled = rounds.get();
         Thread.sleep(1500);
 

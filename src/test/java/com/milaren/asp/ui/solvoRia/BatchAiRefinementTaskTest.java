@@ -81,7 +81,8 @@ public class BatchAiRefinementTaskTest {
         // Home's 后台任务: both tasks making, and a tap says so.
         BackgroundTasksActivity making = openBackgroundTasks(home, "1");
         TestHost.clickItem(making.getBinding().rcList, 0, 0);
-        assertEquals("制作中", ShadowToast.getTextOfLatestToast());
+        // The tap's toast, whichever the screens' answers showed around it (the tap lets them run).
+        assertTrue(ShadowToast.showedToast("制作中"));
         // Opened again, both are finished: a tap opens the results of the uploaded photo with the refined picture.
         BackgroundTasksActivity finished = openBackgroundTasks(home, "100");
         String result = finished.getTaskAdapter().getItem(0).getRespObject().getResultUrl();

@@ -3,9 +3,7 @@ package com.milaren.asp.ui.index.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -42,13 +40,13 @@ public class MainIndexPullRefreshTest {
     @Test
     public void pullingDownReloadsTheHomePageAfterAFailedLoad() throws Exception {
         TestHost.backend().failing.add(HOME);
+        media.AppState.showLiveResultPage.setValue(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentMainIndexV5Binding binding = (FragmentMainIndexV5Binding) activity.indexFragment.getValue().getBinding();
         CusPtrClassicFrameLayout ptr = binding.ptrPullDown;
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        // Once the failed load has come back (its error handling marks the page), not after a
+        // fixed time: a late one would fail or fill the page while the pull reloads it.
+        assertTrue(TestHost.waitFor(() -> Boolean.TRUE.equals(media.AppState.showLiveResultPage.getValue())));
         assertEquals(0, binding.llQuickMenu.getChildCount());
 
         TestHost.backend().failing.remove(HOME);
