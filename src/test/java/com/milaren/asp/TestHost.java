@@ -136,10 +136,14 @@ public final class TestHost {
                 shadowOf(Looper.getMainLooper()).runPaused(() -> {
                     try {
                         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+                    } catch (RuntimeException e) {
+                        System.err.println("Destroying the earlier " + screen + ": " + e);
+                    }
+                    try {
                         View decor = screen.getWindow().peekDecorView();
                         if (decor != null && decor.isAttachedToWindow()) screen.getWindowManager().removeViewImmediate(decor);
                     } catch (RuntimeException e) {
-                        System.err.println("Destroying the earlier " + screen + ": " + e);
+                        System.err.println("Closing the earlier " + screen + "'s window: " + e);
                     }
                 });
             }
