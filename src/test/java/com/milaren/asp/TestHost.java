@@ -115,6 +115,10 @@ public final class TestHost {
         com.milaren.asp.App.mUsePermissions = new com.milaren.asp.bean.UsePermissions();
         com.milaren.asp.App.cardList.clear();
         com.milaren.asp.App.appFeatureUseTimesList = null;
+        // Nor the SDKs started (App.lazyInitSdk, after the privacy prompt) nor an upload token
+        // fetched, which an earlier test's start would otherwise have left.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.milaren.asp.App.class, "uploadManager", null);
+        app.token.TokenStore.cachedToken = null;
         // Nor resources read yet: the app's resource helper keeps the first application's, which an
         // earlier test's screen size and density would otherwise stand for.
         app.screen.ResourceUtils.cachedResources = null;

@@ -58,6 +58,9 @@ public class PhotoAdjustPanelsTest {
         TestHost.backend();
         TestHost.signIn("13800000001", "asp-test-1");
         App.mUsePermissions.reset();
+        // The upload manager that the app's start makes (App.lazyInitSdk): the blur's depth upload
+        // goes through it.
+        org.robolectric.util.ReflectionHelpers.setStaticField(App.class, "uploadManager", new com.qiniu.android.storage.UploadManager());
         System.loadLibrary(org.opencv.core.Core.NATIVE_LIBRARY_NAME);
         app = RuntimeEnvironment.getApplication();
     }
