@@ -2837,7 +2837,7 @@ public final class StandInServer {
         return describe(answer, "art", "AI精修图");
     }
 
-    /** Gives the task that a submitArtTask answer names its type ("taskType") and that type's description. */
+    /** Gives the task that a submit answer names (its "taskId": submitArtTask's, submitWearTask's) its type ("taskType") and that type's description. */
     private JsonElement describe(JsonElement answer, String type, String description) {
         JsonObject task = imageTasks.get(parseInt(text(answer.getAsJsonObject(), "taskId")));
         task.addProperty("taskType", type);
