@@ -58,8 +58,9 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         baseViewHolder.setText(2131232269, productInfo.getAddTime());
         if (!TextUtils.isEmpty(productInfo.getProductProfile())) {
             baseViewHolder.setText(2131231895, productInfo.getProductProfile());
-        } else {
             ((TextView) baseViewHolder.getView(2131231895)).setVisibility(0);
+        } else {
+            ((TextView) baseViewHolder.getView(2131231895)).setVisibility(8);
         }
         // Prices are compared as the exact string "0.00"; both zero hides the price line.
         if (Intrinsics.areEqual(productInfo.getMinPrice(), "0.00") && Intrinsics.areEqual(productInfo.getMaxPrice(), "0.00")) {
@@ -179,6 +180,7 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         baseViewHolder.setImageResource(2131231023, productInfo.isFavorite() ? 2131493511 : 2131493510);
         baseViewHolder.setText(2131231022, "点赞" + productInfo.getLikeNum());
         LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(2131231021);
+        ((TagFlowLayout) baseViewHolder.getView(2131232154)).setVisibility(8);
         if (productInfo.getAttributeList() != null) {
             ObjectRef objectRef = new ObjectRef();
             objectRef.element = new ArrayList();
@@ -188,15 +190,14 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
             ObjectRef objectRef2 = new ObjectRef();
             objectRef2.element = baseViewHolder.getView(2131232154);
             ((TagFlowLayout) objectRef2.element).setAdapter(new ReportTypeTagAdapter((ArrayList<String>) objectRef.element, this, (TagFlowLayout) objectRef2.element));
-            // The tag layout is only shown, never hidden here, so a recycled row can keep it
-            // visible.
+            // The tag layout is hidden above and shown here only when there are tags.
             if (!((Collection) objectRef.element).isEmpty()) {
                 ((TagFlowLayout) baseViewHolder.getView(2131232154)).setVisibility(0);
             }
         }
         String location = productInfo.getLocation();
-        // A null location changes nothing; a parsed location with a null title hides the location
-        // row.
+        // A null location hides the location row; a parsed location with a null title also hides
+        // it.
         if (location != null) {
             LocationInfo locationInfo = (LocationInfo) JsonUtil.fromJson(LocationInfo.class, location);
             if ((locationInfo != null ? locationInfo.getLocationTitle() : null) != null) {
@@ -204,6 +205,8 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
                 baseViewHolder.setGone(2131231641, false);
                 return;
             }
+            baseViewHolder.setGone(2131231641, true);
+        } else {
             baseViewHolder.setGone(2131231641, true);
         }
     }
