@@ -43,6 +43,8 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
             if (baseViewHolder.getPosition() == getItemCount() - 1) {
                 baseViewHolder.setVisible(2131231754, true);
                 baseViewHolder.setText(2131232424, String.valueOf(this.count));
+            } else {
+                baseViewHolder.setVisible(2131231754, false);
             }
         }
     }
@@ -68,9 +70,10 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
         recyclerView.setAdapter(productImageAdapter);
         // Orientation 0 is horizontal, so covers scroll sideways inside the vertical list.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-        // Each bind adds another decoration to the same recycled RecyclerView, so decorations
-        // accumulate across rebinds.
-        recyclerView.addItemDecoration(new GroupTabProvider(this));
+        // The decoration is added only once per RecyclerView, so rebinds reuse it.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GroupTabProvider(this));
+        }
         productImageAdapter.setOnItemClickListener(new FilterClickListener(this, 3, productCompilation));
     }
 }
