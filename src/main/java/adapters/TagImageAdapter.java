@@ -47,10 +47,12 @@ public final class TagImageAdapter extends BaseQuickAdapter {
         }
         MultiImageView2 multiImageView2 = (MultiImageView2) baseViewHolder.getView(2131231785);
         multiImageView2.spacing = (int) ResourceUtils.getAppDimension(2131100205);
-        // The grid list is only replaced when images exist, so a recycled view can keep the
-        // previous row's images when this item has none.
+        // The grid list is only replaced when images exist; otherwise the grid is hidden.
         if (!(exhibitionProduct.getImages() == null || exhibitionProduct.getImages().size() == 0)) {
+            multiImageView2.setVisibility(0);
             multiImageView2.setList(exhibitionProduct.getImages());
+        } else {
+            multiImageView2.setVisibility(8);
         }
         multiImageView2.setOnItemClickListener(new DispatchingListener(this, 7, exhibitionProduct));
         ObjectRef objectRef = new ObjectRef();
