@@ -59,8 +59,8 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
         if (imageItem != null) {
             int type = imageItem.getType();
             if (type == 1) {
-                // Resolved file-system path. It stays null when the item has no URI, and
-                // checkNotNull below then throws before EXIF is read.
+                // Resolved file-system path. It stays null when the item has no URI, and an
+                // IOException is then thrown below before EXIF is read.
                 String str = null;
                 Uri uri = imageItem.getUri();
                 if (uri != null) {
@@ -107,13 +107,16 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                         } else {
                             String documentId3 = DocumentsContract.getDocumentId(uri);
                             Uri parse = Uri.parse("content://downloads/public_downloads");
-                            // Long.valueOf throws NumberFormatException, which is not caught here,
-                            // if the download id is not purely numeric.
-                            Long valueOf = Long.valueOf(documentId3);
-                            Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
-                            uri = ContentUris.withAppendedId(parse, valueOf.longValue());
-                            Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
-                            str = DataColumnHelper.getDataColumn(context, uri, null, null);
+                            // A download id that is not purely numeric leaves an empty path.
+                            try {
+                                Long valueOf = Long.valueOf(documentId3);
+                                Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
+                                uri = ContentUris.withAppendedId(parse, valueOf.longValue());
+                                Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
+                                str = DataColumnHelper.getDataColumn(context, uri, null, null);
+                            } catch (NumberFormatException e) {
+                                str = "";
+                            }
                         }
                     } else if (!kotlin.text.StringsKt.equals("content", uri.getScheme(), true)) {
                         if (kotlin.text.StringsKt.equals("file", uri.getScheme(), true)) {
@@ -129,7 +132,9 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                     }
                 }
                 try {
-                    Intrinsics.checkNotNull(str);
+                    if (str == null) {
+                        throw new IOException("No file path");
+                    }
                     // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any other value,
                     // or a missing tag (default 1), means no rotation.
                     int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
