@@ -146,6 +146,7 @@ public final class AlbumLoader {
                             if (cursor == null) {
                                 return;
                             }
+                            loadedCount = 0;
                             if (cursor.getCount() > 0) {
                                 cursor.moveToFirst();
                                 do {
@@ -182,9 +183,8 @@ public final class AlbumLoader {
                                     f.selectedCount = mediaType;
                                     loadedCount++;
                                     f.photoCount++;
-                                    // loadedCount is an instance field and is never reset, so a
-                                    // second load from the same loader adds nothing to the
-                                    // "lately" album once 100 items have been counted.
+                                    // loadedCount is reset for each delivery, so the first 100
+                                    // items of every load go into the "lately" album.
                                     if (loadedCount <= LATELY_COUNT) {
                                         latelyMedias.add(m);
                                         latelyTop.selectedCount = mediaType;
