@@ -58,13 +58,14 @@ class DialogClickHandler(val position:Int,val kind: Int,val owner: Any,val extra
                     // Whitespace is stripped only for the emptiness check; the unstripped text is
                     // what gets parsed and sent.
                     val priceVal = Pattern.compile("\\s").matcher(customPriceVal).replaceAll("")
-                    if (priceVal.isNotEmpty()) {
+                    val price = customPriceVal.toFloatOrNull()
+                    if (priceVal.isNotEmpty() && price != null) {
                         val goodsListInfo = edittext.getItem(position) as MemberGoodsListInfo
                         val low = goodsListInfo.minPrice
                         val high = goodsListInfo.maxPrice
                         // The bounds are inclusive: with min 10 and max 50, both 10 and 50 are
-                        // accepted. Text that is not a number throws here.
-                        if (!(low.toFloat() > customPriceVal.toFloat()) && !(customPriceVal.toFloat() > high.toFloat())) {
+                        // accepted. Text that is not a number is rejected above.
+                        if (!(low.toFloat() > price) && !(price > high.toFloat())) {
                             owner.viewModel.setAgentMemberGoodsPrice(
                                 goodsListInfo.memberTypeItemId,
                                 customPriceVal,
