@@ -25,13 +25,17 @@ public final class RecruitQrCallback extends NetCallback<JsonElement> {
     public void onSuccess(JsonElement data) {
         JsonElement response = data;
         String imgBuffer = null;
-        // A missing response or a missing "imgBuffer" field leaves imgBuffer null, which then goes
-        // into the decode.
+        // A missing response or a missing "imgBuffer" field leaves imgBuffer null, so nothing
+        // is decoded.
         if (response != null) {
             JsonElement imgElement = response.getAsJsonObject().get("imgBuffer");
             if (imgElement != null) {
                 imgBuffer = imgElement.getAsString();
             }
+        }
+        if (imgBuffer == null) {
+            activity.getLoadingDialog().dismiss();
+            return;
         }
         byte[] da = Base64.decode(imgBuffer, Base64.DEFAULT);
         // decodeByteArray returns null for bytes that are not an image, which clears the image
