@@ -27,7 +27,7 @@ public final class CredentialPollingCallback extends NetCallback<SearchImgRespon
         Call<EncodeResponseBody> call = state.pollCall;
         // Handles the response only while the call is not cancelled and the state is not
         // cancelled.
-        if (call == null || !call.isCanceled() && !state.cancelled) {
+        if ((call == null || !call.isCanceled()) && !state.cancelled) {
             state.pollCount++;
             running = false;
             if (responseData != null) {
