@@ -1,5 +1,6 @@
 package app.article;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -77,6 +78,10 @@ public final class NavigateClickListener implements View.OnClickListener {
         }
         ToastUtil.show("您尚未安装高德地图");
         // Needs a store app handling market URIs; without one startActivity throws.
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.autonavi.minimap")));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.autonavi.minimap")));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }
