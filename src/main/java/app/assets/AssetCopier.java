@@ -73,7 +73,8 @@ public final class AssetCopier implements AssetHandler {
             }
             fileOutputStream.flush();
         } catch (Throwable ignored) {
-            // 复制过程中的失败不改变返回值
+            // 复制过程中失败时返回 false
+            return false;
         }
         return true;
     }
