@@ -62,11 +62,6 @@ object ClickReportAgent {
         } else {
             MobclickAgent.onEvent(AppConfig.Instance.getContext(), "E_$code", s)
         }
-        /**
-         * This sends the plain "E_code" event a second time, so a call without a parameter counts
-         * the event twice.
-         */
-        MobclickAgent.onEvent(AppConfig.Instance.getContext(), "E_$code")
         val edition = if (App.isCommon()) {
             "asp_lite"
         } else {
