@@ -57,10 +57,12 @@ public final class ReflectionInfo {
     }
 
     public static ReflectionInfo copy(ReflectionInfo reflectionInfo) {
-        return new ReflectionInfo(reflectionInfo.reflectionSizeMax, reflectionInfo.reflectionSizeMin,
+        ReflectionInfo result = new ReflectionInfo(reflectionInfo.reflectionSizeMax, reflectionInfo.reflectionSizeMin,
                 reflectionInfo.currentReflectionSize, reflectionInfo.reflectionConcentrationMax,
                 reflectionInfo.reflectionConcentrationMin, reflectionInfo.currentReflectionConcentration,
                 reflectionInfo.cacheHeight, reflectionInfo.hasShowReflection);
+        result.useInputColor = reflectionInfo.useInputColor;
+        return result;
     }
 
     /**
