@@ -101,12 +101,16 @@ public final class OneKeyBeautifyFilterManager {
                 new Canvas(bitmapMat2Bitmap).drawBitmap(bitmap, 0.0f, 0.0f, null);
             } else {
                 Mat mat2Mat2 = ImageConverter.bitmapToMat(2, bitmap2);
-                RJOpenCV.lassoFinal(mat2Mat2, mat2Mat, ImageConverter.bitmapToMat(2, bitmap3), mat, 0, 100);
+                Mat maskMat = ImageConverter.bitmapToMat(2, bitmap3);
+                RJOpenCV.lassoFinal(mat2Mat2, mat2Mat, maskMat, mat, 0, 100);
                 bitmapMat2Bitmap = ImageConverter.matToBitmap(mat);
                 mat2Mat2.release();
+                maskMat.release();
             }
         } else {
-            RJOpenCV.removeBgFromMask(mat2Mat, ImageConverter.bitmapToMat(2, bitmap3), mat);
+            Mat maskMat = ImageConverter.bitmapToMat(2, bitmap3);
+            RJOpenCV.removeBgFromMask(mat2Mat, maskMat, mat);
+            maskMat.release();
             BgConfig bgConfig2 = getBeautifyFormula().getBgConfig();
             if (bgConfig2 != null) {
                 String bgColorStr = bgConfig2.getBgColorStr();
@@ -118,7 +122,9 @@ public final class OneKeyBeautifyFilterManager {
                     }
                     int iParseColor = Color.parseColor(bgColorStr);
                     // channels are passed as blue, green, red
-                    RJOpenCV.mergeBackground(mat, mat, iParseColor & 255, (iParseColor & 65280) >> 8, (iParseColor & 16711680) >> 16, new Mat());
+                    Mat scratchMat = new Mat();
+                    RJOpenCV.mergeBackground(mat, mat, iParseColor & 255, (iParseColor & 65280) >> 8, (iParseColor & 16711680) >> 16, scratchMat);
+                    scratchMat.release();
                 }
             }
             bitmapMat2Bitmap = ImageConverter.matToBitmap(mat);
@@ -159,6 +165,7 @@ public final class OneKeyBeautifyFilterManager {
             RJOpenCV.fuseTwoImages(mat2Mat, mat2Mat2, mat, filterStepParams.getHdDegree());
             filteredBitmap = ImageConverter.matToBitmap(mat);
             mat2Mat.release();
+            mat2Mat2.release();
             mat.release();
         } else if (bitmap != null) {
             filteredBitmap = bitmap.copy(bitmap.getConfig(), true);
@@ -184,7 +191,7 @@ public final class OneKeyBeautifyFilterManager {
         if (!skipLens) {
             final PhotoLensDto photoLensDto2 = new PhotoLensDto();
             photoLensDto2.setBrightness(filterStepParams.getBrightness());
-            Intrinsics.areEqual(photoLensDto2.getSharpening(), filterStepParams.getSharpen());
+            photoLensDto2.setSharpening(filterStepParams.getSharpen());
             filteredBitmap = this.effectRenderer.filterBitmap(filteredBitmap, photoLensDto2);
             this.effectRenderer.release();
         }
@@ -195,6 +202,9 @@ public final class OneKeyBeautifyFilterManager {
         Mat blendedMat = matMatToBitmap.clone();
         RJOpenCV.removeBgFromMask(matMatToBitmap, matMatToBitmap2, blendedMat);
         Bitmap bitmapMat2Bitmap = ImageConverter.matToBitmap(blendedMat);
+        matMatToBitmap.release();
+        matMatToBitmap2.release();
+        blendedMat.release();
         Logger2.log(filterStepParams.getLayerMergeType() + "           " + this.isSimpleMode, this.tagName);
         // Merge mode 0 blends the filter over the original, 1 the masked layer over the filter, 2
         // keeps the filter; other values leave the result null and the check below throws.
