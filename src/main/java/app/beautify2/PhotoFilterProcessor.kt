@@ -34,8 +34,8 @@ class PhotoFilterProcessor {
     var filter: ImageFilter? = null
 
     /**
-     * Tears down the EGL state of the last renderer; each apply call replaces renderer, so earlier
-     * ones are not released here.
+     * Tears down the EGL state of the last renderer; each apply call releases the previous
+     * renderer before replacing it.
      */
     fun release() {
         val current = renderer
@@ -104,6 +104,7 @@ class PhotoFilterProcessor {
     /** 应用 LUT 滤镜 */
     fun applyAdjustment(srcBitmap: Bitmap, intensity: Float, lutBitmap: Bitmap?): Bitmap {
         Log.i("adjustMat-start1", System.currentTimeMillis().toString() + "")
+        release()
         renderer = OffscreenBitmapRenderer(srcBitmap.getWidth(), srcBitmap.getHeight())
         val context = AppConfig.Instance.getInstance().getTopActivity()
         // 仅读取主线程名，结果未使用
@@ -124,6 +125,7 @@ class PhotoFilterProcessor {
      * Only lens type "1" sets adjustment values; other types render with MixFilter defaults.
      */
     fun applyAdjustParams(bitmap: Bitmap, lensDto: PhotoLensDto?): Bitmap {
+        release()
         renderer = OffscreenBitmapRenderer(bitmap.getWidth(), bitmap.getHeight())
         val context = AppConfig.Instance.getInstance().getTopActivity()
         // 仅读取主线程名，结果未使用
