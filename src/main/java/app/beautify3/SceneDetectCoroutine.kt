@@ -52,9 +52,9 @@ class SceneDetectCoroutine(
             // The stored checkbox default depends on the scene: LightBox falls back to true,
             // OutDoor to false.
             val isChecked = if (activity.dialogHelper == FilterScene.LightBox)
-                MMKV.defaultMMKV().encode("FilterSelectionActivity_LightBox_isChecked", true)
+                MMKV.defaultMMKV().decodeBool("FilterSelectionActivity_LightBox_isChecked", true)
             else
-                MMKV.defaultMMKV().encode("FilterSelectionActivity_OutDoor_isChecked", false)
+                MMKV.defaultMMKV().decodeBool("FilterSelectionActivity_OutDoor_isChecked", false)
             val binding: ActivityFilterSelectionBinding = activity.binding
 
             binding.cbCutout.setChecked(isChecked)
