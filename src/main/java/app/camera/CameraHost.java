@@ -36,6 +36,7 @@ public final class CameraHost extends ByteStreamCodec {
     private final CameraManager cameraManager;
     private String cameraId;
     private CameraDevice cameraDevice;
+    private CameraDevice.StateCallback pendingOpen;
     private CameraCaptureSession captureSession;
     private ImageReader imageReader;
     private int viewWidth;
@@ -83,6 +84,7 @@ public final class CameraHost extends ByteStreamCodec {
 
     @Override
     public void close() {
+        pendingOpen = null;
         if (captureSession != null) {
             captureSession.close();
             captureSession = null;
@@ -121,9 +123,13 @@ public final class CameraHost extends ByteStreamCodec {
         viewHeight = height;
         close();
         try {
-            cameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
+            cameraManager.openCamera(cameraId, pendingOpen = new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
+                    if (pendingOpen != this) {
+                        camera.close();
+                        return;
+                    }
                     cameraDevice = camera;
                     startCaptureSession();
                 }
