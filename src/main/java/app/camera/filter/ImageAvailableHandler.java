@@ -35,9 +35,12 @@ public final class ImageAvailableHandler implements ImageReader.OnImageAvailable
             Logger2.logMessage(null, null, ImageAvailableNullMessage.INSTANCE, 3);
         } else {
             Handler handler = activity.backgroundHandler;
-            // Before the background handler exists, the frame is acquired but never processed.
+            // Before the background handler exists, the frame is closed without being processed.
             if (handler != null) {
                 handler.post(activity.new FrameTask(image));
+            } else {
+                BasePatFilterActivity.latestImage = null;
+                image.close();
             }
         }
     }
