@@ -111,6 +111,8 @@ public final class PatFilterTouchListener implements android.view.View.OnTouchLi
                             Intrinsics.checkNotNull(cameraCaptureSession);
                             CaptureRequest.Builder builder4 = basePatFilterActivity.previewRequestBuilder;
                             Intrinsics.checkNotNull(builder4);
+                            cameraCaptureSession.capture(builder4.build(), basePatFilterActivity.captureCallback, basePatFilterActivity.backgroundHandler);
+                            builder4.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
                             cameraCaptureSession.setRepeatingRequest(builder4.build(), basePatFilterActivity.captureCallback, basePatFilterActivity.backgroundHandler);
                         } catch (CameraAccessException e) {
                             Log.e("PatActivity", "setRepeatingRequest failed, " + e.getMessage());
