@@ -25,6 +25,7 @@ public final class FavoriteToggleCallback extends NetCallback<JsonElement> {
         // When the item is no longer a favorite it is not removed here. The empty layout appears
         // only if the list is already empty.
         if (!favorite) {
+            tutorialHotListFragment.adapter.notifyItemChanged(this.position);
             if (tutorialHotListFragment.adapter.getItemCount() == 0) {
                 tutorialHotListFragment.adapter.setEmptyView(2131427789);
             }
