@@ -166,8 +166,8 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                         binding.llMenu.removeAllViews()
                         val menuChildItems = div.children
                         for (menuItem in menuChildItems) {
-                            // Null children contribute a null view to addView rather than being
-                            // skipped.
+                            // Null children are skipped rather than passed to addView.
+                            if (menuItem == null) continue
                             binding.llMenu.addView(menuItem?.let { item ->
                                 val context = requireContext()
                                 val layoutMenu = LinearLayout(context).apply {
