@@ -122,7 +122,8 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
         });
         rcList.setLayoutManager(layoutManager);
         ((FragmentTutorialHotListBinding) this.getBinding()).rcList.setAdapter(this.adapter);
-        // The first load runs with whatever page holds at this point.
+        // The first load starts from page 1.
+        this.page = 1;
         this.loadHotTutorials();
     }
 }
