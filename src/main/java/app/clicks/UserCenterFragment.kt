@@ -486,9 +486,9 @@ class UserCenterFragment : ViewModelFragment<SessionViewModel, FragmentUserCente
             val hostActivity = activity
             val dateChangeListener =
                 DatePickListener(this@DatePickerDialog)
-            val startDate = start
-            val endDate = end
-            // The initial selection is the same Calendar as the start date, so it opens on today.
+            val startDate = end
+            val endDate = start
+            // The initial selection is the same Calendar as the end date, so it opens on today.
             val selectedDate = start
             val pickerConfig =
                 PickerOptions(2).apply {
