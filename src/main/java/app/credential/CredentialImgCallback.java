@@ -38,10 +38,8 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
         } else {
             num = null;
         }
-        // A null url string fails this check with an exception rather than reaching the failure
-        // path.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(num);
-        if (num.intValue() > 1) {
+        // A null url string goes straight to the failure path.
+        if (num != null && num.intValue() > 1) {
             String firstUrl = (String) urls.get(0);
             Boolean firstBlank;
             if (firstUrl != null) {
