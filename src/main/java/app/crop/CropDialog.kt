@@ -206,10 +206,13 @@ class CropDialog : BaseBindingDialog<DialogCropImgeBinding>() {
 
         // Only the ratio is handed to the crop view; the exact pixel size is applied later in
         // getOutputBitmap. For 1080x1920 the frame takes a 9:16 shape.
-        binding.cropImageView.setCustomRatio(width, height)
+        val isOriginal = width == paintBitmap.width && height == paintBitmap.height
+        val ratioW = if (isOriginal) displayW else width
+        val ratioH = if (isOriginal) displayH else height
+        binding.cropImageView.setCustomRatio(ratioW, ratioH)
 
-        cropWidth = width
-        cropHeight = height
+        cropWidth = ratioW
+        cropHeight = ratioH
         // Any size choice clears the highlight on every fixed-ratio button.
         updateAdjustIcons()
     }
