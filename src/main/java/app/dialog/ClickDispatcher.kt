@@ -131,8 +131,8 @@ class ClickDispatcher(
                     setColor(ResourceUtils.getAppColor(R.color.white))
                 }
                 tmp?.background = drawable
-                (owner.binding as DialogSavePhotoSettingBinding).tvPng.setTextColor(ResourceUtils.getAppColor(R.color.mainColor))
-                (owner.binding as DialogSavePhotoSettingBinding).tvJpg.setTextColor(ResourceUtils.getAppColor(R.color.txt_33))
+                (owner.binding as DialogSavePhotoSettingBinding).tvPng.setTextColor(ResourceUtils.getAppColor(R.color.txt_33))
+                (owner.binding as DialogSavePhotoSettingBinding).tvJpg.setTextColor(ResourceUtils.getAppColor(R.color.mainColor))
                 (owner.binding as DialogSavePhotoSettingBinding).tvPng.background = null
                 (owner.binding as DialogSavePhotoSettingBinding).tvTips.text="文件较小，不支持透明背景"
                 // The flag is what the save logic reads; the view changes above only reflect it.
@@ -307,6 +307,7 @@ class ClickDispatcher(
                         (owner.binding as ActivitySearchImgCameraBinding).ibTakePhoto.setClickable(true)
                         return
                     }
+                    (owner.binding as ActivitySearchImgCameraBinding).ibTakePhoto.setClickable(true)
                 }
                 return
             }
