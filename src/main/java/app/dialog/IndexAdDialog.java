@@ -69,10 +69,13 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(0);
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.setClipToOutline(true);
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.requestFocus();
-            // For video ads the URL comes from the adImage field too; a null value goes straight
-            // to Uri.parse.
-            Uri uriParse = Uri.parse(mainIndexBanner.getAdImage());
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVideoURI(uriParse);
+            // For video ads the URL comes from the adImage field too; a null value sets no
+            // video URI.
+            String videoUrl = mainIndexBanner.getAdImage();
+            if (videoUrl != null) {
+                Uri uriParse = Uri.parse(videoUrl);
+                ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVideoURI(uriParse);
+            }
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.setOnPreparedListener(new VideoPreparedListener(this));
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.setOnClickListener(new ActionClickListener(this, 1, mainIndexBanner));
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.start();
