@@ -107,9 +107,13 @@ public final class RemoveItemCallback extends NetCallback {
     }
 
     /**
-     * Errors are swallowed, so the loading dialog stays open on failure.
+     * Errors show the message and close the loading dialog so the screen does not stay blocked.
      */
     @Override
     public void onError(String code, String msg, NetResponseBody errorData) {
+        this.showMessage(msg);
+        if (this.owner.loadingDialog != null) {
+            this.owner.loadingDialog.dismiss();
+        }
     }
 }
