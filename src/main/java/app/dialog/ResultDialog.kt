@@ -143,6 +143,7 @@ class ResultDialog : BaseBindingDialog<ActivitySendGiftsDialogBinding>() {
     private fun onDialogResume() {
         if (hasPaied && orderId.isNotEmpty()) {
             hasPaied = false
+            inquireCount = 0
             // Throws if there is no top activity when polling starts.
             loadingDialog = AppConfig.Instance.getInstance().topActivity?.let {
                 LoadingDialog(it, com.easy.core.R.style.LoadingDialogStyle).apply {
