@@ -19,8 +19,8 @@ suspend fun SavePhotoDialog.saveBitmapCoroutine(
             if (width != this.width || height != this.height) {
                 // 等比放大到能覆盖目标尺寸，再居中裁剪
                 val scaleFactor = maxOf(width / this.width.toFloat(), height / this.height.toFloat())
-                val scaledWidth = (this.width * scaleFactor).toInt()
-                val scaledHeight = (this.height * scaleFactor).toInt()
+                val scaledWidth = maxOf(width, (this.width * scaleFactor).toInt())
+                val scaledHeight = maxOf(height, (this.height * scaleFactor).toInt())
                 val scaled = Bitmap.createScaledBitmap(this, scaledWidth, scaledHeight, true)
                 // The crop offsets center the target. In the 300x600 example the offset is (0,
                 // 150).
@@ -35,7 +35,7 @@ suspend fun SavePhotoDialog.saveBitmapCoroutine(
         }
     }
 
-    val uri = SaveGalleryUtil.saveBitmapWithDefaults(requireActivity(), bitmap!!, hasGlitchGrain, false, 8)
+    val uri = bitmap?.let { SaveGalleryUtil.saveBitmapWithDefaults(requireActivity(), it, hasGlitchGrain, false, 8) }
 
     // Dismissing the dialog and showing the toast touch UI, so this runs on Main. A null uri is
     // reported as a failed save.
