@@ -61,8 +61,8 @@ public final class SelectTimeDialog extends BaseBindingDialog<DialogSelectTimeBi
         // Packed ARGB int, passed to the picker as given.
         pickerConfig.dividerColor = -12303292;
         pickerConfig.textSizeContent = 20;
-        pickerConfig.startDate = instance;
-        pickerConfig.endDate = instance2;
+        pickerConfig.startDate = instance2;
+        pickerConfig.endDate = instance;
         pickerConfig.date = instance;
         // Embeds the picker in the dialog's own layout rather than as a separate window.
         pickerConfig.decorView = this.container;
