@@ -291,10 +291,10 @@ class ImageEditFragment : Fragment() {
         val oldStickers = ArrayList<Sticker>()
         val placements = ArrayList<Placement>()
         var index = 0
-        // Each ImageSticker whose url is not in paths takes the next new path in order, keeping
-        // its position, rotation and scale.
+        // While new paths remain, each ImageSticker whose url is not in paths takes the next new
+        // path in order, keeping its position, rotation and scale.
         beautifyView!!.stickerView.stickers.forEach { sticker ->
-            if (sticker is ImageSticker && !paths.contains(sticker.imageUrl)) {
+            if (sticker is ImageSticker && !paths.contains(sticker.imageUrl) && index < newPaths.size) {
                 val path :String = newPaths[index]
 
                 val stickerView = beautifyView!!.stickerView
