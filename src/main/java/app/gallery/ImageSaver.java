@@ -8,7 +8,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 
 /**
@@ -38,10 +38,14 @@ public final class ImageSaver {
         myFile.getParentFile().mkdirs();
         try {
             FileOutputStream fos = new FileOutputStream(myFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
             // Asks the media scanner to index the file so it appears in the gallery.
             MediaScannerConnection.scanFile(context, new String[]{myFile.toString()}, null, null);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         bitmap.recycle();
