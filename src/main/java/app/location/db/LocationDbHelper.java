@@ -254,10 +254,12 @@ public final class LocationDbHelper implements SqlDatabase {
         try {
             Field[] fields = model.getClass().getDeclaredFields();
             for (Field field : fields) {
-                // Every declared field is read, so a field without @Column makes col null and the
-                // exception ends the whole insert of this object.
+                // Only fields carrying @Column are bound; any other declared field is skipped.
                 field.setAccessible(true);
                 Column col = field.getAnnotation(Column.class);
+                if (col == null) {
+                    continue;
+                }
                 int index = col.index();
                 Object value = field.get(model);
                 String type = field.getType().getSimpleName();
