@@ -139,14 +139,16 @@ public final class LocationCache {
         } catch (Throwable e) {
             Logger2.log("MiniOfflineDatabase", Logger2.stackTrace(e));
         } finally {
-            // endTransaction runs only when a cursor was obtained, so a failed query leaves the
-            // transaction open.
+            // endTransaction runs whether or not a cursor was obtained.
             if (cursor != null) {
                 try {
                     cursor.close();
-                    database.endTransaction();
                 } catch (Throwable e) {
                 }
+            }
+            try {
+                database.endTransaction();
+            } catch (Throwable e) {
             }
         }
 
@@ -275,9 +277,12 @@ public final class LocationCache {
             if (cursor != null) {
                 try {
                     cursor.close();
-                    database.endTransaction();
                 } catch (Throwable e) {
                 }
+            }
+            try {
+                database.endTransaction();
+            } catch (Throwable e) {
             }
         }
     }
