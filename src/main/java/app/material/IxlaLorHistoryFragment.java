@@ -230,8 +230,8 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
                 setPageType(mode);
                 // Swaps in an empty-content layout and hides its notice text. If the notice view
                 // is missing, it leaves it as is.
-                if (items.isEmpty()) {
-                    adapter.setStateViewLayout(requireContext(), R.layout.view_no_content);
+                if (items.isEmpty() && getContext() != null) {
+                    adapter.setStateViewLayout(getContext(), R.layout.view_no_content);
                     View emptyView = adapter.getStateView();
                     TextView textView = emptyView != null ? (TextView) emptyView.findViewById(R.id.tv_notice) : null;
                     if (textView == null) return;
@@ -241,8 +241,9 @@ public final class IxlaLorHistoryFragment extends BaseViewBindingFragment<Fragme
 
             @Override
             public void onError(String code, String msg, NetResponseBody body) {
-                // A failed request only shows the message. page is not rolled back.
+                // A failed request shows the message and marks the footer as failed. page is not rolled back.
                 showMessage(msg);
+                loadStateHelper.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
             }
         });
     }
