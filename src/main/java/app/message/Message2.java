@@ -12,13 +12,13 @@ public abstract class Message2 {
         input.recursionDepth--;
         switch (input.tagMode) {
             default:
-                input.lastTag = oldLimit;
+                input.currentLimit = oldLimit;
                 input.recomputeBufferSizeAfterLimit();
                 return;
             case 0:
                 break;
         }
-        input.lastTag = oldLimit;
+        input.currentLimit = oldLimit;
         input.recomputeBufferSizeAfterLimit();
     }
 
