@@ -321,12 +321,12 @@ public final class RootMessage extends Message2 {
                     input.skipField(tag);
                     return true;
                 case 8:
-                    // The wire value is read as a 32-bit int and widened to long, so it always
-                    // fits in an int.
-                    this.start = input.readInt32();
+                    // The wire value is read as a 64-bit int, so it may exceed the range of an
+                    // int.
+                    this.start = input.readInt64();
                     return true;
                 case 16:
-                    this.end = input.readInt32();
+                    this.end = input.readInt64();
                     return true;
                 case 24:
                     break;
