@@ -35,9 +35,12 @@ public final class WithdrawCardCallback extends NetCallback<FindWithdrawalAccoun
         // withdrawInfo is stored even when null, replacing any earlier value.
         withdrawActivity.withdrawInfo = findWithdrawalAccount;
         if (findWithdrawalAccount != null) {
-            boolean isEmpty = TextUtils.isEmpty(findWithdrawalAccount.getBankName());
+            boolean isEmpty = TextUtils.isEmpty(findWithdrawalAccount.getBankName())
+                    || findWithdrawalAccount.getBankAccount() == null
+                    || findWithdrawalAccount.getBankAccount().length() < 4;
             View view;
-            // An empty bank name shows the add-account prompt and hides the bank card view.
+            // An empty bank name, or an account number shorter than four characters, shows the
+            // add-account prompt and hides the bank card view.
             // Otherwise it is the other way round.
             if (isEmpty) {
                 ((ActivityWithdrawBinding) withdrawActivity.getBinding()).tvAddAccount.setVisibility(0);
@@ -45,7 +48,7 @@ public final class WithdrawCardCallback extends NetCallback<FindWithdrawalAccoun
             } else {
                 TextView textView = ((ActivityWithdrawBinding) withdrawActivity.getBinding()).tvBankAccount;
                 // Only the last four characters are shown, so "12345678" displays as the mask
-                // followed by "5678". A shorter account throws StringIndexOutOfBoundsException.
+                // followed by "5678". A shorter account shows the add-account prompt instead.
                 String substring = findWithdrawalAccount.getBankAccount().substring(findWithdrawalAccount.getBankAccount().length() - 4, findWithdrawalAccount.getBankAccount().length());
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 textView.setText("****     ****        ****        ".concat(substring));
