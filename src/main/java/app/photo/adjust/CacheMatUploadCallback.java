@@ -49,7 +49,8 @@ public final class CacheMatUploadCallback implements PollingImageTask.ResultList
 
     @Override
     public void onFinished() {
-        // Only this toast runs here; the loading dialog is not dismissed on this path.
+        // The loading dialog is dismissed and the user is told the server is busy.
+        activity.dismissLoading();
         ToastUtil.show("服务器繁忙，请稍后再试。");
     }
 }
