@@ -351,9 +351,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 17:
                 final RemoveWatermarkActivity removeWatermarkActivity = (RemoveWatermarkActivity) target;
                 Intrinsics.checkNotNullParameter(removeWatermarkActivity, "this$0");
-                // With stepIndex equal to size minus 1 the guard still passes, and the get after
-                // the increment then reads index size, which throws IndexOutOfBoundsException.
-                if (removeWatermarkActivity.getStepPaths().size() > 0 && removeWatermarkActivity.getStepIndex() < removeWatermarkActivity.getStepPaths().size()) {
+                // With stepIndex equal to size minus 1 the guard fails, so the get after the
+                // increment never reads past the last saved step.
+                if (removeWatermarkActivity.getStepPaths().size() > 0 && removeWatermarkActivity.getStepIndex() < removeWatermarkActivity.getStepPaths().size() - 1) {
                     removeWatermarkActivity.setStepIndex(removeWatermarkActivity.getStepIndex() + 1);
                     String str = removeWatermarkActivity.getStepPaths().get(removeWatermarkActivity.getStepIndex());
                     if (str != null) {
