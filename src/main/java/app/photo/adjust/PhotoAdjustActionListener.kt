@@ -160,7 +160,7 @@ class PhotoAdjustActionListener(
                                 if (model.isEnabled) model.originMat else model.src,
                                 true
                             )
-                            if (ActivityUtil.isNotBlank(model.lastTip)) {
+                            if (!ActivityUtil.isNotBlank(model.lastTip)) {
                                 model.resetTip()
                                 model.zoomImageView.setGlassBgPaintParams(model.glassBgPaintParams)
                             } else {
@@ -179,7 +179,7 @@ class PhotoAdjustActionListener(
                         // Same tip and result handling as ordinal 7, without clearing
                         // businessType, and resultMat is pushed again afterwards.
                         15 -> {
-                            if (ActivityUtil.isNotBlank(model.lastTip)) {
+                            if (!ActivityUtil.isNotBlank(model.lastTip)) {
                                 model.resetTip()
                                 model.zoomImageView.setGlassBgPaintParams(model.glassBgPaintParams)
                             } else {
@@ -282,11 +282,11 @@ class PhotoAdjustActionListener(
                             activity.binding.viewReflection
                                 .updateReflectionOrigin(activity.binding.bodyView.bodyBottomY)
                             activity.binding.viewReflection.notifyReflectionChanged()
-                            // This hard cast throws if the current fragment is not a
+                            // The safe cast yields null if the current fragment is not a
                             // MenuReflectionFragment.
                             val reflectionFragment =
-                                activity.fragmentStackManager.currentFragment as MenuReflectionFragment
-                            reflectionFragment.bindActivity(activity)
+                                activity.fragmentStackManager.currentFragment as? MenuReflectionFragment
+                            reflectionFragment?.bindActivity(activity)
                             activity.binding.imBg.invalidate()
                             val bodyConfig = activity.viewModel.bodyConfig
                             // The shadow is applied again only when a body config exists, on a
