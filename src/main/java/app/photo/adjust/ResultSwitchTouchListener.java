@@ -72,8 +72,8 @@ public final class ResultSwitchTouchListener implements View.OnTouchListener {
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).imBg.setMImageHeight(this$0.getViewModel().getSrc().rows());
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).imBg.setVisibility(View.VISIBLE);
 
-        // Released: restore the edited result and the overlays of the current tool
-        } else if (motionEvent.getAction() == 1) {
+        // Released or cancelled: restore the edited result and the overlays of the current tool
+        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).ivResultSwitch.setImageResource(R.mipmap.icon_eye_close);
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).im1.setCompared(false);
             ((ActivityPhotoAdjustBinding) this$0.getBinding()).bodyView.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public final class ResultSwitchTouchListener implements View.OnTouchListener {
                 ((ActivityPhotoAdjustBinding) this$0.getBinding()).annotationView.setVisibility(View.VISIBLE);
             }
             ViewHelpersKt.launchInLifecycleScope(this$0, (scope, continuation) -> InitListenerCoroutineKt.initListenerCoroutine(continuation));
-            // Every touch is consumed, including moves and cancels, which change nothing here.
+            // Every touch is consumed, including moves, which change nothing here.
             return true;
         }
         return true;
