@@ -52,7 +52,7 @@ suspend fun showReflection(activity: PhotoAdjustActivity, fragment: ObjectRef<Re
                 val mat = activity.viewModel.resultMat2.clone()
                 val bitmap = ImageConverter.matToBitmap(mat)
                 // Set a second time inside the launched block, after the outer call above.
-                activity.binding.viewReflection.updateReflectionOrigin(activity.binding.bodyView.bodyBottomY)
+                withContext(Dispatchers.Main) { activity.binding.viewReflection.updateReflectionOrigin(activity.binding.bodyView.bodyBottomY) }
                 if (activity.viewModel.checkCutoutResult(mat)) withContext(Dispatchers.Main) {
                     // The views change on the main thread, as in the other branch.
                     activity.binding.viewReflection.isVisible = true
