@@ -58,6 +58,8 @@ class PosterEditFragment : BaseViewBindingFragment<FragmentPuzzlePosterEditBindi
             // Skip if the piece's path exists in paths
             if (paths.contains(piece.path)) continue
 
+            // Stop once every unused path has been placed
+            if (pathIndex >= newPaths.size) break
             // Get the current path
             val currentPath: String = newPaths.get(pathIndex)
             // Each piece takes the next unused path in order, so two pieces never share one.
