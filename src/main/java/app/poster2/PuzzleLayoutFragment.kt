@@ -133,11 +133,11 @@ class PuzzleLayoutFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding
                     }
                 }
                 adapter.selectedPosition = selectedIndex
-                // If the response has no list, list is null here and this cast throws.
-                adapter.setList(list as ArrayList<PuzzleTemplateItem>)
-                // An empty filtered list has no item at selectedIndex, so this lookup fails when
+                // If the response has no list, an empty list is shown instead.
+                adapter.setList(list ?: ArrayList<PuzzleTemplateItem>())
+                // An empty filtered list has no item at selectedIndex, so nothing is loaded when
                 // no template matches photoCount.
-                loadTemplateImages(adapter.data[selectedIndex])
+                adapter.data.getOrNull(selectedIndex)?.let { loadTemplateImages(it) }
                 loadingDialog?.dismiss()
             }
 
