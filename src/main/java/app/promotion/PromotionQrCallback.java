@@ -32,8 +32,12 @@ public final class PromotionQrCallback extends NetCallback<JsonElement> {
                 image = imgNode.getAsString();
             }
         }
-        // A missing response or missing imgBuffer leaves image null, and decoding it fails before
-        // the dialog is dismissed.
+        // A missing response or missing imgBuffer leaves image null; the dialog is then
+        // dismissed without decoding.
+        if(image == null){
+            activity.getLoadingDialog().dismiss();
+            return;
+        }
         byte[] ba = Base64.decode(image, Base64.DEFAULT);
         Bitmap bmp = BitmapFactory.decodeByteArray(ba, 0, ba.length);
         ((ActivityPromotionBinding) activity.getBinding()).ivQrcode.setImageBitmap(bmp);
