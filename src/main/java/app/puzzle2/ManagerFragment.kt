@@ -98,7 +98,7 @@ class ManagerFragment : BasePagedListDialog() {
 
                     // 主动调取
                     if (r != null) {
-                        (activity as PuzzleMainActivity).showFree(r.list[selectedIndex])
+                        r.list.getOrNull(selectedIndex)?.let { (activity as PuzzleMainActivity).showFree(it) }
                     }
                 }
 
