@@ -81,6 +81,9 @@ public final class FragmentStackManager {
             // A fragment found by its class-name tag is reused and shown instead of adding a new
             // instance.
             Fragment existing = host.findFragmentByTag(name);
+            if (existing == null && fragment.isAdded()) {
+                existing = fragment;
+            }
             if (existing == null) {
                 transaction.add(2131231153, fragment, name);
                 if (!this.fragmentStack.contains(fragment)) {
@@ -196,14 +199,21 @@ public final class FragmentStackManager {
         if (host != null && this.currentFragment != fragment) {
             FragmentTransaction transaction = host.beginTransaction();
             transaction.setReorderingAllowed(true);
-            // replace swaps the container's contents. The old current fragment leaves the tracked
-            // stack.
+            // replace swaps the container's contents. The old current fragment and the other
+            // fragments of the container leave the tracked stack.
             transaction.replace(2131231153, fragment, null);
             transaction.commit();
             Fragment current = this.currentFragment;
             if (current != null) {
                 this.fragmentStack.remove(current);
             }
+            List<Fragment> replaced = new ArrayList<>();
+            for (Fragment tracked : this.fragmentStack) {
+                if (tracked != fragment && tracked.getId() == 2131231153) {
+                    replaced.add(tracked);
+                }
+            }
+            this.fragmentStack.removeAll(replaced);
             if (!this.fragmentStack.contains(fragment)) {
                 this.fragmentStack.addLast(fragment);
             }
