@@ -243,9 +243,9 @@ public final class SdkInfo {
         // parts appear as "null".
         if (appIdentifier == null || TextUtils.getTrimmedLength(appIdentifier) == 0) {
             String[] info = getVersionInfo();
-            if (info.length >= 3) {
-                // With EMPTY_INFO and no package name, this gives ",", which is not blank, so the
-                // value sticks.
+            if (info.length >= 3 && appInfoLoaded) {
+                // Built only once the package lookup has succeeded, so EMPTY_INFO never yields a
+                // stored ",".
                 appIdentifier = info[2] + info[0] + "," + getPackageName();
             }
         }
