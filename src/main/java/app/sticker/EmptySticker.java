@@ -40,6 +40,9 @@ public final class EmptySticker extends Sticker {
 
     @Override
     public final void setMatrix(Matrix matrix) {
+        if (this.matrix == null) {
+            this.matrix = new Matrix();
+        }
         super.setMatrix(matrix);
     }
 
