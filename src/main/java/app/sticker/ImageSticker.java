@@ -83,7 +83,9 @@ public class ImageSticker extends Sticker {
                         @Override
                         public final void onBitmapLoaded(Bitmap bitmap) {
                             ImageSticker.this.bitmap = bitmap;
-                            new BitmapDrawable(ImageSticker.this.bitmap);
+                            BitmapDrawable loaded = new BitmapDrawable(context.getResources(), ImageSticker.this.bitmap);
+                            ImageSticker.this.dwDrawable = loaded;
+                            ImageSticker.this.bounds = new Rect(0, 0, getWidth(), getHeight());
                         }
 
                         @Override
