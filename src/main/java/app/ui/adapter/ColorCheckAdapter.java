@@ -43,8 +43,8 @@ public final class ColorCheckAdapter extends BaseQuickAdapter {
         final ImageView iv = (ImageView) baseViewHolder.getView(R.id.iv_);
         final View viewById2 = baseViewHolder.getView(R.id.border_view);
         iv.setPadding(findBasicConfig.getPadding(), findBasicConfig.getPadding(), findBasicConfig.getPadding(), findBasicConfig.getPadding());
-        // Visibility of iv is never reset to GONE here, so a recycled view can keep showing a
-        // previous item's icon.
+        // Visibility of iv is reset to GONE for plain color items, so a recycled view does not
+        // keep showing a previous item's icon.
         if (Intrinsics.areEqual(findBasicConfig.getName(), ColorUtil.formatHexColor(R.color.bg_white))) {
             iv.setVisibility(View.VISIBLE);
         } else if (findBasicConfig.getSrc() != 0) {
@@ -52,6 +52,8 @@ public final class ColorCheckAdapter extends BaseQuickAdapter {
             iv.setVisibility(View.VISIBLE);
             viewById.setColor(ColorUtil.getResourceColor(R.color.bg_white));
             viewById.setAlhpa(255);
+        } else {
+            iv.setVisibility(View.GONE);
         }
         // Both the border and the check mark follow isChecked together.
         if (findBasicConfig.isChecked()) {
