@@ -54,6 +54,8 @@ public final class ColorSwatchAdapter extends BaseQuickAdapter {
             iv.setVisibility(View.VISIBLE);
             viewById.setColor(ColorUtil.getResourceColor(R.color.bg_white));
             viewById.setAlhpa(255);
+        } else {
+            iv.setVisibility(View.GONE);
         }
         // Selection compares the hex name with selectedKey. Items with equal names are all
         // highlighted, and an empty key matches items with an empty name.
