@@ -346,10 +346,9 @@ class ClickDispatcher2(
                     credentialmakingactivity.loadingDialog.show()
                     val stringExtra = credentialmakingactivity.intent.getStringExtra("imageId")
                     val stringExtra2 = credentialmakingactivity.intent.getStringExtra("imageUrl")
-                    // A null extra passes this check; only a blank, non-null id or url is
-                    // rejected. A null value then reaches the non-null assertions below and
-                    // throws.
-                    if (!(stringExtra != null && stringExtra.isBlank()) && !(stringExtra2 != null && stringExtra2.isBlank())) {
+                    // A null or blank id or url is rejected here, so only non-null values
+                    // reach the non-null assertions below.
+                    if (!stringExtra.isNullOrBlank() && !stringExtra2.isNullOrBlank()) {
                         val credentialPollingState = CredentialPollingState()
                         credentialmakingactivity.progressTracker = credentialPollingState
                         val credentialImgCallback = CredentialImgCallback(credentialmakingactivity)
@@ -361,6 +360,7 @@ class ClickDispatcher2(
                         val businessErrorCallback = CredentialMakingErrorCallback(credentialPollingState, stringExtra!!, credentialmakingactivity)
                         ApiRequests.requestRouted(stringExtra, "13", stringExtra2!!, "task.image.organ.v1", businessErrorCallback)
                     } else {
+                        credentialmakingactivity.loadingDialog.dismiss()
                         ToastUtil.show("图片上传失败！")
                     }
                 }
