@@ -193,9 +193,13 @@ class OpenOneKeyEnhanceCoroutine(
                         Logger2.log {
                             "一键去除增强美化方案为空"
                         }
+                        activity.lifecycleScope.launch(Dispatchers.Main) {
+                            activity.loadingDialog.dismiss()
+                            ToastUtil.show("获取美化方案失败")
+                        }
                     } else {
                         // A formula with no priorEffects is only logged here. Nothing is launched
-                        // on this path and the loading dialog is not dismissed.
+                        // on this path and the loading dialog is dismissed.
                         if (beautifyFormula.priorEffects.isNullOrEmpty()) {
                             Logger2.log {
                                 "一键去除增强缺少美化数据，走旧逻辑"
@@ -205,6 +209,10 @@ class OpenOneKeyEnhanceCoroutine(
                             }
                             Logger2.log {
                                 "场景：$sceneType"
+                            }
+                            activity.lifecycleScope.launch(Dispatchers.Main) {
+                                activity.loadingDialog.dismiss()
+                                ToastUtil.show("获取美化方案失败")
                             }
                         } else {
                             // The beautify work is started on the activity's lifecycleScope rather
