@@ -7,6 +7,7 @@ import com.milaren.asp.bean.ApiTaskListItem
 import com.milaren.asp.ui.index.BackgroundTasksActivity
 import com.milaren.asp.ui.photo.PhotoAdjustActivity
 import app.imageload.ViewHelpersKt.loadBitmapSync
+import app.screen.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -41,6 +42,13 @@ suspend fun CoroutineScope.openRemoveBg(
 
         // Index 1 is the thumbnailUrl result and may be null.
         val bitmap = results[1]
+        if (bitmap == null) {
+            withContext(Dispatchers.Main) {
+                activity.getLoadingDialog().dismiss()
+                ToastUtil.show("图片下载失败")
+            }
+            return@withContext
+        }
         val filePath = BitmapFileWriter.saveToCache(bitmap, "temp.png")
 
         // Starting the activity and dismissing the dialog touch the UI, so they run on the main
