@@ -59,8 +59,10 @@ public final class PickedPhotosHandler extends Lambda implements Function1 {
                     int count = imgs.size();
                     PublishProductActivity.ProductImageAdapter adapter = publishActivity.getImageAdapter();
                     // over the limit: drop the last entry of the adapter
+                    boolean removedLast = false;
                     if (adapter.getData().size() + count > publishActivity.getMaxImageCount()) {
                         adapter.remove(adapter.getItem(adapter.getData().size() - 1));
+                        removedLast = true;
                     }
                     ArrayList newItems = new ArrayList();
                     for (String url : (List<String>) imgs) {
@@ -75,8 +77,8 @@ public final class PickedPhotosHandler extends Lambda implements Function1 {
                         adapter.setList(newItems);
                     } else {
                         // Otherwise new items are inserted before the last entry, so that entry
-                        // stays at the end.
-                        adapter.addData(adapter.getData().size() - 1, newItems);
+                        // stays at the end, or appended when that entry was dropped.
+                        adapter.addData(adapter.getData().size() - (removedLast ? 0 : 1), newItems);
                     }
                     adapter.notifyDataSetChanged();
                 }
