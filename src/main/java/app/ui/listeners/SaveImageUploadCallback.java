@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -9,6 +10,7 @@ import com.milaren.asp.ui.index.Preview5Activity;
 import storage.DataColumnHelper;
 import kotlin.jvm.internal.Ref;
 import app.ai.task.AigcTaskPoller;
+import app.dialog.LoadingGifDialog;
 
 import java.io.File;
 import java.util.List;
@@ -61,7 +63,14 @@ public final class SaveImageUploadCallback extends NetCallback<FileUploadResult>
 
     @Override
     public final void onError(String str, String str2, NetResponseBody netResponseBody) {
-        // Upload errors are only printed, so the user gets no feedback on failure.
+        // Upload errors are printed, close the loading dialog, are shown to the user and release
+        // the temporary file.
         System.out.println(str2);
+        DataColumnHelper.deleteFile(this.fileRef.element);
+        LoadingGifDialog loadingGifDialog = this.activity.getGifDialog();
+        if (loadingGifDialog != null) {
+            loadingGifDialog.dismiss();
+        }
+        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
     }
 }
