@@ -36,8 +36,8 @@ public final class TrendDetailCallback extends NetCallback<ProductInfo> {
 
     @Override
     public final void onError(String code, String message, NetResponseBody netResponseBody) {
-        // Fails fast if the server sends an error without a message.
-        Intrinsics.checkNotNull(message);
+        // A missing message is logged as "null" instead of failing.
+        message = String.valueOf(message);
         Log.d("TrendsDetailActivity", message);
     }
 
