@@ -34,9 +34,9 @@ class TrendsResponseCallback(private val activity: ExhibitionHallActivity) : Net
             } else {
                 adapter.setList(activity.trends)
             }
-            // As long as fewer items are loaded than the reported total, loading more is ended
+            // Once all items of the reported total are loaded, loading more is ended
             // here.
-            if (adapter.data.size < list.total) {
+            if (adapter.data.size >= list.total) {
                 adapter.loadMoreModule.loadMoreEnd(true)
             }
             // A page shorter than 10 items is taken as the last page; a full page leaves load-more
