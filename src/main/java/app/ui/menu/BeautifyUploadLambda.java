@@ -28,8 +28,8 @@ public final class BeautifyUploadLambda extends Lambda implements Function0 {
         featureUseManager.requestUse(usePermissions, loadingTipDialog.getChildFragmentManager(), NoOpIntCallback.INSTANCE);
         BeautifyErrorCoroutine errorHandler = new BeautifyErrorCoroutine(null);
         SmartHdFragment smartHdFragment = this.fragment;
-        // The request runs in the fragment's lifecycle scope. Errors only log.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(smartHdFragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UploadRequest(errorHandler, smartHdFragment).invoke(continuation));
+        // The request runs in a scope that outlives the closing activity. Errors only log.
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UploadRequest(errorHandler, smartHdFragment).invoke(continuation));
         // The dialog and activity close right after the launch, without waiting for the upload to
         // finish.
         loadingTipDialog.dismiss();
