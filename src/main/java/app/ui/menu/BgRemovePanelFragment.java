@@ -1,5 +1,6 @@
 package app.ui.menu;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
@@ -22,16 +23,34 @@ import logging.Logger2;
  * 文件作用：抠图面板容器 - 承载抠图类型选择与工具调整两个页签，并把抠图回调传给子页面。
  */
 public final class BgRemovePanelFragment extends VipFragment<FragmentMenuBgPaneBinding> {
-    public final JewelryFilterType removeBgType;
+    public JewelryFilterType removeBgType;
     public RemoveBgTypeFragment.RemoveBgTypeListener cutoutCallback;
     public PhotoAdjustFragment.Callback cutoutAdapter;
     public BgPanelPagerAdapter pagerAdapter;
 
 
+    public BgRemovePanelFragment() {
+        super();
+    }
+
     public BgRemovePanelFragment(JewelryFilterType removeBgType) {
         super();
         Intrinsics.checkNotNullParameter(removeBgType, "removeBgType");
         this.removeBgType = removeBgType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("removeBgType")) {
+            removeBgType = (JewelryFilterType) savedInstanceState.getSerializable("removeBgType");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("removeBgType", removeBgType);
     }
     @Override
     public void init() {
