@@ -78,6 +78,10 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
                 onColorItemSelected(position)
             }
         }else{
+            val manager = LinearLayoutManager(context)
+            manager.orientation = LinearLayoutManager.HORIZONTAL
+            rcColorList.layoutManager = manager
+            rcColorList.adapter = colorAdapter
             colorAdapter.data.indices.forEach {
                 (colorAdapter.data[it] as FindBasicConfigList).isChecked = false
             }
@@ -87,7 +91,11 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
         }
     }
     private fun onColorItemSelected(index:Int){
+        colorAdapter.data.indices.forEach {
+            (colorAdapter.data[it] as FindBasicConfigList).isChecked=false
+        }
         (colorAdapter.data[index] as FindBasicConfigList).isChecked=true
+        colorAdapter.notifyDataSetChanged()
         if(photoEditor!=null){
             val selectColor = Color.parseColor((colorAdapter.data[index] as FindBasicConfigList).name)
             // channels are passed as blue, green, red, alpha
