@@ -484,9 +484,10 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
     }
 
     fun loadOutDoorFilters(isUseCache: Boolean) {
-        // Unlike the LightBox path, cached OutDoor data is applied without checking the current
+        // Like the LightBox path, cached OutDoor data is applied only while OutDoor is the current
         // scene.
         outDoorTabs?.let {
+            if (sceneType != FilterScene.OutDoor) return
             loadingDialog?.dismiss()
             binding.llContent.visibility = View.VISIBLE
             binding.llError.visibility = View.GONE
