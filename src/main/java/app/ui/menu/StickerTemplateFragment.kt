@@ -48,6 +48,10 @@ class StickerTemplateFragment(
         override fun getItemId(position: Int): Long {
             return position.toLong() + 5000
         }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return itemId >= 5000 && itemId < subjects.size + 5000L
+        }
     }
 
     val pagerAdapter by lazy {
