@@ -3,6 +3,7 @@ package app.uploadconfig;
 import logging.Logger2;
 
 import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,6 +12,8 @@ public final class ConfigMerger {
     /** 每个合并器各自的锁。 */
     public final Object lock = new Object();
     public volatile JSONObject pending;
+    private static final AtomicReferenceFieldUpdater<ConfigMerger, JSONObject> PENDING =
+            AtomicReferenceFieldUpdater.newUpdater(ConfigMerger.class, JSONObject.class, "pending");
     public final JSONObject target;
 
     public ConfigMerger(JSONObject target) {
@@ -28,19 +31,20 @@ public final class ConfigMerger {
             return;
         }
         synchronized (lock) {
-            if (pending != null) {
-                for (Iterator<String> it = pending.keys(); it.hasNext(); ) {
+            JSONObject snapshot = pending;
+            if (snapshot != null) {
+                for (Iterator<String> it = snapshot.keys(); it.hasNext(); ) {
                     String key = it.next();
                     try {
                         // 使用 JSONObject.put 覆盖同名字段。
-                        target.put(key, pending.get(key));
+                        target.put(key, snapshot.get(key));
                     } catch (JSONException e) {
                         Logger2.logError(e);
                     }
                 }
-                // Cleared only after all keys are copied, so a payload set by another thread while
-                // this flush held the lock is never lost.
-                pending = null;
+                // Cleared only after all keys are copied, and only if still the same payload, so a
+                // payload set by another thread while this flush held the lock is never lost.
+                PENDING.compareAndSet(this, snapshot, null);
             }
         }
     }
