@@ -219,7 +219,7 @@ public final class ShareHelper {
     }
 
     /**
-     * Encodes as PNG at quality 100 first. While the output exceeds 32 bytes, it re-encodes as
+     * Encodes as PNG at quality 100 first. While the output exceeds 32 KB, it re-encodes as
      * JPEG at 100, 90, ... down to 20, so there are at most nine JPEG attempts. The last encode
      * always wins.
      */
@@ -231,7 +231,7 @@ public final class ShareHelper {
         ByteArrayOutputStream $this$toByteArray$iv = output;
         Bitmap.CompressFormat compressFormat =  Bitmap.CompressFormat.PNG ;
         image.compress(compressFormat, quality, $this$toByteArray$iv);
-        while ($this$toByteArray$iv.toByteArray().length > 32 && quality != 10) {
+        while ($this$toByteArray$iv.toByteArray().length > 32 * 1024 && quality != 10) {
             $this$toByteArray$iv.reset();
             image.compress(Bitmap.CompressFormat.JPEG, quality, $this$toByteArray$iv);
             quality -= 10;
