@@ -43,6 +43,7 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
         mixedVideoPath.let {
             val file = File(it)
             var uri : Uri? = null
+            var copied = false
             val context = activity.requireActivity()
               val name = file.name
                 val filePath = it
@@ -82,15 +83,20 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
                             }
                             inputStream.close()
                             outputStream.close()
+                            copied = true
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
                 }
+            if (!copied) {
+                uri?.let { u -> context.contentResolver.delete(u, null, null) }
+                activity.binding.tvContent.text="视频保存失败"
+                return
+            }
             ClickReportAgent.reportEvent("use_video_save")
             Logger2.log { "mPath   $uri            ${mixedVideoPath}  " }
-             // The mixed file is deleted even when the copy failed or no media entry was created,
-             // so it cannot be retried from here.
+             // The mixed file is deleted only after it was copied into the media entry.
              file.delete()
              if(originHandleVideoPath!=null){
                  // The original is only removed when it lies under the app's own directory
@@ -103,8 +109,7 @@ class SaveVideoSuccessJob(private val mixedVideoPath: String, private val activi
             activity.binding.tvContent.text="视频已导出保存"
             AppState.selectedTab.setValue(1)
             val projection = arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)
-            // Non-null assertion: when the insert above returned null, this cast throws, so the
-            // success UI after this point never appears.
+            // Non-null assertion: the function has returned above when no media entry was written.
             val cursor = activity.contentResolver.query(uri as Uri, projection, null, null, null)
             val displayName: String?
             if (cursor != null && cursor.moveToFirst()) {
