@@ -33,7 +33,7 @@ public class WatermarkDialog extends BaseDialogFragment implements View.OnClickL
     public WatermarkPagerAdapter adapter7;
     public TabLayout tabLayout;
     /**
-     * Static, so it keeps the pager of the last initialised dialog after that dialog is gone.
+     * Static; holds the pager of the last initialised dialog until that dialog is destroyed.
      */
     public static ViewPager2 viewPager;
 
@@ -140,6 +140,9 @@ public class WatermarkDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public final void onDestroy() {
+        if (rootView != null && viewPager == rootView.findViewById(R.id.viewPager2)) {
+            viewPager = null;
+        }
         super.onDestroy();
     }
 }
