@@ -98,8 +98,10 @@ public final class MixUtil {
             new File(out.getParent()).mkdirs();
         }
         FileOutputStream fileOutputStream = new FileOutputStream(out);
-        FileChannel fc = fileOutputStream.getChannel();
         MediaExtractor extractor = new MediaExtractor();
+        MediaCodec decoder = null;
+        try {
+        FileChannel fc = fileOutputStream.getChannel();
         extractor.setDataSource(srcPath);
         //Music
 
@@ -126,19 +128,23 @@ public final class MixUtil {
         ByteBuffer sourceBuffer = ByteBuffer.allocateDirect(maxSize);
 
         String mimetype = format.getString(MediaFormat.KEY_MIME);
-        MediaCodec decoder = MediaCodec.createDecoderByType(mimetype);
+        decoder = MediaCodec.createDecoderByType(mimetype);
         decoder.configure(format, null, null, 0);
         decoder.start();
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        boolean inputDone = false;
+        boolean outputDone = false;
         do {
-            int inIndex = decoder.dequeueInputBuffer(10000);
+            int inIndex = inputDone ? -1 : decoder.dequeueInputBuffer(10000);
             if (inIndex >= 0) {
                 long sampleTime = extractor.getSampleTime();
 
                 // -1 means the extractor has no more samples; either condition ends decoding.
                 if (sampleTime == -1 || sampleTime > endTime) {
                     Log.d("MIXUtil", "decode pcm done:" + outputPath);
-                    break;
+                    decoder.queueInputBuffer(inIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                    inputDone = true;
+                    continue;
                 }
 
                 if (sampleTime < sampleTime) {
@@ -168,10 +174,21 @@ public final class MixUtil {
                     ByteBuffer buffer = decoder.getOutputBuffer(outIndex);
                     fc.write(buffer);
                     decoder.releaseOutputBuffer(outIndex, false);
+                    if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                        outputDone = true;
+                        break;
+                    }
                 } else {
                     break;
                 }
             }
-        } while (true);
+        } while (!outputDone);
+        } finally {
+            if (decoder != null) {
+                decoder.release();
+            }
+            extractor.release();
+            fileOutputStream.close();
+        }
     }
 }
