@@ -135,9 +135,9 @@ public final class CellInfoCollector implements Source {
                 try {
                     if (CellInfoCollector.this.callback != null) {
                         int gsm = strength.getGsmSignalStrength();
-                        // Unlike the legacy path below, the unknown value 99 is not special-cased
-                        // here, so 99 yields 85 and is passed on as a dBm.
-                        int dbm = gsm * 2 - 113;
+                        // As in the legacy path below, the unknown value 99 maps to
+                        // Integer.MAX_VALUE instead of a dBm.
+                        int dbm = gsm == 99 ? Integer.MAX_VALUE : gsm * 2 - 113;
                         int cdma = strength.getCdmaDbm();
                         // 99 is what onProgress receives for LTE whenever the value is not read
                         // below, on API 29 and later, or when the reflective lookup fails.
