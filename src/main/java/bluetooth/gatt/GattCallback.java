@@ -152,7 +152,10 @@ public final class GattCallback extends BluetoothGattCallback {
 		// The value is decoded as UTF-8 text, so the device is expected to send ASCII messages.
 		Logger2.log("-----------onCharacteristicChanged--------------   " + new String(str, charset) + "     " + new String(str, charset).equals("#900000000000000\n"));
 		// Characters 1..2 of the message hold the command code
-		String substring = new String(str, charset).substring(1, 3);
+		String text = new String(str, charset);
+		if (text.length() < 3)
+			return;
+		String substring = text.substring(1, 3);
 		// Code "81" reports ready; "90" and any other code are ignored.
 		if (Intrinsics.areEqual(substring, "81")) {
 			if (this.device.listener != null)
