@@ -119,8 +119,7 @@ public class RecycleViewBanner extends FrameLayout {
         if (!banner.playing || banner.data.size() < 2) {
             return;
         }
-        banner.currentIndex++;
-        banner.recyclerView.smoothScrollToPosition(banner.currentIndex);
+        banner.recyclerView.smoothScrollToPosition(banner.currentIndex + 1);
         banner.postDelayed(banner.playTask, INTERVAL_MS);
     }
 
