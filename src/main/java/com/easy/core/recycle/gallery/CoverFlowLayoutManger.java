@@ -29,6 +29,11 @@ public final class CoverFlowLayoutManger extends RecyclerView.LayoutManager {
 	}
 
 	@Override
+	public boolean canScrollHorizontally() {
+		return true;
+	}
+
+	@Override
 	public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 		// the computed offset is not applied
 		Math.round(0 * 0.0F * position);
