@@ -125,7 +125,7 @@ public final class RecProgressLayout extends CardView {
                 if (this.currentProgress < 50) {
                     this.drawBottomEdge(canvas, this.progressPaint, n3 + 2 * this.progressWidth - this.getHeight());
                 } else {
-                    this.drawBottomEdge(canvas, this.progressPaint, this.getHeight());
+                    this.drawBottomEdge(canvas, this.progressPaint, this.getWidth());
                     if (n3 < this.getHeight() * 2 + this.getWidth() - 3 * this.progressWidth) {
                         this.drawRightEdge(canvas, this.progressPaint, this.getHeight() * 2 + this.getWidth() - (n3 + 3 * this.progressWidth));
                     } else {
@@ -133,7 +133,7 @@ public final class RecProgressLayout extends CardView {
                         if (this.currentProgress == 100) {
                             this.drawTopEdge(canvas, this.progressPaint, 0.0f);
                         } else {
-                            this.drawTopEdge(canvas, this.progressPaint, this.getWidth() - (n2 - n3));
+                            this.drawTopEdge(canvas, this.progressPaint, n2 - n3);
                         }
                     }
                 }
