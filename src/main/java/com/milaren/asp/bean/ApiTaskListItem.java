@@ -1,5 +1,6 @@
 package com.milaren.asp.bean;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -104,17 +105,16 @@ public final class ApiTaskListItem {
 
     @Override
     public int hashCode() {
-        // Every field is dereferenced directly, so all strings and respObject must be non-null
-        // before hashing, though equals accepts nulls.
-        int result = this.gid.hashCode();
-        result = result * 31 + this.id.hashCode();
-        result = result * 31 + this.respObject.hashCode();
-        result = result * 31 + this.respTime.hashCode();
+        // Null fields hash as 0, matching equals, which accepts nulls.
+        int result = Objects.hashCode(this.gid);
+        result = result * 31 + Objects.hashCode(this.id);
+        result = result * 31 + Objects.hashCode(this.respObject);
+        result = result * 31 + Objects.hashCode(this.respTime);
         result = result * 31 + Integer.hashCode(this.status);
-        result = result * 31 + this.taskId.hashCode();
-        result = result * 31 + this.localGroup.hashCode();
-        result = result * 31 + this.localPayload.hashCode();
-        result = result * 31 + this.extendInfo.hashCode();
+        result = result * 31 + Objects.hashCode(this.taskId);
+        result = result * 31 + Objects.hashCode(this.localGroup);
+        result = result * 31 + Objects.hashCode(this.localPayload);
+        result = result * 31 + Objects.hashCode(this.extendInfo);
         return result;
     }
 
