@@ -32,4 +32,19 @@ public final class FileItem {
         // Reached only when obj is not a FileItem, and the identity check then returns false.
         return super.equals(obj);
     }
+
+    /**
+     * Consistent with equals: the hash depends only on the path, ignoring case.
+     */
+    @Override
+    public int hashCode() {
+        if (path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < path.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+        }
+        return h;
+    }
 }
