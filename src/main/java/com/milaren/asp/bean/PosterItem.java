@@ -29,13 +29,12 @@ public final class PosterItem {
 
     @Override
     public int hashCode() {
-        // Unlike equals, hashCode dereferences all three fields, so it throws NullPointerException
-        // if any of them is null.
-        int temp = createAt.hashCode();
+        // Like equals, hashCode tolerates null values in all three fields.
+        int temp = Objects.hashCode(createAt);
         temp *= 31;
-        temp += id.hashCode();
+        temp += Objects.hashCode(id);
         temp *= 31;
-        temp += preview.hashCode();
+        temp += Objects.hashCode(preview);
         return temp;
     }
 
