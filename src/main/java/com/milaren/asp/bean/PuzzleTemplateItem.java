@@ -113,25 +113,25 @@ public final class PuzzleTemplateItem implements Parcelable {
     }
 
     /**
-     * Every String field except through the type is dereferenced, so a null id, type, picture or
-     * colour throws here even though equals accepts nulls via Objects.equals.
+     * Every String field is hashed null-safely via Objects.hashCode, matching equals, which
+     * accepts nulls via Objects.equals.
      */
     @Override
     public final int hashCode() {
-        int result = this.id.hashCode();
-        result = result * 31 + this.type.hashCode();
-        result = result * 31 + this.samplePicture.hashCode();
+        int result = Objects.hashCode(this.id);
+        result = result * 31 + Objects.hashCode(this.type);
+        result = result * 31 + Objects.hashCode(this.samplePicture);
         result = result * 31 + Integer.hashCode(this.outW);
         result = result * 31 + Integer.hashCode(this.outH);
         result = result * 31 + Integer.hashCode(this.gridCols);
         result = result * 31 + Integer.hashCode(this.gridRows);
         result = result * 31 + Integer.hashCode(this.fillCellSize);
-        result = result * 31 + this.bgColor.hashCode();
-        result = result * 31 + this.bgPicture.hashCode();
-        result = result * 31 + this.fgPicture.hashCode();
+        result = result * 31 + Objects.hashCode(this.bgColor);
+        result = result * 31 + Objects.hashCode(this.bgPicture);
+        result = result * 31 + Objects.hashCode(this.fgPicture);
         result = result * 31 + Integer.hashCode(this.seq);
         result = result * 31 + (this.loading ? 1 : 0);
-        // puzzleType may be null (a parcel can restore it as null), so it alone is hashed
+        // puzzleType may be null (a parcel can restore it as null), so it too is hashed
         // null-safely, as 0.
         PuzzleType puzzleType = this.puzzleType;
         result = result * 31 + (puzzleType == null ? 0 : puzzleType.hashCode());
