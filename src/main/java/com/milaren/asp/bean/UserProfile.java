@@ -76,6 +76,7 @@ public final class UserProfile implements Parcelable {
         parcel.writeInt(fansNum);
         parcel.writeInt(followNum);
         parcel.writeInt(followed ? 1 : 0);
+        parcel.writeString(role);
     }
 
 
@@ -85,9 +86,11 @@ public final class UserProfile implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Seven strings are read in order, then productNum, fansNum and followNum, then
-            // followed from a nonzero int. This matches writeToParcel. Any null string read here
-            // fails the constructor's checks.
-            return new UserProfile(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
+            // followed from a nonzero int, then the nullable role. This matches writeToParcel.
+            // Any null string among the seven fails the constructor's checks.
+            UserProfile profile = new UserProfile(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
+            profile.role = parcel.readString();
+            return profile;
         }
         @Override
         public final Object[] newArray(int size) { return new UserProfile[size]; }
