@@ -488,9 +488,10 @@ class ActivityEdtPictureClassicationBindingImpl : ActivityEdtPictureClassication
                         message.postValue("\u8bf7\u586b\u5199\u7f16\u53f7\u4f4d\u6570")
                         return
                     }
-                    // numLength comes from free text, so toInt() throws NumberFormatException on
-                    // any non-digit input; only 3 to 6 inclusive passes.
-                    if (numLength.toInt() < 3 || numLength.toInt() > 6) {
+                    // numLength comes from free text, so non-digit input is rejected like an
+                    // out-of-range value; only 3 to 6 inclusive passes.
+                    val numLengthValue = numLength.toIntOrNull()
+                    if (numLengthValue == null || numLengthValue < 3 || numLengthValue > 6) {
                         message.postValue("\u8bf7\u8f93\u51653-6\u7684\u6574\u6570")
                         return
                     }
