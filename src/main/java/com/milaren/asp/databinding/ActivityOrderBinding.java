@@ -157,7 +157,7 @@ public final class ActivityOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232671;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
