@@ -81,12 +81,11 @@ public class ActivityWithdrawApplyBindingImpl extends ActivityWithdrawApplyBindi
             if (amount == null || amount.length() == 0) {
                 str = "请输入提现金额";
             } else {
-                // An amount is accepted only if it parses as a double and also contains a dot, so
-                // "100" is rejected while "100.0" passes.
+                // An amount is accepted if it parses as a double, so "100" and "100.0" both pass.
                 boolean valid = false;
                 try {
                     Double.parseDouble(amount);
-                    valid = StringsKt.contains(amount, ".", false);
+                    valid = true;
                 } catch (NumberFormatException e) {
                 }
                 if (valid) {

@@ -1,11 +1,9 @@
 package com.milaren.asp.ui.user.vip;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,8 +31,8 @@ public class WithdrawalApplyActivityTest {
         TestHost.signIn("13800000001", "asp-test-1");
     }
 
-    // Opened with the saved account as the commission screen opens it: an amount without a
-    // decimal point is refused here, and a proper one is refused by the stand-in (no balance).
+    // Opened with the saved account as the commission screen opens it: an amount with or without
+    // a decimal point is sent, and refused by the stand-in (no balance).
     @Test
     public void amountIsCheckedHereAndAgainstTheBalance() throws Exception {
         FindWithdrawalAccount account = new Gson().fromJson(
@@ -51,8 +49,8 @@ public class WithdrawalApplyActivityTest {
 
         activity.getBinding().edtApplyWithdrawal.setText("100");
         next.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输正确的金额", ShadowToast.getTextOfLatestToast());
+        TestHost.waitFor(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("可提现余额不足", ShadowToast.getTextOfLatestToast());
 
         activity.getBinding().edtApplyWithdrawal.setText("100.00");
         next.performClick();
