@@ -581,7 +581,7 @@ public class StickerView extends FrameLayout {
                         if (r < 0) {
                             r += 360f;
                         }
-                        final float change = Math.abs(snap - r);
+                        final float change = snap - r;
                         tempMatrix.postRotate(change, midPoint.x, midPoint.y);
                         currentSticker.setMatrix(tempMatrix);
                         currentSticker.getView().setRotation(currentSticker.getRotation());
@@ -1000,7 +1000,7 @@ public class StickerView extends FrameLayout {
                             rawDownX = event.getRawX();
                             rawDownY = event.getRawY();
                             currentSticker.getMatrix().postTranslate(dx, dy);
-                            if (dx > 0 || dy > 0) {
+                            if (dx != 0 || dy != 0) {
                                 lastTouchTime = -1;
                                 touchMoved = true;
                             }
