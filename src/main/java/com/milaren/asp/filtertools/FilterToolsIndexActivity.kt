@@ -269,12 +269,10 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
                                     }
                                 }
                             }
-                            // Called once for each previewFilter that has fgFilters, so the
-                            // formula is shown again after each item is remapped. A formula whose
-                            // items all lack fgFilters is never shown.
-                            showFormula(formula)
                         }
                     }
+                    // Shown once, after every item has been remapped.
+                    showFormula(formula)
                 }
             }
         }
