@@ -150,7 +150,7 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
                             }
                         }
                     } else if (type1 != null) {
-                        onError("" + type1.status, type1.message, type1)
+                        onError(errorCode, type1.message, type1)
                     } else {
                         showMessage("")
                     }
