@@ -11,31 +11,31 @@ import org.jetbrains.annotations.Nullable;
 public final class SolvoRiaAiTaskQueryData {
 
     @NotNull
-    private final String id = "";
+    private final String id = String.valueOf("");
 
     /**
      * 任务ID
      */
     @NotNull
-    private final String taskId = "";
+    private final String taskId = String.valueOf("");
 
     /**
      * 生成状态
      */
     @NotNull
-    private final String state = "";
+    private final String state = String.valueOf("");
 
     /**
      * 图片来源
      */
     @NotNull
-    private final String url = "";
+    private final String url = String.valueOf("");
 
     /**
      * 非水印图
      */
     @NotNull
-    private final String nurl = "";
+    private final String nurl = String.valueOf("");
     @Nullable
     private final String payload = null;
 
@@ -43,7 +43,7 @@ public final class SolvoRiaAiTaskQueryData {
      * 下一步任务的ID
      */
     @NotNull
-    private final String nextStepId = "";
+    private final String nextStepId = String.valueOf("");
 
     @Override
     public int hashCode() {
