@@ -15,15 +15,13 @@ class SearchTextWatcher(
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Clearing the text neither hides the clear icon nor resets the search; only non-empty
-        // input is forwarded.
-        if (!s.isNullOrEmpty()) {
-            activity.binding.ivClear.setVisibility(View.VISIBLE)
-            // Assumes every pager page is a CredentialFragment; any other fragment type throws
-            // ClassCastException.
-            val item = activity.pagerAdapter.findFragment(activity.position) as CredentialFragment
-            item.searchTextChanged(s.toString())
-        }
+        // Clearing the text hides the clear icon and forwards an empty query, which resets the
+        // search.
+        activity.binding.ivClear.setVisibility(if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE)
+        // Assumes every pager page is a CredentialFragment; any other fragment type throws
+        // ClassCastException.
+        val item = activity.pagerAdapter.findFragment(activity.position) as CredentialFragment
+        item.searchTextChanged(s?.toString().orEmpty())
     }
 
     override fun afterTextChanged(s: Editable?) {
