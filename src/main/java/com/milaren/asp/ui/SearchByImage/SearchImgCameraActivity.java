@@ -101,8 +101,8 @@ public final class SearchImgCameraActivity extends BaseViewBindingActivity<Activ
         builder.setCaptureMode(0);
         this.imageCapture = builder.build();
         this.preview = new Preview.Builder().build();
-        // 仅使用后置摄像头
-        CameraSelector selector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+        // 使用当前选择的摄像头
+        CameraSelector selector = this.cameraSelector;
         // firstBind is cleared on every bind, whatever the outcome.
         this.firstBind = false;
         this.camera = provider.bindToLifecycle(this, selector, this.preview, this.imageCapture);
