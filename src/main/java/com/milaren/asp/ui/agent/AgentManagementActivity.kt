@@ -76,6 +76,7 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
             } else {
                 holder.setGone(R.id.tv_rank_coupon, true).setGone(R.id.tv_agent_authorization, true)
                     .setGone(R.id.tv_agent_audit, false)
+                    .setGone(R.id.tv_relieve_agent_binding, false)
                     .setGone(R.id.tv_resign, false)
                     .setGone(R.id.tv_upgrade, false)
                     .setText(R.id.tv_level, "级别: " + s.levelName)
@@ -224,9 +225,9 @@ class AgentManagementActivity : BasePagedListFragment<ActivityAgentManagementBin
                         }
                     }
                 }
-                it.startDate = this.selectedCalendar
-                it.endDate = startDate
-                it.date = endDate
+                it.startDate = startDate
+                it.endDate = endDate
+                it.date = this.selectedCalendar
                 it.textContentTitle = centerText
                 it.cyclic = true
                 // Only year, month and day can be picked; the three time fields are turned off.
