@@ -40,6 +40,7 @@ import com.milaren.asp.bean.ImageGroup
 import com.milaren.asp.bean.FileItem
 import com.milaren.asp.databinding.ActivitySelectPhotoBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
@@ -187,6 +188,7 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
     val loaderCallbacks = PhotoLoaderCallback()
 
     inner class PhotoLoaderCallback : LoaderManager.LoaderCallbacks<Cursor> {
+        private var processJob: Job? = null
         val projection = arrayOf(
             MediaStore.Images.Media.DATA,
             MediaStore.Images.Media.DISPLAY_NAME,
@@ -214,6 +216,8 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
             val adapter = photoAdapter ?: return
             val cursor = data
             Logger2.log("onLoadFinished", "SelectPhotoNewActivity")
+            // The previous cursor is closed by the loader, so its processing stops here.
+            processJob?.cancel()
             // A null or empty cursor leaves the grid and folders unchanged.
             if (cursor != null && cursor.count > 0) {
                 // The selected paths are copied into a set on the main thread, so the background
@@ -221,13 +225,15 @@ class SelectPhotoNewActivity : BasePagedListFragment<ActivitySelectPhotoBinding>
                 val imagePathsFromList = imageList.mapTo(ArrayList()) { item -> item.path }
                 val currentImagePaths = HashSet(imagePathsFromList)
                 val callbacks = this
-                CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+                processJob = CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                     TimeProcessor(cursor, callbacks, currentImagePaths, this@SelectPhotoNewActivity)
                 }
             }
         }
 
-        override fun onLoaderReset(loader: Loader<Cursor>) = Unit
+        override fun onLoaderReset(loader: Loader<Cursor>) {
+            processJob?.cancel()
+        }
     }
 
     fun showFolder(folder: ImageGroup?) {
