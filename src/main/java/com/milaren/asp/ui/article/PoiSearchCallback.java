@@ -95,9 +95,9 @@ public final class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
                 } else {
                     adapter.addData(arrayList);
                 }
-                // A list size is never below 0, so this branch never runs and load-more is always
+                // A page shorter than the query's page size ends load-more; otherwise it is
                 // marked complete.
-                if (list.size() < 0) {
+                if (list.size() < this.query.element.getPageSize()) {
                     adapter.getLoadMoreModule().loadMoreEnd(false);
                     return;
                 }
