@@ -25,9 +25,9 @@ public final class DecimalInputFilter implements InputFilter {
             String decimals = dest.toString().substring(dotIndex);
             Intrinsics.checkNotNullExpressionValue(decimals, "substring(...)");
             // The substring includes the dot, so length 3 means two decimals. Example: "12.34"
-            // gives ".34", and new input is rejected. Because dstart is not checked, input before
-            // the dot is rejected too.
-            if (decimals.length() == 3) {
+            // gives ".34", and new input after the dot is rejected. Input before the dot is still
+            // accepted.
+            if (decimals.length() == 3 && dstart > dotIndex) {
                 result = "";
             }
         }
