@@ -193,9 +193,8 @@ class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCust
     val customAdapter = CustomItemAdapter()
 
     override fun initView() {
-        // This registers the listener on a new adapter instance, not the one returned by
-        // getAdapter.
-        CustomItemAdapter().loadMoreModule.setOnLoadMoreListener(listModel);
+        // This registers the listener on the adapter instance returned by getAdapter.
+        customAdapter.loadMoreModule.setOnLoadMoreListener(listModel);
 
         val activity = this
          // Inflated with the toolbar's right container as parent so its layout params apply, but
