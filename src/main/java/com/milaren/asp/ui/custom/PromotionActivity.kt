@@ -34,6 +34,7 @@ class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding>() {
 
             body.enqueue(object : NetCallback<GoodsPromotion>(this@PromotionActivity) {
                 override fun onSuccess(result: GoodsPromotion?) {
+                    getLoadingDialog().dismiss()
                     val response = result
                     val currentPrice = response?.currentPrice?.replace(".00,", "")
                     binding.tvPrice.text = currentPrice?.let {
@@ -87,8 +88,7 @@ class PromotionActivity : BaseViewBindingActivity<ActivityPromotionBinding>() {
 
                 override fun onError(code: String?, msg: String?, error: NetResponseBody<*>?) {
                     showMessage(msg)
-                    // The loading dialog is dismissed here; on success this callback does not
-                    // dismiss it.
+                    // The loading dialog is dismissed here, as it is on success.
                     getLoadingDialog().dismiss()
                 }
             })
