@@ -112,10 +112,16 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
 
             @Override
             public final void onError(String str, String message, NetResponseBody<?> netResponseBody) {
-                // On error the page number is not rolled back, so the next load-more asks for the
-                // page after the failed one.
+                // On error a failed load-more page is rolled back, so the next load-more asks for
+                // the same page again.
                 showMessage(message);
                 IdolBillActivity.this.getLoadingDialog().dismiss();
+                if (i > 1) {
+                    if (IdolBillActivity.this.pageNumber == i) {
+                        IdolBillActivity.this.pageNumber = i - 1;
+                    }
+                    IdolBillActivity.this.adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         };
         String startTime = this.startTime;
