@@ -234,6 +234,7 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
             "-1" -> {
                 emptyView.isVisible = false
                 emptyView.setOnClickListener { refreshList("-1") }
+                refreshList("-1")
             }
 
             "-1" -> {
@@ -348,6 +349,10 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
             },
             error = { throwable ->
                 Logger2.log(SslFailureReporter(this, listParams, throwable))
+                if (pageIndex > 1) {
+                    pageIndex--
+                    taskAdapter.loadMoreModule.loadMoreFail()
+                }
                 finishLoading()
             }
         )
@@ -363,8 +368,9 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
                 suspendCoroutineUninterceptedOrReturn { c -> ApiClient.client.deleteTasks(params, c) }
             },
             success = {
-                setTaskStatus(BackgroundTaskStatus.NORMAL)
+                switchStatus(BackgroundTaskStatus.NORMAL)
                 setRefreshing(false)
+                refreshList(currentStatus)
             },
             error = { throwable -> NetErrorLogger.log(throwable) }
         )
@@ -424,9 +430,8 @@ class BackgroundTasksActivity : BaseViewBindingActivity<ActivityBackgroundTasksB
     private fun toggleCleanupSelection() {
         val items = taskAdapter.data
         refreshSelection()
-        // The Unit payload asks for a partial rebind of every row so selection marks and delete
-        // buttons update without a full redraw.
-        taskAdapter.notifyItemRangeChanged(0, items.size, Unit)
+        // Every row is rebound so selection marks and delete buttons update.
+        taskAdapter.notifyItemRangeChanged(0, items.size)
     }
 
     /**
