@@ -188,6 +188,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
             }
         };
         getBinding().searchInfo.addTextChangedListener(textWatcher);
+        getBinding().searchInfo.setOnEditorActionListener(new SearchEditorActionListener(this));
         getBinding().searchButton.setOnClickListener(new app.dialog.ClickDispatcher(25, this));
         getBinding().back.setOnClickListener(new DispatchClickListener(27, this));
         getBinding().historicalSearchClean.setOnClickListener(new app.click2.ClickDispatcher(29, this));
@@ -310,8 +311,8 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         };
         getBinding().historicalSearch.setAdapter(tagAdapter);
         getBinding().historicalSearch.setOnTagClickListener(new UiEventHandler(5, this));
-        // The editor action listener is only installed here, so it is absent when there is no
-        // saved history.
+        // The editor action listener is also installed in init, so it is present even when there
+        // is no saved history.
         getBinding().searchInfo.setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 }
