@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -125,12 +126,16 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
             //长按下载图片并保存到相册，授权后重新触发长按
             if (PermissionUtils.ensureStoragePermission(this) { view.performLongClick() }) {
                 loadingDialog?.showDialog(supportFragmentManager)
+                // Shown at once: a download answered from Glide's memory calls back before a queued
+                // show has run, and its dismiss would then be lost.
+                supportFragmentManager.executePendingTransactions()
                 BitmapDownloader.download(this, adapter.getItem(position).url, object : BitmapDownloader.Callback {
                     override fun onSuccess(bitmap: Bitmap) {
+                        loadingDialog?.dismiss()
                         saveBitmapToAlbum(this@Preview3Activity, bitmap)
                     }
 
-                    // Only the failure path dismisses the dialog here; the success path goes on to
+                    // Both paths dismiss the dialog here; the success path goes on to
                     // save the image.
                     override fun onFailure() {
                         loadingDialog?.dismiss()
@@ -160,14 +165,14 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                         // View work is launched on the main dispatcher because it touches the
                         // adapter's views.
                         CoroutineScope(Dispatchers.Main).launch {
-                            adapter.notifyItemChanged(currentPosition)
+                            adapter.notifyItemChanged(position, filePath)
                             val videoView =
-                                adapter.getViewByPosition(currentPosition, R.id.video_player) as? VideoView
+                                adapter.getViewByPosition(position, R.id.video_player) as? VideoView
                             // The still preview and play overlay are hidden so that the VideoView
                             // underneath is visible while the cached file plays.
-                            adapter.getViewByPosition(currentPosition, R.id.high_quality_preview_view)?.visibility =
+                            adapter.getViewByPosition(position, R.id.high_quality_preview_view)?.visibility =
                                 View.GONE
-                            adapter.getViewByPosition(currentPosition, R.id.ft_otherview)?.visibility =
+                            adapter.getViewByPosition(position, R.id.ft_otherview)?.visibility =
                                 View.GONE
                             videoView?.setVideoPath(filePath)
                             videoView?.start()
@@ -221,7 +226,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
             // For items with videoFlag "1", the thumbnail is shown with the play overlay, and the
             // player stays hidden until the cached file exists.
             var url: String = if (item.videoFlag == "1") {
-                val videoUrl = adapter.getItem(currentPosition).url
+                val videoUrl = item.url
                 val fileName =
                     videoUrl.substring(videoUrl.lastIndexOf("/") + 1, videoUrl.length)
                 val filePath = "${cacheDir.path}/${fileName}"
@@ -240,12 +245,16 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
 
             // Glide decodes the whole bitmap, which is then handed to the zoomable view.
             // cachedBitmap tells that view not to recycle the bitmap, because Glide owns it.
-            Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(url).override(Target.SIZE_ORIGINAL).into(object : CustomViewTarget<SubsamplingScaleImageView, Bitmap>(imageView as SubsamplingScaleImageView) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    (imageView as SubsamplingScaleImageView).setImage(ImageSource.cachedBitmap(resource))
+                    view.setImage(ImageSource.cachedBitmap(resource))
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    view.recycle()
                 }
             })
             (holder.getView<View>(R.id.high_quality_preview_view) as SubsamplingScaleImageView).apply {
@@ -254,8 +263,12 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                     //下载到相册，授权后重新触发长按
                     if (PermissionUtils.ensureStoragePermission(this@Preview3Activity) { view.performLongClick() }) {
                         loadingDialog?.showDialog(supportFragmentManager)
+                        // Shown at once: a download answered from Glide's memory calls back before a queued
+                        // show has run, and its dismiss would then be lost.
+                        supportFragmentManager.executePendingTransactions()
                         BitmapDownloader.download(this@Preview3Activity, url, object : BitmapDownloader.Callback {
                             override fun onSuccess(bitmap: Bitmap) {
+                                loadingDialog?.dismiss()
                                 saveBitmapToAlbum(this@Preview3Activity, bitmap)
                             }
 
