@@ -337,6 +337,8 @@ class Preview4Activity : BaseViewBindingActivity<ActivityAlbumPreviewV3Binding>(
                 // 视频的缩略图
                 holder.getView<ImageView>(R.id.ivCover).visibility = View.VISIBLE
                 holder.setGone(R.id.btnPlay, true)
+            } else {
+                holder.setGone(R.id.ivCover, true)
             }
 
             var uri: Uri? = item.uri
