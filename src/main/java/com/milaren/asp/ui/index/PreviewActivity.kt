@@ -179,6 +179,7 @@ class PreviewActivity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>()
                     ".png"
                 )
             )
+            activity.loadingDialog.dismiss()
             if (filePath == null) {
                 ToastUtil.show("图片保存失败")
                 return
