@@ -309,12 +309,13 @@ class PublishProductActivity :
                 it.name?.let { item -> this.add(item) }
             }
         }
-        // Indexing the first name throws when no material has a name, and the index matches the
-        // bean list only if every material has a name.
+        // Nothing is shown when no material has a name; the index is mapped into the named
+        // materials only.
+        if (nameList.isEmpty()) return
         WheelPickerDialog.WheelPickerFactory
             .create(nameList, nameList[0]) { index, item ->
                 item as String
-                val material = hereList?.get(index)
+                val material = hereList?.filter { it.name != null }?.get(index)
                 material?.let {
                     viewModel.productId = it.id
                     viewModel.materialName.value = it.name
