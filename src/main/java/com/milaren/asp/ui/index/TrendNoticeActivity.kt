@@ -60,8 +60,8 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
                 // notices is replaced with just this page, not the accumulated list; the adapter
                 // holds the full data.
                 notices = data1.list as ArrayList<ChatMessage>
-                // An empty page changes neither the data nor the load-more state, so a refresh
-                // that returns nothing keeps the old rows.
+                // An empty page changes no data, so a refresh that returns nothing keeps the old
+                // rows; an empty later page ends load-more.
                 if (notices.size > 0) {
                     if (page <= 1) {
                         adapter.setNewData(notices)
@@ -80,6 +80,8 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
                     } else {
                         adapter.loadMoreModule.loadMoreComplete()
                     }
+                } else if (page > 1) {
+                    adapter.loadMoreModule.loadMoreEnd()
                 }
                 if (adapter.data.isEmpty()) {
                     adapter.setEmptyView(R.layout.empty_view)
@@ -88,8 +90,11 @@ class TrendNoticeActivity : BaseViewBindingActivity<ActivityTrendNoticeBinding>(
             }
 
             override fun onError(code: String?, message: String?, params: NetResponseBody<*>?) {
-                // message is asserted non-null; a null message throws inside the callback.
-                android.util.Log.d("TrendNoticeActivity", message!!)
+                // A null message is logged as "null"; a failed later page marks load-more failed.
+                android.util.Log.d("TrendNoticeActivity", message.toString())
+                if (page > 1) {
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
         })
     }
