@@ -270,6 +270,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                     if (TextUtil.isNotEmpty(trend.productProfile)) {
                         holder.setText(R.id.product_profile, trend.productProfile)
                     } else {
+                        holder.setText(R.id.product_profile, "")
                         holder.getView<TextView>(R.id.product_profile).visibility = View.VISIBLE
                     }
 
@@ -290,6 +291,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                     }
                     if (TextUtil.isNotEmpty(trend.materialName)) {
                         holder.setText(R.id.tv_class, "分类：" + trend.materialName)
+                        holder.setGone(R.id.tv_class, false)
                     } else {
                         holder.getView<TextView>(R.id.tv_class).visibility = View.GONE
                     }
@@ -380,6 +382,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                     if (TextUtil.isNotEmpty(item.productProfile)) {
                         holder.setText(R.id.product_profile, item.productProfile)
                     } else {
+                        holder.setText(R.id.product_profile, "")
                         holder.getView<TextView>(R.id.product_profile).visibility = View.VISIBLE
                     }
 
@@ -397,6 +400,7 @@ class TrendsMyLikesActivity : BasePagedListView() {
                     }
                     if (TextUtil.isNotEmpty(item.materialName)) {
                         holder.setText(R.id.tv_class, "分类：" + item.materialName)
+                        holder.setGone(R.id.tv_class, false)
                     } else {
                         holder.getView<TextView>(R.id.tv_class).visibility = View.GONE
                     }
