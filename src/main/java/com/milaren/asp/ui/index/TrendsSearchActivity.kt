@@ -163,6 +163,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
         val netCO = object : NetCallback<PagedList>() {
             override fun onSuccess(res: PagedList?) {
                 val pr = res
+                loadingDialog.dismiss()
                 setResultVisible(true)
                 pr?.let { pagedList ->
                     trendsAdapter.apply {
@@ -188,6 +189,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
             }
 
             override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
+                loadingDialog.dismiss()
                 showMessage(message)
                 setResultVisible(true)
                 trendsAdapter.setEmptyView(2131427782)
@@ -204,6 +206,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
         val netCO = object : NetCallback<PagedResourceList>() {
             override fun onSuccess(res: PagedResourceList?) {
                 val pr = res
+                loadingDialog.dismiss()
                 setResultVisible(true)
                 pr?.let { pagedList ->
                     communityAdapter.apply {
@@ -220,6 +223,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
             }
 
             override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
+                loadingDialog.dismiss()
                 showMessage(message)
                 setResultVisible(true)
                 communityAdapter.setEmptyView(2131427782)
@@ -271,9 +275,10 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                     }
                 }
                 newList.add(0, searchKeyword!!)
-                // Only the stored preference is updated; historyList and the tags shown keep their
+                // The stored preference and historyList are updated; the tags shown keep their
                 // old order until the next launch.
                 PreferenceStore.put(this, "history", JsonUtil.toJson(newList))
+                historyList = newList
             }
         } else {
             pageNumber = 1
@@ -293,6 +298,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                 }
                 newList.add(0, searchKeyword!!)
                 PreferenceStore.put(this, "communityHistory", JsonUtil.toJson(newList))
+                historyList = newList
             }
         }
         binding.searchInfo.clearFocus()
