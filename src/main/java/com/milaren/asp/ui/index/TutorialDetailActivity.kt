@@ -235,6 +235,11 @@ class TutorialDetailActivity : BaseViewBindingActivity<ActivityTutorialDetailBin
         super.finish()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onProgressChanged(
         seekBar: SeekBar,
         progress: Int,
