@@ -459,6 +459,24 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         super.onPause()
     }
 
+    override fun onDestroy() {
+        if (::countdownTimer.isInitialized) countdownTimer.cancel()
+        mediaRecorder?.let {
+            if (isRecording) {
+                try {
+                    it.stop()
+                } catch (e: RuntimeException) {
+                    Log.e(TAG, "stop recording failed, " + e.message)
+                }
+            }
+            it.release()
+        }
+        mediaRecorder = null
+        isRecording = false
+        pendingRecordStart = false
+        super.onDestroy()
+    }
+
     private fun startBackgroundThread() {
         if (backgroundThread != null) return
         val thread = HandlerThread("PatCamera")
@@ -732,8 +750,15 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         builder.set(CaptureRequest.CONTROL_AF_REGIONS, region)
         builder.set(CaptureRequest.CONTROL_AE_REGIONS, region)
         builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO)
-        builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_START)
         updatePreview()
+        builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_START)
+        try {
+            captureSession?.capture(builder.build(), captureCallback, backgroundHandler)
+        } catch (e: CameraAccessException) {
+            Log.e(TAG, "focus trigger failed, " + e.message)
+        } catch (e: IllegalStateException) {
+            Log.e(TAG, "focus trigger failed, " + e.message)
+        }
         builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
     }
 
