@@ -331,7 +331,7 @@ class OneKeyPatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
         intent.putExtra("isCutout", isCheck)
         intent.putExtra("sceneType", sceneType.name)
         currentLens?.let { intent.putExtra("PhotoLensDto", JsonUtil.toJson(it)) }
-        activity.startActivityForResult(intent, -1)
+        activity.startActivityForResult(intent, 1)
         Logger2.log(1)
         waitingForResult = true
     }
