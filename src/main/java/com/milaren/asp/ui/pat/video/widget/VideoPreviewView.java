@@ -114,7 +114,7 @@ public class VideoPreviewView extends GLSurfaceView {
         private int viewHeight;
         private volatile int videoWidth;
         private volatile int videoHeight;
-        private FrameBounds bounds;
+        private volatile FrameBounds bounds;
 
         VideoRenderer(VideoPreviewView view) {
             this.view = view;
@@ -153,12 +153,14 @@ public class VideoPreviewView extends GLSurfaceView {
             surfaceTexture.updateTexImage();
             surfaceTexture.getTransformMatrix(texMatrix);
             int frame = filterGroup.firstFilter.draw(texMatrix);
-            if (bounds == null) {
-                bounds = FrameBounds.fit(videoWidth, videoHeight, viewWidth, viewHeight);
-                view.onFrameBounds(bounds);
+            FrameBounds current = bounds;
+            if (current == null) {
+                current = FrameBounds.fit(videoWidth, videoHeight, viewWidth, viewHeight);
+                bounds = current;
+                view.onFrameBounds(current);
             }
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-            GLES20.glViewport(bounds.x, bounds.y, bounds.width, bounds.height);
+            GLES20.glViewport(current.x, current.y, current.width, current.height);
             filterGroup.secondFilter.draw(frame);
         }
     }
