@@ -787,7 +787,7 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
     /** The filter panel on the picture as edited: each filter (and intensity) rendered becomes the picture shown and saved. */
     fun showFilterPanel() {
         val panel = app.ui.menu.MenuFilterFragment2(captureFullBitmap(true), scene.FilterScene.OutDoor) { bitmap, _, _ ->
-            if (bitmap != null) binding.im1.setImageBitmap(bitmap)
+            if (bitmap != null) updateMat(ImageConverter.bitmapToMat(2, bitmap), true)
         }
         fragmentStackManager.showFragment(panel)
     }
