@@ -15,9 +15,8 @@ class PhotoAdjustLoadTask(
     private val imagePath: String,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // This load runs on the caller's dispatcher; a null result fails at the non-null assertion
-        // below.
-        val bitmap = loadBitmapSync(activity.hostActivity(), imagePath, null)
+        // This load runs on the caller's dispatcher; a null result ends the task without changes.
+        val bitmap = loadBitmapSync(activity.hostActivity(), imagePath, null) ?: return
         val mat = activity.viewModel.originMat
         // The inpainted background is computed off the Main block; only the view updates below are
         // switched to Main.
