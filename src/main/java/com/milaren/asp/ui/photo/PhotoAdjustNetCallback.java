@@ -22,6 +22,9 @@ public final class PhotoAdjustNetCallback extends NetCallback<PhotoParams> {
 
     @Override
     public final void onError(String str, String msg, NetResponseBody netResponseBody) {
+        PhotoAdjustActivity photoAdjustActivity = this.activity;
+        photoAdjustActivity.getViewModel().initParamsFromConfig();
+        photoAdjustActivity.setLoading(false);
     }
 
     @Override
