@@ -100,7 +100,7 @@ class ShowOneKeyBeautifyImage8Activity :
 
     /**
      * curCheckIndex is passed to SaveImageCheckJob2 as is. When this is triggered from the toolbar
-     * save button, it is always 0.
+     * save button, it is the selected thumbnail position.
      */
     fun saveImage(curCheckIndex: Int) {
         // Retries the save once the check passes
@@ -154,11 +154,12 @@ class ShowOneKeyBeautifyImage8Activity :
     }
 
     /**
-     * Clears the shared manager after super.onDestroy. This releases the result bitmaps that this
-     * page read from it.
+     * Clears the shared manager after super.onDestroy, unless the page is being recreated for a
+     * configuration change. This releases the result bitmaps that this page read from it.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         App.oneKeyBeautifyFilterManage2?.release()
         App.oneKeyBeautifyFilterManage2 = null
     }
@@ -169,7 +170,7 @@ class ShowOneKeyBeautifyImage8Activity :
         (overlay as DefaultToolbar).addRightView(inflater.inflate(2131427917, (overlay as DefaultToolbar).getRightContainer(), false).apply {
             this.findViewById<TextView>(R.id.tv_free)?.visibility = View.GONE
             this.findViewById<View>(R.id.tv_save)?.setOnClickListener {
-                this@ShowOneKeyBeautifyImage8Activity.saveImage(0)
+                this@ShowOneKeyBeautifyImage8Activity.saveImage(thumbnailAdapter.selectedPosition)
             }
         })
         (overlay as DefaultToolbar).applyDefaultTheme()
