@@ -31,6 +31,8 @@ public final class TemplateItemClickListener implements BaseQuickAdapter.OnItemC
     public void onClick(BaseQuickAdapter<SubjectsItem, ?> adapter, View view, int position) {
         ArrayList bitmaps = new ArrayList();
         Iterator iterator = listAdapter.getItems().iterator();
+        int previewPosition = position;
+        int index = 0;
 
         while(iterator.hasNext()) {
             SubjectsItem item = (SubjectsItem) iterator.next();
@@ -39,7 +41,10 @@ public final class TemplateItemClickListener implements BaseQuickAdapter.OnItemC
             // positions.
             if (bmp != null) {
                 bitmaps.add(bmp);
+            } else if (index < position) {
+                previewPosition--;
             }
+            index++;
         }
 
         // Static fields are set before navigating, since the preview reads them when it opens.
@@ -48,7 +53,7 @@ public final class TemplateItemClickListener implements BaseQuickAdapter.OnItemC
         PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmap(listAdapter.bitmap);
         PreviewOneKeyBeautifyImageV2Activity.Companion.setImagePaths(new ArrayList<>());
         Bundle bundle = new Bundle();
-        bundle.putInt("position", position);
+        bundle.putInt("position", previewPosition);
         MoreBeautifyImageWhiteActivity activity = this.activity;
         // The callback needs the adapter to look up the returned position's item.
         ActivityNavigator.startActivity(activity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new TemplateResultCallback(listAdapter, activity));
