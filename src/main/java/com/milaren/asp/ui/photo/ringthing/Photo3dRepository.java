@@ -127,6 +127,9 @@ public final class Photo3dRepository {
             Logger2.log(TaskSeparatorLog.INSTANCE);
             return;
         }
+        if (this.taskIds.size() == this.spinType.count) {
+            return;
+        }
         this.running = true;
         ArrayList<Photo3DActivity.PhotoEntry> arrayList = new ArrayList<>();
         // Iterates a copy so the loop is not disturbed if images changes while uploads are being
@@ -292,7 +295,7 @@ public final class Photo3dRepository {
                 // If fewer task ids than spinType.count are known, the callback does nothing
                 // further.
                 if (Photo3dRepository.this.taskIds.size() >= Photo3dRepository.this.spinType.count) {
-                    if (!anyRunning) {
+                    if (!anyRunning && !hashMap.isEmpty()) {
                         StringBuilder sb = new StringBuilder();
                         Set<Map.Entry> entrySet = hashMap.entrySet();
                         Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
@@ -322,8 +325,8 @@ public final class Photo3dRepository {
                         photoApi.add3DShow(RequestParams.buildSignedParams(build, false, null, 3)).enqueue(add3DNetCallback);
                         return;
                     }
-                    // Some task is still running: poll again through a delayed coroutine on the IO
-                    // dispatcher.
+                    // Some task is still running or no status came back: poll again through a
+                    // delayed coroutine on the IO dispatcher.
                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TaskStatusDelayCoroutineKt.delayedQueryTasksStatus(Photo3dRepository.this, continuation));
                 }
             }
