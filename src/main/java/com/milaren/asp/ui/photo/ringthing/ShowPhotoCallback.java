@@ -28,7 +28,7 @@ public final class ShowPhotoCallback extends NetCallback<Upload3DShowPhoto> {
             List<Integer> tasks;
             // Takes the first returned task; if any part of the response is missing, the string
             // "null" is stored.
-            taskIds.put(this.entry.index, String.valueOf((upload3DShowPhoto == null || (taskData = upload3DShowPhoto.getTaskData()) == null || (tasks = taskData.getTasks()) == null) ? null : tasks.get(0)));
+            taskIds.put(this.entry.index, String.valueOf((upload3DShowPhoto == null || (taskData = upload3DShowPhoto.getTaskData()) == null || (tasks = taskData.getTasks()) == null || tasks.isEmpty()) ? null : tasks.get(0)));
             this.entry.scale = 3;
             this.repository.startUploads();
         }
