@@ -97,6 +97,11 @@ public class CustomScreensTest {
 
         TestHost.shot("pro", pro.getWindow().getDecorView());
         TestHost.assertShown(pro.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fix_price));
+        // A price that is not a number is refused with the prompt.
+        TestHost.clickItem(pro.getRecyclerView(), 0, R.id.tv_fix_price);
+        ((EditText) TestHost.shownFragment(pro, MessageDialog.class).requireView().getRootView().findViewById(R.id.edt_price)).setText("1a");
+        TestHost.confirmDialog(pro);
+        assertEquals("请输入定价", ShadowToast.getTextOfLatestToast());
         TestHost.clickItem(pro.getRecyclerView(), 0, R.id.tv_fix_price);
         MessageDialog<?> dialog = TestHost.shownFragment(pro, MessageDialog.class);
         ((EditText) dialog.requireView().getRootView().findViewById(R.id.edt_price)).setText("15");
