@@ -41,8 +41,8 @@ public final class ImgProcessCallback implements CredentialPollingState.Listener
     public final void onSuccess(SearchImgData searchImgData) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchImgData, "imgData");
         Logger2.logObject(searchImgData);
-        // A null nurl throws here; an empty one takes the failure path below.
-        if (searchImgData.getNurl().length() > 0) {
+        // A null or empty nurl takes the failure path below.
+        if (searchImgData.getNurl() != null && searchImgData.getNurl().length() > 0) {
             List urls = kotlin.text.StringsKt.split(searchImgData.getNurl(), new String[]{","}, false, 0);
             // Only the first entry is used, so a single url suffices here.
             if (kotlin.text.StringsKt.isBlank((CharSequence) urls.get(0))) {
