@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
 
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.OrderItem;
@@ -14,6 +15,9 @@ import com.milaren.asp.response.AgentListBean;
 import com.milaren.asp.ui.custom.OrderManageActivity;
 
 import app.dialog.SelectTimeDialog;
+
+import com.contrarywind.adapter.ArrayWheelAdapter;
+import com.contrarywind.view.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +90,19 @@ public class AgentScreensTest {
         TestHost.shot("order_manage_more", period.getWindow().getDecorView());
         TestHost.assertShown(period.getRecyclerView().findViewHolderForAdapterPosition(1).itemView);
         assertEquals("ASP20240503002", ((OrderItem) period.getOrderState().getItem(1)).getOutOrderId());
+    }
+
+    // The time dialog's wheels run from 2013 to today, so a period can start in a past year.
+    @Test
+    public void thePeriodStartIsPickedInAPastYear() throws Exception {
+        OrderManageActivity orders = Robolectric.buildActivity(OrderManageActivity.class).setup().get();
+        orders.getBinding().imMore.performClick();
+        SelectTimeDialog dialog = TestHost.shownFragment(orders, SelectTimeDialog.class);
+        ViewGroup picker = (ViewGroup) dialog.container.getChildAt(dialog.container.getChildCount() - 1);
+        WheelView years = (WheelView) ((ViewGroup) picker.getChildAt(picker.getChildCount() - 1)).getChildAt(0);
+        years.setCurrentItem(((ArrayWheelAdapter<String>) years.getAdapter()).indexOf("2024"));
+        dialog.picker.returnData();
+        assertTrue(dialog.startTime.startsWith("2024-"));
     }
 
     // The statistics over all time, from the agent centre: the orders of the agent and of its
