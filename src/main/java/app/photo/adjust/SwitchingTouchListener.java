@@ -42,9 +42,9 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int action = motionEvent.getAction();
                 // Local view: points are hidden while the finger is down and shown again on
-                // release; other actions return early without a redraw.
+                // release or cancel; other actions return early without a redraw.
                 if (action != 0) {
-                    if (action != 1) {
+                    if (action != 1 && action != 3) {
                         return true;
                     }
                     ((ActivityPhotoAdjustBinding) this$0.getBinding()).localView.showLocalPoint = true;
@@ -65,8 +65,8 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                     previewAdapter.getData().get(this$02.getCurrentIndex()).setRestoreState(true);
                     previewAdapter.getData().get(this$02.getCurrentIndex()).setShowSrcImage(true);
                 } else {
-                    // Move and other non-up events change nothing.
-                    if (motionEvent.getAction() != 1) {
+                    // Move and other events but up and cancel change nothing.
+                    if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
                         return true;
                     }
                     previewAdapter.getData().get(this$02.getCurrentIndex()).setRestoreState(false);
@@ -83,7 +83,7 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                     // restored on release and the reference cleared.
                     this$03.setResultBitmap(((ActivityRemoveWatermarkBinding) this$03.getBinding()).zivIv.getSourceBitmap());
                     this$03.showBitmap(this$03.getMCacheBitmap());
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     this$03.showBitmap(this$03.getResultBitmap());
                     this$03.setResultBitmap(null);
                 }
