@@ -167,9 +167,9 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                             }
                             return@setOnTouchListener true
                         }
-                        // Releasing always restores the overlays and the cached bitmap, even if no
-                        // result was shown.
-                        MotionEvent.ACTION_UP -> {
+                        // Releasing or a cancel always restores the overlays and the cached bitmap,
+                        // even if no result was shown.
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             binding.viewBrush.visibility=View.VISIBLE
                             binding.zivBg.visibility=View.VISIBLE
                             binding.zivIv.setImageBitmap(mCacheBitmap)
