@@ -93,6 +93,23 @@ public class PhotoAdjustToolsTest {
     }
 
     @Test
+    public void cancelledCompareKeepsTheEdit() throws Exception {
+        open(TestHost.redAndBlue());
+        activity.selectItem("0414", true);
+        AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
+        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        panel.getBinding().tvInternally.performClick();
+        assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
+
+        // The held compare switch shows the picture as opened; a cancelled touch puts the edit back.
+        View compare = activity.getBinding().ivResultSwitch;
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertFalse(red(activity.getViewModel().resultMat, 170, 75));
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertTrue(red(activity.getViewModel().resultMat, 170, 75));
+    }
+
+    @Test
     public void cloneStrokeCopiesThePickedPoint() throws Exception {
         open(TestHost.redAndBlue());
         activity.selectItem("0406", true);
