@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
@@ -99,6 +100,17 @@ public class MainSearchActivityTest {
         assertEquals(View.VISIBLE, activity.getBinding().searchTrends.getVisibility());
         assertEquals(0, activity.trendsAdapter.getData().size());
         assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+    }
+
+    // With no saved history the keyboard's search key still searches.
+    @Test
+    public void keyboardSearchKeySearchesWithoutHistory() throws Exception {
+        MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class)).setup().get();
+        activity.getBinding().searchInfo.setText("美颜");
+        activity.getBinding().searchInfo.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(TestHost.waitFor(() -> activity.trendsAdapter.getData().size() == 1));
+        assertEquals("[\"美颜\"]", PreferenceStore.INSTANCE.get(activity, "history", ""));
     }
 
     @Test
