@@ -131,6 +131,16 @@ public class BackgroundTasksActivityTest {
         assertTrue(TestHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size() == 2));
     }
 
+    // Opened on the failed tasks (status -1), the list loads them.
+    @Test
+    public void openedOnFailedTasksListsThem() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackgroundTasksActivity.class).putExtra("status", "-1");
+        BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class, intent).setup().get();
+        BaseQuickAdapter<ApiTaskListItem, ?> adapter = (BaseQuickAdapter<ApiTaskListItem, ?>) activity.getBinding().rcList.getAdapter();
+        assertTrue(TestHost.waitFor(() -> adapter.getData().size() == 1));
+        assertEquals("33", adapter.getData().get(0).getId());
+    }
+
     @Test
     public void downloadWithoutSelectionOnlyAsksForOne() {
         BackgroundTasksActivity activity = Robolectric.buildActivity(BackgroundTasksActivity.class).setup().get();
