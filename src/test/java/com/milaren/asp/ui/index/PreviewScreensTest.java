@@ -1,6 +1,8 @@
 package com.milaren.asp.ui.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.crop.SaveSuccessDialog;
 import json.JsonUtil;
 
 // The image previews, each opened with the Intent its caller sends.
@@ -71,6 +74,22 @@ public class PreviewScreensTest {
         assertEquals(2, preview.getAdapter().getData().size());
         TestHost.shot("preview3", preview.getWindow().getDecorView());
         assertEquals(1, preview.getCurrentPosition());
+    }
+
+    // A long press on the product's page saves its image and lets go of the loading dialog.
+    @Test
+    public void productPreviewLongPressSavesTheImageAndHidesTheLoading() throws Exception {
+        TestHost.attachMediaStore();
+        ArrayList<ProductImage> images = JsonUtil.fromJson("[{\"id\":\"1\",\"url\":\"" + base + "static/e-1.png\",\"videoFlag\":\"0\"}]",
+                new com.google.gson.reflect.TypeToken<ArrayList<ProductImage>>() {}.getType());
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", Preview3Activity.class.getName())
+                .putExtra("data", JsonUtil.toJson(images));
+        Preview3Activity preview = Robolectric.buildActivity(Preview3Activity.class, intent).setup().get();
+
+        preview.getBinding().rcAlbumList.getChildAt(0).performLongClick();
+        assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SaveSuccessDialog)));
+        assertFalse(preview.loadingDialog.isAdded());
     }
 
     @Test
