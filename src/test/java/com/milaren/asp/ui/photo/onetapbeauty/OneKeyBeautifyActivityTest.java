@@ -254,6 +254,20 @@ public class OneKeyBeautifyActivityTest {
         assertEquals(1, more.getIntExtra("position", -1));
     }
 
+    // A configuration change recreates the results screen on the same results.
+    @Test
+    public void resultsScreenKeepsItsResultsAcrossARecreate() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        OneKeyBeautifyFilterManager manager = new OneKeyBeautifyFilterManager();
+        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
+        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
+        App.oneKeyBeautifyFilterManage2 = manager;
+        ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShowOneKeyBeautifyImage8Activity.class)).setup().recreate().get();
+
+        assertEquals(2, shown.getThumbnailAdapter().getItemCount());
+    }
+
     // 8K passes the feature's use check, then opens the editor on the chosen result rendered again
     // under the 8K code.
     @Test
