@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -9,6 +10,7 @@ import com.milaren.asp.ui.index.PreviewActivity;
 import storage.DataColumnHelper;
 import kotlin.jvm.internal.Ref;
 import app.ai.task.AigcTaskPoller;
+import app.dialog.LoadingGifDialog;
 
 import java.io.File;
 import java.util.List;
@@ -63,5 +65,11 @@ public final class ProductSearchUploadCallback extends NetCallback<FileUploadRes
     @Override
     public final void onError(String str, String str2, NetResponseBody netResponseBody) {
         System.out.println(str2);
+        DataColumnHelper.deleteFile(this.fileRef.element);
+        LoadingGifDialog loadingGifDialog = this.activity.loadingGifDialog;
+        if (loadingGifDialog != null) {
+            loadingGifDialog.dismiss();
+        }
+        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
     }
 }
