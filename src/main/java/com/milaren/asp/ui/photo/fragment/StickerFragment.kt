@@ -70,5 +70,7 @@ class StickerFragment(private val call: (SubjectsItem) -> Unit) :
          * Page ids depend only on position, offset by 3000, so position 2 gets id 3002.
          */
         override fun getItemId(position: Int): Long = position + 3000L
+
+        override fun containsItem(itemId: Long): Boolean = itemId >= 3000 && itemId < subjects.size + 3000L
     }
 }
