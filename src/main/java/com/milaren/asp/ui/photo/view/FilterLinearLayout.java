@@ -143,6 +143,12 @@ public final class FilterLinearLayout extends LinearLayout {
         }
 
         @Override
+        public final boolean containsItem(long itemId) {
+            long firstId = Long.parseLong(this.idPrefix + "1005");
+            return itemId >= firstId && itemId < firstId + this.items.size();
+        }
+
+        @Override
         public final Fragment createFragment(int position) {
             FilterList filterList = this.items.get(position);
             Intrinsics.checkNotNullExpressionValue(filterList, "get(...)");
