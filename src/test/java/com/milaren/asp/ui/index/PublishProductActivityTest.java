@@ -83,6 +83,28 @@ public class PublishProductActivityTest {
         assertEquals("exhibit", mine.get(0).getAsJsonObject().get("type").getAsString());
     }
 
+    // Picking as many photos as the grid has room for drops the empty add slot; the picked photos
+    // follow the one already there, in their picked order.
+    @Test
+    public void photosPickedToFillTheGridFollowTheEarlierPhoto() throws Exception {
+        File picture = picture();
+        PublishProductActivity activity = Robolectric.buildActivity(PublishProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishProductActivity.class)
+                        .putExtra("data", picture.getPath())).setup().get();
+        java.util.List<String> picked = new java.util.ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            picked.add(new File(picture.getParent(), "picked" + i + ".png").getPath());
+        }
+        new app.ui.listeners.PickedPhotosHandler(activity).invoke(new androidx.activity.result.ActivityResult(-1,
+                new Intent().putExtra("path", json.JsonUtil.toJson(picked))));
+        java.util.List<Object> data = activity.getImageAdapter().getData();
+        assertEquals(9, data.size());
+        assertEquals(picture.getPath(), ((com.milaren.asp.response.UrlItem) data.get(0)).getPath());
+        for (int i = 0; i < 8; i++) {
+            assertEquals(picked.get(i), ((com.milaren.asp.response.UrlItem) data.get(i + 1)).getPath());
+        }
+    }
+
     private static File picture() throws java.io.IOException {
         File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "product.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
