@@ -88,6 +88,23 @@ public class ExhibitionScreensTest {
         assertTrue(TestHost.waitFor(() -> fansReloaded(activity, fans)));
     }
 
+    // A visitor's first page of 10 of the owner's 11 products leaves loading more open.
+    @Test
+    public void aFirstPageShortOfTheTotalLeavesLoadingMoreOpen() throws Exception {
+        ExhibitionHallActivity activity = Robolectric.buildActivity(ExhibitionHallActivity.class,
+                intent(ExhibitionHallActivity.class).putExtra("user_tag", false).putExtra("user_uid", "10001")).setup().get();
+        assertTrue(TestHost.waitFor(() -> activity.getTrendsAdapter().getData().size() == 2));
+        StringBuilder page = new StringBuilder("{\"total\":11,\"list\":[");
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":\"p-").append(i).append("\"}");
+        }
+        new app.ui.listeners.TrendsResponseCallback(activity).onSuccess(
+                json.JsonUtil.fromJson(com.milaren.asp.bean.PagedList.class, page.append("]}").toString()));
+        assertEquals(10, activity.getTrendsAdapter().getData().size());
+        assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.Complete,
+                activity.getTrendsAdapter().getLoadMoreModule().getLoadMoreStatus());
+    }
+
     // The button flips at once and its request answers later: the owner's profile is loaded again
     // until it shows the expected fan count.
     private static boolean fansReloaded(ExhibitionHallActivity activity, int fans) {
