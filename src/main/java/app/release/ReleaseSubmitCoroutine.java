@@ -18,6 +18,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -64,10 +66,11 @@ public final class ReleaseSubmitCoroutine extends SuspendLambda implements Funct
         } else {
             // Both prices must be non-empty before they are compared; a non-numeric value is
             // rejected before comparison. Example: min "20", max "10" is rejected.
-            if (this.minPrice != null && this.minPrice.length() != 0 && this.maxPrice != null && this.maxPrice.length() != 0 && (!isNumeric(this.minPrice) || !isNumeric(this.maxPrice))) {
+            boolean bothPrices = this.minPrice != null && this.minPrice.length() != 0 && this.maxPrice != null && this.maxPrice.length() != 0;
+            if (bothPrices && (StringsKt.toDoubleOrNull(this.minPrice) == null || StringsKt.toDoubleOrNull(this.maxPrice) == null)) {
                 ToastUtil.show("请输入有效的价格");
                 this.viewModel.isSubmitting.setValue(false);
-            } else if (this.minPrice != null && this.minPrice.length() != 0 && this.maxPrice != null && this.maxPrice.length() != 0 && Double.parseDouble(this.minPrice) > Double.parseDouble(this.maxPrice)) {
+            } else if (bothPrices && Double.parseDouble(this.minPrice) > Double.parseDouble(this.maxPrice)) {
                 ToastUtil.show("最低价不得高于最高价");
                 this.viewModel.isSubmitting.setValue(false);
             } else if (!this.files.isEmpty()) {
@@ -89,14 +92,5 @@ public final class ReleaseSubmitCoroutine extends SuspendLambda implements Funct
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ReleaseSubmitCoroutine(this.files, this.urlArray, this.viewModel, this.minPrice, this.maxPrice, this.attributeArray, this.existingItems, this.indices, (Continuation) continuation);
-    }
-
-    private static boolean isNumeric(String value) {
-        try {
-            Double.parseDouble(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 }

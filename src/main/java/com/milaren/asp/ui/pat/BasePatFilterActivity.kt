@@ -461,17 +461,7 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
 
     override fun onDestroy() {
         if (::countdownTimer.isInitialized) countdownTimer.cancel()
-        mediaRecorder?.let {
-            if (isRecording) {
-                try {
-                    it.stop()
-                } catch (e: RuntimeException) {
-                    Log.e(TAG, "stop recording failed, " + e.message)
-                }
-            }
-            it.release()
-        }
-        mediaRecorder = null
+        releaseRecorder(isRecording)
         isRecording = false
         pendingRecordStart = false
         super.onDestroy()
@@ -961,21 +951,28 @@ abstract class BasePatFilterActivity<T : ViewBinding> : BaseViewBindingActivity<
         findViewById<TextView>(R.id.tv_take_picture)?.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
     }
 
+    /** Releases the recorder, stopping it first when [stop] (a recording is under way). */
+    private fun releaseRecorder(stop: Boolean) {
+        mediaRecorder?.let {
+            if (stop) {
+                try {
+                    it.stop()
+                } catch (e: RuntimeException) {
+                    Log.e(TAG, "stop recording failed, " + e.message)
+                }
+            }
+            it.release()
+        }
+        mediaRecorder = null
+    }
+
     /** Ends the recording: the controls and the plain preview come back and the video opens in the video preview. */
     fun stopRecording() {
         if (!isRecording) return
         countdownTimer.cancel()
         isRecording = false
         recordCompleted = true
-        mediaRecorder?.let {
-            try {
-                it.stop()
-            } catch (e: RuntimeException) {
-                Log.e(TAG, "stop recording failed, " + e.message)
-            }
-            it.release()
-        }
-        mediaRecorder = null
+        releaseRecorder(true)
         findViewById<ImageView>(R.id.bt_take_picture)?.setImageResource(R.drawable.bg_record_video)
         findViewById<View>(R.id.tv_take_picture)?.visibility = View.GONE
         findViewById<View>(R.id.tb_more_type)?.visibility = View.VISIBLE

@@ -77,10 +77,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void mirrorCopiesTheLeftHalfOntoTheRight() throws Exception {
-        open(TestHost.redAndBlue());
-        activity.selectItem("0414", true);
-        AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
-        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        AdjustMirrorMenuFragment panel = openMirror();
 
         TestHost.shot("photo-adjust-mirror", activity.getWindow().getDecorView());
         TestHost.assertShown(panel.getBinding().tvInternally);
@@ -94,10 +91,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void cancelledCompareKeepsTheEdit() throws Exception {
-        open(TestHost.redAndBlue());
-        activity.selectItem("0414", true);
-        AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
-        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        AdjustMirrorMenuFragment panel = openMirror();
         panel.getBinding().tvInternally.performClick();
         assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
 
@@ -107,6 +101,15 @@ public class PhotoAdjustToolsTest {
         assertFalse(red(activity.getViewModel().resultMat, 170, 75));
         compare.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 1, 1, 0));
         assertTrue(red(activity.getViewModel().resultMat, 170, 75));
+    }
+
+    /** The editor on the red-and-blue picture with the mirror panel open and ready for a tap. */
+    private AdjustMirrorMenuFragment openMirror() throws Exception {
+        open(TestHost.redAndBlue());
+        activity.selectItem("0414", true);
+        AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
+        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        return panel;
     }
 
     @Test
@@ -298,10 +301,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void resetAllBringsBackThePictureAfterConfirming() throws Exception {
-        open(TestHost.redAndBlue());
-        activity.selectItem("0414", true);
-        AdjustMirrorMenuFragment panel = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
-        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        AdjustMirrorMenuFragment panel = openMirror();
         TestHost.assertShown(panel.getBinding().tvInternally);
         panel.getBinding().tvInternally.performClick();
         assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));
@@ -317,10 +317,7 @@ public class PhotoAdjustToolsTest {
 
     @Test
     public void beautifyShowsThePictureTheEditorWasOpenedOn() throws Exception {
-        open(TestHost.redAndBlue());
-        activity.selectItem("0414", true);
-        AdjustMirrorMenuFragment mirror = TestHost.shownFragment(activity, AdjustMirrorMenuFragment.class);
-        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        AdjustMirrorMenuFragment mirror = openMirror();
         TestHost.assertShown(mirror.getBinding().tvInternally);
         mirror.getBinding().tvInternally.performClick();
         assertTrue(TestHost.waitFor(() -> red(activity.getViewModel().resultMat, 170, 75)));

@@ -136,6 +136,15 @@ public class OneKeyBeautifyActivityTest {
         assertEquals(new HashSet<>(Arrays.asList("画质增强", "纯色底图")), titles);
     }
 
+    // Two results of one picture held in the app's one-key manager, as a finished run leaves them.
+    private static void holdTwoResults() {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        OneKeyBeautifyFilterManager manager = new OneKeyBeautifyFilterManager();
+        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
+        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
+        App.oneKeyBeautifyFilterManage2 = manager;
+    }
+
     // The next screen of the type started, past any other started meanwhile (the cancelled run
     // opens its own results once its tasks are done).
     private static Intent opened(Class<?> type) throws InterruptedException {
@@ -236,11 +245,7 @@ public class OneKeyBeautifyActivityTest {
     // The results screen's hot badge opens more beautify on the result chosen in the thumbnails.
     @Test
     public void hotBadgeOpensMoreBeautifyOnTheChosenResult() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        OneKeyBeautifyFilterManager manager = new OneKeyBeautifyFilterManager();
-        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
-        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
-        App.oneKeyBeautifyFilterManage2 = manager;
+        holdTwoResults();
         ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShowOneKeyBeautifyImage8Activity.class)).setup().get();
 
@@ -257,11 +262,7 @@ public class OneKeyBeautifyActivityTest {
     // A configuration change recreates the results screen on the same results.
     @Test
     public void resultsScreenKeepsItsResultsAcrossARecreate() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        OneKeyBeautifyFilterManager manager = new OneKeyBeautifyFilterManager();
-        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
-        manager.results.add(new OneKeyBeautifyFilterManager.OneKeyBeautifyFilterResult(picture, picture, picture));
-        App.oneKeyBeautifyFilterManage2 = manager;
+        holdTwoResults();
         ShowOneKeyBeautifyImage8Activity shown = Robolectric.buildActivity(ShowOneKeyBeautifyImage8Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShowOneKeyBeautifyImage8Activity.class)).setup().recreate().get();
 
