@@ -25,10 +25,10 @@ public final class BitmapImageTarget extends CustomTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) obj;
-        // The view gets a new bitmap from createBitmap, so the optional processing below runs on
+        // The view gets a new mutable copy of the bitmap, so the optional processing below runs on
         // it rather than on the resource that was handed in.
-        Bitmap mutableResource = Bitmap.createBitmap(resource);
-        Intrinsics.checkNotNullExpressionValue(mutableResource, "createBitmap(...)");
+        Bitmap mutableResource = resource.copy(Bitmap.Config.ARGB_8888, true);
+        Intrinsics.checkNotNullExpressionValue(mutableResource, "copy(...)");
         FindAuthorityRepository.INSTANCE.getClass();
         // Processing runs only when the feature is overridden; otherwise the copy is shown
         // unchanged.
