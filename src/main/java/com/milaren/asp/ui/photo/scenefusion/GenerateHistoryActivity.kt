@@ -1,11 +1,13 @@
 package com.milaren.asp.ui.photo.scenefusion
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.article.SwitchRunnable
 import ui.base.BaseViewBindingActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.milaren.asp.R
 import com.milaren.asp.bean.UserResourceHistory
@@ -129,10 +131,13 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
     ), LoadMoreModule {
 
         override fun convert(holder: BaseViewHolder, item: UserResourceHistory) {
-            Glide.with(context)
+            val imageView = holder.getView<ImageView>(R.id.iv_image)
+            (imageView.getTag(R.id.iv_image) as? Target<*>)?.let { Glide.with(context).clear(it) }
+            val target = Glide.with(context)
                 .asBitmap()
                 .load(item.value)
-                .into(BitmapImageTarget(holder.getView(R.id.iv_image)))
+                .into(BitmapImageTarget(imageView))
+            imageView.setTag(R.id.iv_image, target)
         }
     }
 }
