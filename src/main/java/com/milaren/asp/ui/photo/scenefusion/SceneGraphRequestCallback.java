@@ -50,7 +50,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
             ArrayList<Subjects> subjectList = responseBody.getSubjects();
             ArrayList<SubjectsItem> localEntry = new ArrayList<>();
             // 将空分类添加到第二项
-            subjectList.add(1, new Subjects(localEntry));
+            subjectList.add(Math.min(1, subjectList.size()), new Subjects(localEntry));
             // The default selection is index 2, the first server category after the inserted one.
             // It changes to 0 below only if the first category has items.
             this.activity.setPendingCount(2);
@@ -105,7 +105,10 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
                 }
             }
             // Both adapters and the list scroll use the results found above. If pendingCount is 2
-            // and there are fewer than three categories, get throws.
+            // and there are fewer than three categories, the first category is selected instead.
+            if (this.activity.getPendingCount() >= this.activity.getCategories().size()) {
+                this.activity.setPendingCount(0);
+            }
             this.activity.getCategoryAdapter().setSelectedPos(this.activity.getPendingCount());
             this.activity.getItemAdapter().setSelectedPos(findIndex);
             this.activity.getItemAdapter().setNewInstance(this.activity.getCategories().get(this.activity.getPendingCount()).getItems());
