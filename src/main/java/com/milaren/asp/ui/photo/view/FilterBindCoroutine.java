@@ -103,6 +103,7 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
         Iterator<FilterList> it = filterLinearLayout.getFilterlist().iterator();
         while (it.hasNext()) {
             FilterList next = it.next();
+            int categoryStart = arrayList.size();
             Iterator<FilterList> it2 = next.getChildren().iterator();
             while (it2.hasNext()) {
                 Iterator<PhotoLensDto> it3 = it2.next().getPhotoLensDtos().iterator();
@@ -124,10 +125,9 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
                     arrayList.add(next3);
                 }
             }
-            // This pass runs over the whole list gathered so far, so each category code overwrites
-            // the codes of lenses from earlier categories; after the loop every lens carries the
-            // last category's code.
-            Iterator<PhotoLensDto> it5 = arrayList.iterator();
+            // This pass runs only over the lenses gathered for the current category, so each lens
+            // carries its own category's code.
+            Iterator<PhotoLensDto> it5 = arrayList.subList(categoryStart, arrayList.size()).iterator();
             while (it5.hasNext()) {
                 PhotoLensDto next4 = it5.next();
                 next4.setCategoryCode(next.getCategoryCode());
