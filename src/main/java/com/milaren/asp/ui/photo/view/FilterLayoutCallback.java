@@ -45,8 +45,8 @@ public final class FilterLayoutCallback implements Overlay.OnFilterSelectedListe
         FilterScene filterScene = filterLayout.scene;
         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterListCoroutine(providerFactory, filterScene, filterLayout, arrayList, null, mat));
         FilterLinearLayout.FilterAdapter filterAdapter = filterLayout.getAdapter();
-        // the host is only an activity in the photo adjust screen
-        PhotoAdjustActivity photoAdjustActivity = (PhotoAdjustActivity) ((filterAdapter == null || (providerFactory = filterAdapter.host) == null) ? null : (Object) providerFactory instanceof PhotoAdjustActivity ? (PhotoAdjustActivity) (Object) providerFactory : null);
+        // the host's activity is only a PhotoAdjustActivity in the photo adjust screen
+        PhotoAdjustActivity photoAdjustActivity = (PhotoAdjustActivity) ((filterAdapter == null || (providerFactory = filterAdapter.host) == null) ? null : (Object) providerFactory.getActivity() instanceof PhotoAdjustActivity ? (PhotoAdjustActivity) (Object) providerFactory.getActivity() : null);
         if (photoAdjustActivity != null) {
             // Records the list per scene: key 0 for LightBox, key 1 for every other mode.
             photoAdjustActivity.selectedFilters.put(this.filterLayout.scene != FilterScene.LightBox ? 1 : 0, arrayList);
