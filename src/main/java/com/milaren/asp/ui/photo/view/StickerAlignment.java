@@ -325,7 +325,7 @@ public final class StickerAlignment {
             finalY = bgHeight - ((float) item.getBottom() * scaleHRatio);
         } else if (item.getTop() > 0.0) {
             //接近顶部，以 top 为基准向下调整
-            finalY = bgHeight - (((float) item.getTop() + (float) item.getHeight()) * scaleHRatio);
+            finalY = ((float) item.getTop() + (float) item.getHeight()) * scaleHRatio;
         } else {
             //无 top / bottom，保持锚点(finalY为背景的真实高度bgHeight)
             finalY = bgHeight;
@@ -356,14 +356,14 @@ public final class StickerAlignment {
 
         Logger2.log(new LeftTopLog(topRightX, topRightY));
 
-        // Since topRightY is rightBottomY minus matrixH, this check is true only when rightBottomY
-        // is greater than bgHeight.
-        if (topRightY.element + matrixH.element > bgHeight) {
+        // Since topRightY is rightBottomY minus matrixH, this check is true when the sticker
+        // would extend above the background's top.
+        if (topRightY.element < 0) {
             // ★ overflow 检测 ★
             Logger2.log(OverflowCheckLog.INSTANCE);
 
             //缩放为 这个 高度
-            float newScaledHeight = bgHeight - topRightY.element;
+            float newScaledHeight = rightBottomY;
             // This scale is in background pixels; the screen scale is applied when the matrix is
             // set.
             float newScale = newScaledHeight / bitmap.getHeight();
@@ -532,9 +532,11 @@ public final class StickerAlignment {
         Logger2.log(new FinalWidthLog(finalWidth));
         Logger2.log(new FinalHeightLog(finalHeight));
 
-        // The scale is in background pixels with no background scale included, unlike the
+        // The scale is in background pixels, so the background scale is multiplied in to match the
         // translation, which is mapped to the screen.
-        localmtrix.setScale(scaleByWidth.element, scaleByWidth.element);
+        float[] bgVals5 = new float[9];
+        bgMatrix.getValues(bgVals5);
+        localmtrix.setScale(bgVals5[0] * scaleByWidth.element, bgVals5[4] * scaleByWidth.element);
 
         Logger2.log(new MatrixAfterSetScaleLog(localmtrix));
 
@@ -592,7 +594,7 @@ public final class StickerAlignment {
         sticker.matrix.mapPoints(f);//经过缩放变换后应得的坐标
 
         // 垂直：从中线y=bgHeight/2开始
-        float targetLeft = (float) (item.getLeft() * stickerScale);
+        float targetLeft = (float) (item.getLeft() * bgWidth / resVal.getWidth());
         float[] pt = new float[]{targetLeft, bgHeight/ 2f};
         bgMatrix.mapPoints(pt);
         // Half the scaled height is subtracted so the sticker's center sits on the midline.
