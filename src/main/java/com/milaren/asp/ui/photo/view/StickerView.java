@@ -11,6 +11,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.milaren.asp.bean.ImageItem;
 import com.milaren.asp.bean.ResourceValue;
@@ -78,6 +79,9 @@ public class StickerView extends View {
     private final float[] pt = new float[2];
     private float lastX;
     private float lastY;
+    private float downX;
+    private float downY;
+    private final int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     private float lastSpacing;
     private float lastAngle;
 
@@ -225,6 +229,8 @@ public class StickerView extends View {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 lastY = event.getY();
+                downX = lastX;
+                downY = lastY;
                 selectedItem = findItemAt(lastX, lastY);
                 moved = false;
                 invalidate();
@@ -240,7 +246,9 @@ public class StickerView extends View {
                 if (item == null || item.locked || !item.editable) {
                     return true;
                 }
-                moved = true;
+                if (event.getPointerCount() >= 2 || Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop) {
+                    moved = true;
+                }
                 if (event.getPointerCount() >= 2) {
                     float spacing = spacing(event);
                     float angle = angle(event);
