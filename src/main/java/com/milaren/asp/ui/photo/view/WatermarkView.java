@@ -354,12 +354,12 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                         // distance. Example: 150 / 100 gives 1.5×.
                         float refScale = curR / (float)Math.sqrt((double)(refH * refH + refL * refL));
                         float oldScan = this.scan;
-                        // The total scale is floored at 0.5. refScale is chosen so that scan lands
-                        // exactly on 0.5. The reference point is not advanced here, so later
+                        // A shrink is floored at 0.5. refScale is chosen so that scan lands
+                        // on 0.5, or stays put if already below. The reference point is not advanced here, so later
                         // ratios are still measured from the last accepted position.
-                        if (oldScan * refScale <= 0.5) {
-                            this.scan = 0.5F;
-                            refScale = 0.5F / oldScan;
+                        if (refScale < 1 && oldScan * refScale <= 0.5) {
+                            refScale = Math.min(1.0F, 0.5F / oldScan);
+                            this.scan = oldScan * refScale;
                         } else {
                             this.scaleRefX = event.getX();
                             this.scaleRefY = event.getY();
@@ -695,8 +695,8 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                             float dy = -y;
                             if (dy >= (float) 0) {
 
-                                int sWidth = Math.max(30, bitmap2.getWidth());
-                                int sHeight = Math.max(30, bitmap2.getHeight());
+                                int sWidth = bitmap2.getWidth();
+                                int sHeight = bitmap2.getHeight();
                                 Matrix nMatrix = new Matrix(tmpMt);
                                 nMatrix.postTranslate(dx, dy);
                                 Unit unit2 = Unit.INSTANCE;
@@ -807,8 +807,8 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
             float[] bottomLeft = new float[]{(float)0,h};
             this.mImageMatrix.mapPoints(bottomLeft);
             // Ratio used to turn view font size and offsets into image pixels. Example: h 2000
-            // mapping to y 1000 gives sy 0.5, so a 26 font becomes 52.
-            float sy = bottomLeft[1]/h;
+            // shown 1000 px tall gives sy 0.5, so a 26 font becomes 52.
+            float sy = this.getImageRectF().height()/h;
             if (TimeoutConfig.instance == null) {
                 TimeoutConfig.instance = new TimeoutConfig();
             }
@@ -1013,10 +1013,10 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
 
         values = new float[9];
         this.matrix.getValues(values);
-        float imageRectX = values[Matrix.MSCALE_X];
+        float imageRectX = (float)Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
         values = new float[9];
         this.matrix.getValues(values);
-        float imageRectY = values[Matrix.MSCALE_X];
+        float imageRectY = (float)Math.hypot(values[Matrix.MSKEW_X], values[Matrix.MSCALE_Y]);
         // Removes the current scale before applying the converted one.
         this.matrix.postScale(1 / imageRectX, 1 / imageRectY);
 
