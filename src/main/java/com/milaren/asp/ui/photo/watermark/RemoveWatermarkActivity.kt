@@ -28,6 +28,8 @@ import bitmaputil.BitmapScaler
 import ui.base.BaseViewBindingActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +38,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
     lateinit var mCacheBitmap: Bitmap
     var resultBitmap: Bitmap? = null
     var uploader = ErasePenUpload()
+    private var loadJob: Job? = null
 
     var stepIndex = 0
     var stepPaths = SparseArray<String>()
@@ -45,10 +48,14 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
             ActivityNavigator.startActivity(this, LoginActivity::class.java)
         }
         val path = intent.getStringExtra("path") ?: ""
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             // A mutable ARGB_8888 copy, so the cached bitmap can be drawn on and later recycled in
             // onDestroy.
             mCacheBitmap = BitmapLoader.loadBitmapUpright(path).copy(Bitmap.Config.ARGB_8888, true)
+            if (!isActive) {
+                mCacheBitmap.recycle()
+                return@launch
+            }
             // Reads only the file's bounds, so the size check does not depend on the decoded copy
             // above.
             val options = BitmapUtils.decodeBounds(path)
@@ -61,6 +68,10 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 // mCacheBitmap so that neither side exceeds 4000 before it is displayed and used
                 // as the brush bitmap.
                 mCacheBitmap = BitmapScaler.scaleDown(mCacheBitmap, 4000)!!
+                if (!isActive) {
+                    mCacheBitmap.recycle()
+                    return@launch
+                }
                 withContext(Dispatchers.Main) {
                     loadingDialog.dismiss()
                 }
@@ -242,6 +253,7 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
 
     override fun onDestroy() {
         super.onDestroy()
+        loadJob?.cancel()
         resultBitmap?.recycle()
         resultBitmap = null
         // mCacheBitmap is set from a coroutine, so it may not exist yet if the activity is
