@@ -206,20 +206,20 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
     }
 
     /**
-     * Locks the sticker view of the free editor and swaps the reset button back to save. It
-     * expects the visible fragment to be the free editor.
+     * Locks the sticker view of the free editor and swaps the reset button back to save. The
+     * sticker view is only locked when the visible fragment is the free editor.
      */
     fun showOnlineOperation() {
-        val frag = fragmentAdapter.currentFragment as ImageEditFragment
-        val view = frag.beautifyView!!.stickerView
-        view.setLocked(true)
+        val frag = fragmentAdapter.currentFragment as? ImageEditFragment
+        val view = frag?.beautifyView?.stickerView
+        view?.setLocked(true)
         mTvReset.visibility = View.GONE
         mViewSave.visibility = View.VISIBLE
     }
 
     /**
-     * Fetches templates of one type and shows the first that fits. On success the failure panel is
-     * hidden; on error it is shown so the user can retry.
+     * Fetches templates of one type and shows the first that fits. Showing a template hides the
+     * failure panel; with none that fits, or on error, it is shown so the user can retry.
      */
     fun loadTemplates(type: PuzzleType) {
         loadingDialog?.show()
@@ -231,6 +231,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
 
         val callback = object : NetCallback<PuzzleTemplate>(this@PuzzleMainActivity) {
             override fun onSuccess(response: PuzzleTemplate?) {
+                binding.includeFail.llLoadFail.visibility = View.VISIBLE
                 when (type) {
                     PuzzleType.layout -> {
                         // Only templates with as many fill cells as picked photos are kept,
@@ -239,7 +240,7 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
                             it.fillCellOptions.size == filePath.size
                         }
                         if (filtered != null) {
-                            showLayoutEdit(filtered[0])
+                            filtered.firstOrNull()?.let { showLayoutEdit(it) }
                         }
                     }
                     PuzzleType.poster -> {
@@ -247,16 +248,15 @@ class PuzzleMainActivity : BaseViewBindingActivity<ActivityPuzzleMainBinding>() 
                             it.fillCellOptions.size == filePath.size
                         }
                         if (filtered != null) {
-                            showPoster(filtered[0])
+                            filtered.firstOrNull()?.let { showPoster(it) }
                         }
                     }
                     PuzzleType.free -> {
                         if (response != null) {
-                            showFree(response.list[0])
+                            response.list.firstOrNull()?.let { showFree(it) }
                         }
                     }
                 }
-                binding.includeFail.llLoadFail.visibility = View.GONE
                 loadingDialog?.dismiss()
             }
 
