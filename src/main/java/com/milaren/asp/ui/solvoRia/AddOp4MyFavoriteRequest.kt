@@ -45,11 +45,13 @@ class AddOp4MyFavoriteRequest(
         }.onSuccess { rawEncodeResponseBody ->
             val responseBodyBuilder = object : TypeToken<NetResponseBody<JsonElement?>?>() {}
             // The server returns an encrypted payload; it is decrypted before parsing, and a parse
-            // result of null is reported through block.
-            val responseBody: NetResponseBody<JsonElement?>? = JsonUtil.fromJson(
-                AesDecryptor.decrypt(rawEncodeResponseBody.data),
-                responseBodyBuilder.type
-            )
+            // result of null, or a payload that fails to decrypt or parse, is reported through block.
+            val responseBody: NetResponseBody<JsonElement?>? = runCatching<NetResponseBody<JsonElement?>?> {
+                JsonUtil.fromJson(
+                    AesDecryptor.decrypt(rawEncodeResponseBody.data),
+                    responseBodyBuilder.type
+                )
+            }.getOrNull()
             Dispatchers.Main {
                 when {
                     null == responseBody -> {
