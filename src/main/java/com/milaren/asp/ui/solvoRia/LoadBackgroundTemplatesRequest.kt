@@ -32,13 +32,15 @@ class LoadBackgroundTemplatesRequest : suspend (CoroutineScope) -> Unit {
         runCatching {
             val params = RequestParams().apply { put("asp_design_bgcolor_v2", "code") }.buildSignedParams()
             suspendCoroutineUninterceptedOrReturn<Any?> { c -> ApiClient.client.getBasicResource(params, c) } as EncodeResponseBody
-        }.onSuccess { encodedResponse ->
+        }.mapCatching { encodedResponse ->
             val decryptedBody = AesDecryptor.decrypt(encodedResponse.data)
             val responseBody =
                 JsonUtil.fromJson<NetResponseBody<SubjectsBody>>(
                     decryptedBody,
                     object : TypeToken<NetResponseBody<SubjectsBody>>() {}.type
                 )
+            responseBody
+        }.onSuccess { responseBody ->
             // The groups list and tab generation are touched only on the main thread.
             withContext(Dispatchers.Main) {
                 // A null parse result is reported as a failure rather than leaving groups
