@@ -29,12 +29,12 @@ suspend fun CoroutineScope.moveToBackgroundCoroutine(activity: AIChatActivity, b
                     params.put(gids, "taskGids")
                     params.put(AIChatActivity.buildResultJson(activity), "localPayload")
                     params.put(coverUrl, "coverUrl")
-                    suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { c -> com.milaren.asp.net.ApiClient.client.submitFeatGroup(params.buildSignedParams(), c) }
-                }.onSuccess { signedResponse ->
-                    val data = JsonUtil.fromJson<NetResponseBody<JsonElement>>(
+                    val signedResponse = suspendCoroutineUninterceptedOrReturn<EncodeResponseBody> { c -> com.milaren.asp.net.ApiClient.client.submitFeatGroup(params.buildSignedParams(), c) }
+                    JsonUtil.fromJson<NetResponseBody<JsonElement>>(
                         AesDecryptor.decrypt(signedResponse.data),
                         ResponseBodyTypeToken().type
                     )
+                }.onSuccess { data ->
                     // Response handling touches the activity, so it switches back to the main
                     // thread.
                     withContext(Dispatchers.Main) { launchRequestResponseCoroutine(data, activity) }
