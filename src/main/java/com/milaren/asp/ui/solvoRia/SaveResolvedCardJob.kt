@@ -25,7 +25,7 @@ internal class SaveResolvedCardJob(
                 )
             }
         }
-        if (result.isSuccess) {
+        if (result.getOrNull() != null) {
             SaveSuccessDialog.Launcher.show(activity.supportFragmentManager, false)
         } else {
             ToastUtil.show("图片保存失败")
