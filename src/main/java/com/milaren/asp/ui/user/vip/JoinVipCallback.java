@@ -74,13 +74,20 @@ public final class JoinVipCallback extends NetCallback<ListMemberCards> {
             int size;
             // A numeric memberType is read as a 1-based position, so "2" selects index 1; an empty
             // type selects the last card, e.g. 3 cards give index 2. A non-numeric or out-of-range
-            // type throws.
+            // type also selects the last card.
             if (memberType == null || memberType.length() == 0) {
                size = cards.getMembers().size();
             } else {
                String type = this.activity.memberType;
                Intrinsics.checkNotNull(type);
-               size = Integer.parseInt(type);
+               try {
+                  size = Integer.parseInt(type);
+               } catch (NumberFormatException e) {
+                  size = cards.getMembers().size();
+               }
+               if (size < 1 || size > cards.getMembers().size()) {
+                  size = cards.getMembers().size();
+               }
             }
 
             this.activity.selectedMemberIndex = size - 1;
