@@ -26,8 +26,8 @@ import app.format2.ActivityUtil;
 import navigation.ActivityNavigator;
 
 /**
- * Order screen; originalPrice is set only for items not on sale, and applyDiscount subtracts from
- * it.
+ * Order screen; originalPrice holds the amount to pay before a code, the sale price for items on
+ * sale, and applyDiscount subtracts from it.
  */
 public final class OrderActivity extends BasePayActivity<ActivityOrderBinding> {
     public double discount;
@@ -83,6 +83,7 @@ public final class OrderActivity extends BasePayActivity<ActivityOrderBinding> {
             if (item.getFirstBuyFlag()) {
                 // For a sale item the shown price and the paid amount are the sale price, and the
                 // discount is original minus sale, e.g. 30 - 18 = 12.
+                originalPrice = Double.parseDouble(String.valueOf(item.getMemberFirstBuyPrice()));
                 getBinding().tvPrice
                         .setText("\u00a5" + NumberFormat.getInstance().format(Float.valueOf(item.getMemberFirstBuyPrice())));
                 getBinding().tvTotalPrice
