@@ -37,6 +37,7 @@ public final class WithdrawListActivity extends BasePagedListView {
          @Override
          public final void onError(String code, String message, NetResponseBody<?> body) {
             this.showMessage(message);
+            WithdrawListActivity.this.inviteAdapter.getLoadMoreModule().loadMoreFail();
          }
 
          @Override
