@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.web;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -109,7 +110,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
 
         // This is a process-wide WebView setting, so it affects every WebView in the app, not just
         // this page.
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         getBinding().tvRefresh.setOnClickListener(new MultiActionClickListener(this,9));
         //打开错误页页
