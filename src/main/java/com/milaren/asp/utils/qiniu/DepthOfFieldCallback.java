@@ -28,9 +28,9 @@ public final class DepthOfFieldCallback extends NetCallback<Upload3DShowPhoto> {
          TaskData taskData;
          List<Integer> tasks;
          Integer taskId;
-         // Any missing level (response, task data or task list) means no task id, so no polling
-         // starts; an empty list would throw on get(0).
-         if (data != null && (taskData = data.getTaskData()) != null && (tasks = taskData.getTasks()) != null) {
+         // Any missing level (response, task data or task list) or an empty task list means no
+         // task id, so no polling starts and the loading dialog is dismissed.
+         if (data != null && (taskData = data.getTaskData()) != null && (tasks = taskData.getTasks()) != null && !tasks.isEmpty()) {
             taskId = tasks.get(0);
          } else {
             taskId = null;
@@ -39,6 +39,8 @@ public final class DepthOfFieldCallback extends NetCallback<Upload3DShowPhoto> {
          if (taskId != null) {
             int id = taskId;
             DepthOfFieldProcessor.requestTasks(id, this.owner, QiniuUploader.ProcessType.depthOfField, this.taskId);
+         } else {
+            this.owner.loadingDialog.dismiss();
          }
 
       }
