@@ -2,8 +2,8 @@ package com.milaren.asp.utils.qiniu
 
 import com.easy.core.AppConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
 import app.dialog.LoadingTipDialog
 import app.ai.task.ExquisiteFailureCoroutine
 import ui.base.BaseActivity
@@ -28,8 +28,7 @@ class ExquisiteCancelAction(
             task.onDismiss?.invoke()
 
             if (AppConfig.Instance.getInstance().topActivity is BaseActivity) {
-                val activity = AppConfig.Instance.getInstance().topActivity as BaseActivity
-                activity.lifecycleScope.launch(Dispatchers.IO,
+                GlobalScope.launch(Dispatchers.IO,
                     block = ExquisiteLaunchRequest(
                         newTask = ExquisiteFailureCoroutine(null) as suspend (Throwable) -> Unit,
                         switcher = task)
