@@ -38,10 +38,10 @@ public final class PlanTaskSubmitCallback extends NetCallback<Upload3DShowPhoto>
             if (taskId == null || kotlin.text.StringsKt.isBlank(taskId)) {
                 cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException("抠图任务提交失败")));
             } else {
-                // gid is read again from the response. A null gid here is passed to O0 unchecked.
+                // gid is read again from the response.
                 String gid = upload3DShowPhoto.getTaskData().getGid();
-                // A blank gid falls back to the defaultId given at construction.
-                String resultGid = kotlin.text.StringsKt.isBlank(gid) ? defaultId : gid;
+                // A null or blank gid falls back to the defaultId given at construction.
+                String resultGid = (gid == null || kotlin.text.StringsKt.isBlank(gid)) ? defaultId : gid;
                 cancellableContinuation.resumeWith(new PlanTaskUtils.TaskResult(resultGid, taskId));
             }
         }
