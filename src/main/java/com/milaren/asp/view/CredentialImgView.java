@@ -289,6 +289,7 @@ public final class CredentialImgView extends View {
 
                // Reads index 1 directly, which matches pointer id 1 while pointer 0 is still down.
                this.secondPointDown.set(event.getX(1), event.getY(1));
+               this.pointer0Down.set(event.getX(0), event.getY(0));
                this.haveSecondPoint = true;
                this.zoom = true;
                return true;
