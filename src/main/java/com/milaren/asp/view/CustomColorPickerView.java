@@ -113,6 +113,7 @@ public final class CustomColorPickerView extends LinearLayout {
       }
 
       if (index == 0) {
+         adapter.notifyDataSetChanged();
          ImageView imageView = this.selectedColorImage;
          if (imageView != null) {
             imageView.setImageResource(2131493026);
@@ -123,6 +124,7 @@ public final class CustomColorPickerView extends LinearLayout {
          throw null;
       } else {
          ((FindBasicConfigList)adapter.getData().get(index - 1)).setChecked(true);
+         adapter.notifyDataSetChanged();
       }
    }
 
