@@ -82,15 +82,15 @@ public class MUITextView extends AppCompatTextView {
         // missing attribute reads as false.
         stateMap.put(android.R.attr.state_pressed,
                 typedArray.getBoolean(48, false));
-        stateMap.put(android.R.attr.enabled,
+        stateMap.put(android.R.attr.state_enabled,
                 typedArray.getBoolean(36, false));
         stateMap.put(android.R.attr.state_focused,
                 typedArray.getBoolean(40, false));
         stateMap.put(android.R.attr.state_window_focused,
                 typedArray.getBoolean(54, false));
-        stateMap.put(android.R.attr.checkable,
+        stateMap.put(android.R.attr.state_checkable,
                 typedArray.getBoolean(28, false));
-        stateMap.put(android.R.attr.checked,
+        stateMap.put(android.R.attr.state_checked,
                 typedArray.getBoolean(30, false));
         stateMap.put(android.R.attr.state_selected,
                 typedArray.getBoolean(50, false));
@@ -116,25 +116,25 @@ public class MUITextView extends AppCompatTextView {
                 typedArray.getBoolean(34, false));
 
         // 读取圆角、边框与颜色属性
-        cornerRadius = typedArray.getDimensionPixelSize(6, 0);
-        strokeWidth = typedArray.getDimensionPixelSize(16, 0);
+        cornerRadius = dimensionToDp(context, typedArray, 6);
+        strokeWidth = dimensionToDp(context, typedArray, 16);
         // An unset stroke or fill colour falls back to transparent, so nothing visible is drawn
         // for it.
         strokeColor = typedArray.getColor(14,
                 ContextCompat.getColor(context, android.R.color.transparent));
-        topLeftRadius = typedArray.getDimensionPixelSize(18, 0);
-        topRightRadius = typedArray.getDimensionPixelSize(20, 0);
-        bottomLeftRadius = typedArray.getDimensionPixelSize(0, 0);
-        bottomRightRadius = typedArray.getDimensionPixelSize(2, 0);
+        topLeftRadius = dimensionToDp(context, typedArray, 18);
+        topRightRadius = dimensionToDp(context, typedArray, 20);
+        bottomLeftRadius = dimensionToDp(context, typedArray, 0);
+        bottomRightRadius = dimensionToDp(context, typedArray, 2);
         // A non-zero left radius overrides both left corners, replacing any top-left or
         // bottom-left values read above. Zero keeps the per-corner values.
-        int leftRadius = typedArray.getDimensionPixelSize(4, 0);
+        int leftRadius = dimensionToDp(context, typedArray, 4);
         if (leftRadius != 0){
             topLeftRadius = leftRadius;
             bottomLeftRadius = leftRadius;
         }
         // Same rule for the right side: a non-zero value sets both right corners.
-        int rightRadius = typedArray.getDimensionPixelSize(8, 0);
+        int rightRadius = dimensionToDp(context, typedArray, 8);
         if (rightRadius != 0){
             topRightRadius = rightRadius;
             bottomRightRadius = rightRadius;
@@ -155,15 +155,15 @@ public class MUITextView extends AppCompatTextView {
         // map too.
         altStateMap.put(android.R.attr.state_pressed,
                 typedArray.getBoolean(49, false));
-        altStateMap.put(android.R.attr.enabled,
+        altStateMap.put(android.R.attr.state_enabled,
                 typedArray.getBoolean(37, false));
         altStateMap.put(android.R.attr.state_focused,
                 typedArray.getBoolean(41, false));
         altStateMap.put(android.R.attr.state_window_focused,
                 typedArray.getBoolean(55, false));
-        altStateMap.put(android.R.attr.checkable,
+        altStateMap.put(android.R.attr.state_checkable,
                 typedArray.getBoolean(29, false));
-        altStateMap.put(android.R.attr.checked,
+        altStateMap.put(android.R.attr.state_checked,
                 typedArray.getBoolean(31, false));
         altStateMap.put(android.R.attr.state_selected,
                 typedArray.getBoolean(51, false));
@@ -189,21 +189,21 @@ public class MUITextView extends AppCompatTextView {
                 typedArray.getBoolean(35, false));
 
         // 读取圆角、边框与颜色属性
-        cornerRadius2 = typedArray.getDimensionPixelSize(7, 0);
-        strokeWidth2 = typedArray.getDimensionPixelSize(17, 0);
+        cornerRadius2 = dimensionToDp(context, typedArray, 7);
+        strokeWidth2 = dimensionToDp(context, typedArray, 17);
         strokeColor2 = typedArray.getColor(15,
                 ContextCompat.getColor(context, android.R.color.transparent));
-        topLeftRadius2 = typedArray.getDimensionPixelSize(19, 0);
-        topRightRadius2 = typedArray.getDimensionPixelSize(21, 0);
-        bottomLeftRadius2 = typedArray.getDimensionPixelSize(1, 0);
-        bottomRightRadius2 = typedArray.getDimensionPixelSize(3, 0);
+        topLeftRadius2 = dimensionToDp(context, typedArray, 19);
+        topRightRadius2 = dimensionToDp(context, typedArray, 21);
+        bottomLeftRadius2 = dimensionToDp(context, typedArray, 1);
+        bottomRightRadius2 = dimensionToDp(context, typedArray, 3);
         // The same left/right override applies to the second set.
-        int leftRadius2 = typedArray.getDimensionPixelSize(5, 0);
+        int leftRadius2 = dimensionToDp(context, typedArray, 5);
         if (leftRadius2 != 0){
             topLeftRadius2 = leftRadius2;
             bottomLeftRadius2 = leftRadius2;
         }
-        int rightRadius2 = typedArray.getDimensionPixelSize(9, 0);
+        int rightRadius2 = dimensionToDp(context, typedArray, 9);
         if (rightRadius2 != 0){
             topRightRadius2 = rightRadius2;
             bottomRightRadius2 = rightRadius2;
@@ -229,6 +229,11 @@ public class MUITextView extends AppCompatTextView {
         // Rounds to the nearest pixel: 10dp at density 1.5 gives 15 + 0.5 = 15.5, stored as 15,
         // and 3dp at 2.75 gives 8.25 + 0.5, stored as 8.
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    private static int dimensionToDp(Context context, TypedArray typedArray, int index) {
+        return Math.round(typedArray.getDimension(index, 0)
+                / context.getResources().getDisplayMetrics().density);
     }
 
     /**
