@@ -175,6 +175,7 @@ public class MyDrawView extends View {
         drawBeans.add(bean);
         // Stops the running animation so it no longer rescales the previous item.
         animator.cancel();
+        animator.removeAllUpdateListeners();
         size = bean.getScale();
         bounds = bean.getHitRect();
         if (bean.getType() == GraphicItem.GraphicType.Bitmap){
