@@ -378,7 +378,9 @@ public final class ZoomImageBgView extends View {
         //设置新图宽高
         this.mImageWidth = num != null ? num.intValue() : -1;
         this.mImageHeight = num2 != null ? num2.intValue() : -1;
+        int type = this.bgType;
         clearBgCache();
+        this.bgType = type;
     }
 
     /**
