@@ -329,7 +329,7 @@ public class ZoomImageView extends ImageView {
     public void setPaintStyle(int color, int size, float hardness) {
         strokePaint.setColor(color);
         strokePaint.setStrokeWidth(size);
-        strokePaint.setMaskFilter(hardness <= 0f ? null
+        strokePaint.setMaskFilter(hardness >= 100f ? null
                 : new android.graphics.BlurMaskFilter(Math.max(1f, size * (1f - Math.min(hardness, 100f) / 100f)), android.graphics.BlurMaskFilter.Blur.NORMAL));
     }
 
