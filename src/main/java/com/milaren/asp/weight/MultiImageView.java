@@ -79,6 +79,8 @@ public class MultiImageView extends LinearLayout {
 	                	setList(imageList);
 	                }
 	        }
+		} else if (imageSize == 0 && imageList != null && imageList.size() > 0) {
+			setList(imageList);
 		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
@@ -117,7 +119,7 @@ public class MultiImageView extends LinearLayout {
 				// count divide by zero.
 				imageSize = (contentWidth - 12) / 2;
 			} else {
-				imageSize = (contentWidth - 12 * 2) / maxPerRow;
+				imageSize = (contentWidth - 12 * 2) / (automatic ? maxPerRow : 3);
 			}
 			// A single image may be at most as tall as the content is wide.
 			imageHeight = contentWidth;
