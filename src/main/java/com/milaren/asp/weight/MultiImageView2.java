@@ -43,6 +43,7 @@ public class MultiImageView2 extends LinearLayout {
     public boolean automatic = false;
     public boolean singlePictureMode = true;
     public List<ProductImage> imageList;
+    private boolean pendingList = false;
     public LayoutParams wrapParams, itemParams, rowParams, squareParams;
     public ItemClickListener itemClickListener;
 
@@ -82,6 +83,8 @@ public class MultiImageView2 extends LinearLayout {
                     setList(imageList);
                 }
             }
+        } else if (pendingList && imageList != null && imageList.size() > 0) {
+            setList(imageList);
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -125,7 +128,7 @@ public class MultiImageView2 extends LinearLayout {
         if (contentWidth > 0) {
             //每个item的宽度
             itemSize = (imageList.size() == 2 || imageList.size() == 4) ? (contentWidth - spacing) / 2 :
-                    (contentWidth - 2 * spacing) / maxPerRow;
+                    (contentWidth - 2 * spacing) / (automatic ? maxPerRow : 3);
             // Non-square images are capped at the content width in height, unless limitHeight
             // gives a smaller positive value.
             maxImageHeight = contentWidth;
@@ -141,6 +144,7 @@ public class MultiImageView2 extends LinearLayout {
                     LayoutParams.WRAP_CONTENT);
         }
 
+        pendingList = contentWidth == 0;
         setOrientation(LinearLayout.VERTICAL);
         removeAllViews();
 
