@@ -80,6 +80,7 @@ public class TagFlowLayout extends ViewGroup implements TagAdapter.TagFlowListen
         if (adapter == null) {
             return;
         }
+        selectedSet.clear();
         selectedSet.addAll(adapter.selectedPositions);
         for (int i = 0; i < adapter.dataList.size(); i++) {
             View view = createTagView(adapter, i);
