@@ -315,6 +315,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         super.onDestroy();
         this.loadingDialog = null;
         this.rootView = null;
+        this.isViewCreated = false;
     }
 
     public final void showDialog(FragmentManager manager) {
