@@ -125,7 +125,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                     ToastUtil.show("未安装微信")
                 } else {
                     // If no reward is selected, nothing is requested and the loading dialog shown
-                    // here stays visible.
+                    // here is dismissed again.
                     it.loadingDialog?.show()
                     // The last selected reward wins
                     val reward =
@@ -141,7 +141,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                         payParams.put("wechat", "payChannel")
                         ApiClient.client.payOrder(payParams.buildSignedParams())
                             .enqueue(handler)
-                    }
+                    } ?: it.loadingDialog?.dismiss()
                 }
             }
 
