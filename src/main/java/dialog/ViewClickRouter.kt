@@ -143,7 +143,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val bitmap = dialog.bitmap
                 // A null bitmap is passed through unscaled, otherwise it is scaled with 500 as the
                 // size argument before writing.
-                val path = BitmapFileWriter.saveToCache(if (bitmap != null) BitmapScaler.scaleDown(bitmap, 500) else null, null)
+                val path = BitmapFileWriter.saveToCacheAs(format, if (bitmap != null) BitmapScaler.scaleDown(bitmap, 500) else null)
                 val uri = DataColumnHelper.getUri(File(path))
                 if (uri != null) {
                     val intent = Intent()
