@@ -51,8 +51,8 @@ final public class DistrictSearchQuery implements Parcelable, Cloneable {
     }
 
     /**
-     * Compares subDistrictOnly, keyword, page, pageSize, includeSubDistricts and level; null
-     * keywords count as equal to each other.
+     * Compares subDistrictOnly, keyword, city, page, pageSize, includeSubDistricts and level; null
+     * keywords count as equal to each other, and so do null cities.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -71,6 +71,13 @@ final public class DistrictSearchQuery implements Parcelable, Cloneable {
                     return false;
                 }
             } else if (!this.keyword.equals(other.keyword)) {
+                return false;
+            }
+            if (this.city == null) {
+                if (other.city != null) {
+                    return false;
+                }
+            } else if (!this.city.equals(other.city)) {
                 return false;
             }
             if(this.page != other.page)
