@@ -49,9 +49,13 @@ public final class DnsOverHttpsResolver extends DnsResolver {
         }
         InputStream inputStream = httpsURLConnection.getInputStream();
         byte[] bArr = new byte[contentLength];
-        // A single read() may return fewer bytes than contentLength, and the rest of the buffer
-        // then stays zero.
-        int read = inputStream.read(bArr);
+        // A single read() may return fewer bytes than contentLength, so reading repeats until the
+        // buffer is full or the stream ends.
+        int read = 0;
+        int n;
+        while (read < contentLength && (n = inputStream.read(bArr, read, contentLength - read)) > 0) {
+            read += n;
+        }
         inputStream.close();
         if (read <= 0) {
             return null;
