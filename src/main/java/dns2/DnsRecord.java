@@ -35,6 +35,14 @@ public final class DnsRecord {
         return this.value.equals(other.value) && this.type == other.type && this.ttl == other.ttl && this.timestamp == other.timestamp;
     }
 
+    public final int hashCode() {
+        int result = this.value == null ? 0 : this.value.hashCode();
+        result = 31 * result + this.type;
+        result = 31 * result + this.ttl;
+        result = 31 * result + (int) (this.timestamp ^ (this.timestamp >>> 32));
+        return result;
+    }
+
     public final String toString() {
         Object[] objArr = new Object[6];
         objArr[0] = Integer.valueOf(this.type);
