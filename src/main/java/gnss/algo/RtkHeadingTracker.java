@@ -74,8 +74,8 @@ public final class RtkHeadingTracker {
 
             float vecLen = 0.0F;
 
-            // Only the first two components are summed, so the z part is left out of this length.
-            for (int i = 0; i < 2; i++) {
+            // The three vector components are summed, so the z part is included in this length.
+            for (int i = 0; i < 3; i++) {
                 vecLen = vecLen + quat[i] * quat[i];
             }
 
@@ -90,8 +90,8 @@ public final class RtkHeadingTracker {
                 angleRad = angleRad * -1.0;
             }
 
-            // Zero x and y parts give a division by zero here.
-            double angle = 2.0 * angleRad * ((double) quat[2] / sinHalfAngle);
+            // A zero vector part means no rotation, so the yaw change is taken as zero.
+            double angle = sinHalfAngle > 0.0 ? 2.0 * angleRad * ((double) quat[2] / sinHalfAngle) : 0.0;
 
             if (timeDiff != 0.0) {
                 // The factor of 1000 converts to per second only if timeSeconds is in
