@@ -35,6 +35,7 @@ public final class LocationFilter {
         }
         final int source;
         if (initialFix && LocationFlags.isTimeValid(wrappedLocation.getTime())) {
+            this.initialFix = false;
             if (wrappedLocation.locationType != 5 && wrappedLocation.locationType != 6) {
                 return;
             }
