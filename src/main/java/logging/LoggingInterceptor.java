@@ -160,9 +160,9 @@ public final class LoggingInterceptor implements Interceptor {
 
         // 原响应体已被读取，文本响应需重新包装为新的响应体
         if (bIsTextContent) {
-            // Re-encoded as UTF-8 while contentType2 keeps its declared charset, so a non-UTF-8
-            // body may be decoded wrongly downstream.
-            byte[] bytes = string.getBytes(Charsets.UTF_8);
+            // Re-encoded in the charset that contentType2 declares (UTF-8 when none), so the
+            // label still matches the bytes downstream.
+            byte[] bytes = string.getBytes(contentType2.charset(Charsets.UTF_8));
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             Buffer buffer2 = new Buffer();
             buffer2.write(bytes);
