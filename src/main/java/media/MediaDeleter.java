@@ -160,8 +160,13 @@ public final class MediaDeleter {
                 Uri uri = pair.getFirst();
                 int position = pair.getSecond();
                 // Before API 30, deleting another app's media may affect no rows or throw; zero
-                // rows counts as a failure.
-                int rows = ctx.getContentResolver().delete(uri, null, null);
+                // rows and a SecurityException both count as a failure.
+                int rows;
+                try {
+                    rows = ctx.getContentResolver().delete(uri, null, null);
+                } catch (SecurityException e) {
+                    rows = 0;
+                }
                 if (rows > 0) {
                     deletedIds.add(position);
                     if (onDeleted != null) onDeleted.invoke(position);
