@@ -105,26 +105,26 @@ public final class WifiScanUtils {
             int sdk = Build.VERSION.SDK_INT;
             double ratio;
 
-            // Integer division happens before the cast, so the ratio is whole and matches only
-            // when the timestamp is within 1% of now in the same unit.
-            if (sdk >= 30 && Math.abs((double) (bootRealMs / nativeTimestamp) - 1.0D) < 0.01D) {
+            // The ratio is computed in floating point and matches only when the timestamp is
+            // within 1% of now in the same unit.
+            if (sdk >= 30 && Math.abs((double) bootRealMs / nativeTimestamp - 1.0D) < 0.01D) {
                 capturedAge = bootRealMs - nativeTimestamp;
-            } else if (sdk == 29 && Math.abs((double) (bootRealMs / nativeTimestamp * 1000000L) - 1.0D) < 0.01D) {
+            } else if (sdk == 29 && Math.abs((double) bootRealMs / nativeTimestamp * 1000000.0D - 1.0D) < 0.01D) {
                 ratio = bootRealMs;
                 capturedAge = (long) (ratio - (double) nativeTimestamp / 1000000.0D);
-            } else if (sdk < 29 && Math.abs((double) (sysNano / nativeTimestamp) - 1.0D) < 0.01D) {
+            } else if (sdk < 29 && Math.abs((double) sysNano / nativeTimestamp - 1.0D) < 0.01D) {
                 // Nanosecond timestamps on the System.nanoTime base are converted to milliseconds
                 // of age.
                 capturedAge = (long) ((double) (sysNano - nativeTimestamp) / 1000000.0D);
-            } else if (Math.abs((double) (bootRealMs / nativeTimestamp) * 1000000.0D - 1.0D) < 0.01D) {
+            } else if (Math.abs((double) bootRealMs / nativeTimestamp * 1000000.0D - 1.0D) < 0.01D) {
                 ratio = bootRealMs;
                 capturedAge = (long) (ratio - (double) nativeTimestamp / 1000000.0D);
-            } else if (Math.abs((double) (bootRealMs / nativeTimestamp) * 1000.0D - 1.0D) < 0.01D) {
+            } else if (Math.abs((double) bootRealMs / nativeTimestamp * 1000.0D - 1.0D) < 0.01D) {
                 ratio = bootRealMs;
                 capturedAge = (long) (ratio - (double) nativeTimestamp / 1000.0D);
-            } else if (Math.abs((double) (bootRealMs / nativeTimestamp) - 1.0D) < 0.01D) {
+            } else if (Math.abs((double) bootRealMs / nativeTimestamp - 1.0D) < 0.01D) {
                 capturedAge = bootRealMs - nativeTimestamp;
-            } else if (Math.abs((double) (sysNano / nativeTimestamp) - 1.0D) < 0.01D) {
+            } else if (Math.abs((double) sysNano / nativeTimestamp - 1.0D) < 0.01D) {
                 capturedAge = (long) ((double) (sysNano - nativeTimestamp) / 1000000.0D);
             } else if (sdk >= 30) {
                 capturedAge = bootRealMs - nativeTimestamp;
