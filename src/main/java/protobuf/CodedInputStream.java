@@ -111,7 +111,7 @@ public final class CodedInputStream {
                     // the enclosing limit.
                     int newLimit = (position - start) + byteLimit;
                     int oldLimit = this.currentLimit;
-                    if (newLimit <= oldLimit) {
+                    if (newLimit >= 0 && newLimit <= oldLimit) {
                         this.currentLimit = newLimit;
                         recomputeBufferSizeAfterLimit();
                         return oldLimit;
@@ -132,7 +132,7 @@ public final class CodedInputStream {
                     }
                     int newLimit = (position - start) + byteLimit;
                     int oldLimit = this.currentLimit;
-                    if (newLimit <= oldLimit) {
+                    if (newLimit >= 0 && newLimit <= oldLimit) {
                         this.currentLimit = newLimit;
                         recomputeBufferSizeAfterLimit();
                         return oldLimit;
@@ -605,7 +605,12 @@ public final class CodedInputStream {
                         skipRawBytes(readRawVarint32());
                         break;
                     case 3:
+                        if (this.recursionDepth >= this.recursionLimit) {
+                            throw new RuntimeException("recursion limit exceeded");
+                        }
+                        this.recursionDepth++;
                         skipMessage();
+                        this.recursionDepth--;
                         // The end tag of a group keeps the field number and uses wire type 4.
                         checkLastTagWas(
                                 ((tag >>> 3) << 3) | 4);
@@ -648,7 +653,12 @@ public final class CodedInputStream {
                         skipRawBytes(readRawVarint32());
                         break;
                     case 3:
+                        if (this.recursionDepth >= this.recursionLimit) {
+                            throw new RuntimeException("recursion limit exceeded");
+                        }
+                        this.recursionDepth++;
                         skipMessage();
+                        this.recursionDepth--;
                         checkLastTagWas(
                                 ((tag >>> 3) << 3) | 4);
                         break;
