@@ -84,10 +84,11 @@ class PuzzleFragment : BaseViewBindingFragment<FragmentPuzzleLayoutBinding>() {
                 // Set before setList so the rows bound by the new list already use this position.
                 adapter.selectedPosition = selectedIndex
                 adapter.setList(list as ArrayList<PuzzleTemplateItem>)
-                // Called after every successful load, even when nothing in the list matched
-                // selectedId; selectedIndex then keeps its previous value (DEFAULT_TYPE at first).
-                // An empty filtered list makes this lookup throw.
-                listener?.onSelected(adapter.data[selectedIndex])
+                // Called after a successful load whenever selectedIndex falls inside the list, even
+                // when nothing in the list matched selectedId; selectedIndex then keeps its
+                // previous value (DEFAULT_TYPE at first).
+                // An empty or shorter filtered list skips the callback.
+                adapter.data.getOrNull(selectedIndex)?.let { listener?.onSelected(it) }
                 loadingDialog?.dismiss()
             }
 
