@@ -131,7 +131,7 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
         // Posting defers the reset until the view has been attached and laid out.
         binding!!.puzzleView.post {
             //载入图片
-            resetPuzzle(true)
+            resetPuzzle(layoutConfig.isEditEnabled)
             app.listeners2.DelayedRunnable(5, this).run()
         }
         if (!layoutConfig.isEditEnabled) {
