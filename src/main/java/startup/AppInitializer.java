@@ -57,6 +57,7 @@ public final class AppInitializer {
 			if (traceEnabled) {
 				Trace.beginSection(component.getSimpleName());
 			}
+			synchronized (lock) {
 			if (initializing.contains(component)) {
 				throw new IllegalStateException(
 						String.format("Cannot initialize %s. Cycle detected.", component.getName()));
@@ -88,6 +89,7 @@ public final class AppInitializer {
 				}
 			} else {
 				return initialized.get(component);
+			}
 			}
 		} finally {
 			// Runs whether or not a section was begun above.
