@@ -5,7 +5,7 @@ import java.util.Objects;
 
 public final class IndexTable {
 
-    // when set, hashCode is based on the root entry instead of all entries
+    // flag given at construction; it plays no part in equals or hashCode
     public final boolean useRoot;
     public byte kind;
     public final ArrayList<TableEntry> entries = new ArrayList<>();
@@ -30,12 +30,11 @@ public final class IndexTable {
     }
 
     /**
-     * With useRoot set, the hash depends only on kind and root.
+     * The hash depends only on kind and entries, the same fields equals compares.
      */
     @Override
     public int hashCode() {
-        return useRoot ? (root == null ? kind : kind * 31 + root.hashCode()) :
-                (entries == null ? kind : kind * 31 + entries.hashCode());
+        return entries == null ? kind : kind * 31 + entries.hashCode();
     }
 
     @Override
