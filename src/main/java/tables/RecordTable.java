@@ -33,7 +33,7 @@ public final class RecordTable extends Table {
 
     public byte getFlags() {
         // When the field is absent, 0 is returned as a byte.
-        int __offset = __offset(12);
+        int __offset = __offset(14);
         return (__offset != 0 ? bb.get(__offset + bb_pos) : DEFAULT_OFFSET);
     }
 }
