@@ -48,8 +48,8 @@ public final class ImageItemAdapter extends BaseQuickAdapter {
         helper.setGone(R.id.iv_image, false);
         helper.setGone(R.id.iv_image_del, false);
         helper.setGone(R.id.iv_image_bg, true);
-        // The image id is turned into a string and passed to Glide as its load model.
-        String string = String.valueOf(item.getId());
+        // The image path is turned into a string and passed to Glide as its load model.
+        String string = String.valueOf(item.getPath());
         ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         RequestBuilder<Drawable> glideRequestBuilderLoad = Glide.with(imageView).load(string);
