@@ -133,7 +133,7 @@ abstract class BaseFragment : Fragment(), RootViewProvider, BundleHolder,
 
     override fun onHiddenChanged(state: Boolean) {
         super.onHiddenChanged(state)
-        updateLiveVisible(state)
+        updateLiveVisible(!state)
     }
 
     final override fun onCreateView(
