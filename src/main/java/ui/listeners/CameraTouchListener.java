@@ -28,6 +28,9 @@ public final class CameraTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         SearchImgCameraActivity searchImgCameraActivity = this.activity;
         PreviewView previewView = ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).pvOpenCamera;
         // Maps view coordinates to a camera metering point, using the lens selector and preview
