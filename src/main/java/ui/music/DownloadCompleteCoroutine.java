@@ -8,11 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.Dispatchers;
 import logging.Logger2;
 
@@ -60,7 +60,10 @@ public final class DownloadCompleteCoroutine extends SuspendLambda implements Fu
         // it.
         final int position = this.position;
         final String path = this.path;
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DownloadSuccessCoroutineKt.downloadSuccessCoroutine(position, musicDialog, path, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), CoroutineExceptionHandlerKt.CoroutineExceptionHandler((ctx, error) -> {
+            Logger2.info("downloadSuccess follow-up failed: " + error);
+            return Unit.INSTANCE;
+        }), CoroutineStart.DEFAULT, (scope, continuation) -> DownloadSuccessCoroutineKt.downloadSuccessCoroutine(position, musicDialog, path, continuation));
         LoadingDialog loadingDialog = musicDialog.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
