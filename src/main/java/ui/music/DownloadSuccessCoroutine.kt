@@ -37,11 +37,11 @@ suspend fun downloadSuccessCoroutine(position: Int, fragment: MusicDialog, track
         (fragment.adapter4.getItem(position) as BgmItem).totalTime = formattedDuration
 
         // 更新时长显示
-        (fragment.adapter4.getViewByPosition(position, R.id.tv_time) as TextView).text =
+        (fragment.adapter4.getViewByPosition(position, R.id.tv_time) as? TextView)?.text =
             formattedDuration
 
         // 更新进度条
         val progressBar = fragment.adapter4.getViewByPosition(position, R.id.video_progress)
-        (progressBar as VideoProgressBarView).setMaxPoint(duration / 1000)
+        (progressBar as? VideoProgressBarView)?.setMaxPoint(duration / 1000)
     }
 }
