@@ -107,7 +107,12 @@ public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
                     if (videoMusicItem4 != null) {
                         ArrayList<BgmItem> bgmArray4 = videoMusicItem4.getBgmArray();
                         if (bgmArray4 != null) {
-                            bgmArray4.remove(this.$tempItem.element);
+                            Iterator<BgmItem> it3 = bgmArray4.iterator();
+                            while (it3.hasNext()) {
+                                if (Intrinsics.areEqual((Object) it3.next().getId(), (Object) this.$tempItem.element.getId())) {
+                                    it3.remove();
+                                }
+                            }
                         }
                     }
                 }
