@@ -135,15 +135,15 @@ public final class Merger<Item extends Merger.WeightProvider> {
      * 停止缓冲器
      */
     public final void stop() {
-        // Only a READY buffer can be stopped. Posted messages are cleared, the remaining items are
-        // flushed and onStop is called. Nulling handler under the write lock makes later add()
+        // Only a READY buffer can be stopped. The pending delayed flush is cancelled, the remaining
+        // items are flushed and onStop is called. Nulling handler under the write lock makes later add()
         // calls drop their messages.
         lock.writeLock().lock();
         try {
             if (state != STATE_READY) return;
             this.state = STATE_CLOSE;
 
-            handler.removeAllCallbacks();
+            handler.removeMessages(MESSAGE_WHAT_LET);
             if (Looper.myLooper() == handler.scheduler.getLooper()) {
                 flush();
                 listener.onStop();
