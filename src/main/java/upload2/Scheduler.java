@@ -315,10 +315,10 @@ public final class Scheduler {
                         scheduler.lock.readLock().unlock();
                     }
                     // The wait is arg2 plus one second, so 5000 becomes 6000. It is rescheduled
-                    // only when arg1 is positive.
+                    // only when the resulting wait is positive.
                     int waitTime = arg2;
                     waitTime += 1000;  // 额外等待 1000 毫秒
-                    if (arg1 > 0) {
+                    if (waitTime > 0) {
                         scheduler.scheduleAfter(waitTime);
                     }
                 }
