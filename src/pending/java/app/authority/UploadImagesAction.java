@@ -77,7 +77,7 @@ public final class UploadImagesAction extends Lambda implements Function1 {
                 JSONArray jSONArray = new JSONArray();
                 for (ImageItem imageItem : models) {
                     JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("url", imageItem.getUrl());
+                    jSONObject.put("url", imageItem.getUploadedUrl());
                     // Every entry is sent with assetType 1. Entries with a null time have no
                     // "time" key.
                     jSONObject.put("assetType", 1);
