@@ -36,14 +36,13 @@ public final class CacheStore extends TaggedPair {
 
         final String site = nextBatch.info.getTarget().site;
 
-        // The get, then put sequence is not atomic, so two concurrent adds of a new site can both
-        // reach the else branch.
-        final CacheBatch existing = batches.get(site);
+        // putIfAbsent checks and inserts in one atomic step, so only one concurrent add of a new
+        // site reaches the else branch.
+        final CacheBatch existing = batches.putIfAbsent(site, nextBatch);
         if (existing != null)
             existing.merge(nextBatch);
         else {
             pending.add(site);
-            batches.put(site, nextBatch);
         }
     }
 }
