@@ -37,11 +37,12 @@ public final class PacketBuilder {
          stream.write(new byte[]{(byte) (seconds >> 24 & 255), (byte) (seconds >> 16 & 255),
                  (byte) (seconds >> 8 & 255), (byte) (seconds & 255)});
          byte[] lengthBytes;
+         byte[] payloadBytes = null;
          // An empty or unconvertible payload writes the two bytes 00 00 as its length.
          if (TextUtils.isEmpty(this.payload)) {
             lengthBytes = new byte[]{0, 0};
          } else {
-            byte[] payloadBytes = Base64Utils.toBytes(this.payload);
+            payloadBytes = Base64Utils.toBytes(this.payload);
             if (payloadBytes != null) {
                lengthBytes = Base64Utils.lengthBytes(payloadBytes.length);
             } else {
@@ -49,7 +50,9 @@ public final class PacketBuilder {
             }
          }
          stream.write(lengthBytes);
-         stream.write(Base64Utils.toBytes(this.payload));
+         if (payloadBytes != null) {
+            stream.write(payloadBytes);
+         }
          packet = stream.toByteArray();
       } catch (Throwable e) {
          ByteWriter.reportError("se", "tds", e);
