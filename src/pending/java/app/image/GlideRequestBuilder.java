@@ -204,7 +204,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public final com.bumptech.glide.request.BaseRequestOptions z(boolean flag) {
-        return (GlideRequestBuilder) super.z(true);
+        return (GlideRequestBuilder) super.z(flag);
     }
 
 }
