@@ -487,12 +487,21 @@ public final class IodDiscern implements IodManager.IodListener {
 
    @Override
    public void reset() {
-      // The trackers are left in place and not unregistered here. A later onInit may create new
+      // The trackers are unregistered here but left in place. A later onInit may create new
       // ones.
       if (!started) {
          return;
       }
       EphemerisManager.getInstance().removeListener(ephemerisLoader);
+      parkController.unregister();
+      if (fixTrack.active) {
+         fixTrack.active = false;
+         fixTrack.unregister();
+      }
+      if (chipTrack != null && chipTrack.active) {
+         chipTrack.active = false;
+         chipTrack.unregister();
+      }
       started = false;
    }
 
