@@ -108,7 +108,7 @@ public final class InitThread extends HandlerThread {
       SdkServices.handlerFactory = new HandlerFactory();
       // Throws if ctx is null despite the null check above, so a context is required.
       String dir = ctx.getFilesDir().getAbsolutePath();
-      ctx.getExternalFilesDir((String)null).getAbsolutePath();
+      ctx.getExternalFilesDir((String)null);
       StringUtils.filesDir = dir;
       SdkInfo.appId = "15.20.00.121";
       String packageName = ctx.getPackageName();
