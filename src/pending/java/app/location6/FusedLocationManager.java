@@ -59,12 +59,12 @@ public final class FusedLocationManager {
     public static long lagTimestamp;
 
     /**
-     * Converts to GCJ02 only when DebugLog.isOutOfChina returns true and conversion is enabled.
+     * Converts to GCJ02 only when DebugLog.isOutOfChina returns false and conversion is enabled.
      * Otherwise, or if anything throws, the result is marked WGS84 and not offset.
      */
     public final void convertCoordinates(LocationResult result) {
         try {
-            boolean eligible = DebugLog.isOutOfChina(result.latitude, result.longitude);
+            boolean eligible = !DebugLog.isOutOfChina(result.latitude, result.longitude);
             if (eligible && this.config.convertEnabled) {
                 GeoPoint converted = CoordinateConverter.convert(this.context, new GeoPoint(result.latitude, result.longitude));
                 result.latitude = converted.latitude;
