@@ -17,6 +17,10 @@ public final class YawRejectInfo extends GeneratedMessageLite<YawRejectInfo, Yaw
     }
 
     @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        return dispatch(method);
+    }
+
     public final Object dispatch(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
         switch (EnumSwitchMap.METHOD_TO_INVOKE_ORDINAL[methodToInvoke.ordinal()]) {
             case 1:
