@@ -370,13 +370,16 @@ public final class MapViewDelegate implements MapFragmentDelegate {
                MapEngine owner = handler.outer;
                ItemList<TileLayer> layers = owner.overlayManager.layers;
                if (layers != null && layers.size() != 0) {
-                  // Unlike onPause, this loop does not skip null layers or requests. The catch
+                  // Like onPause, this loop skips null layers and requests. The catch
                   // stops at the first failure, so later layers stay paused.
                   try {
                      int size = owner.overlayManager.layers.size();
 
                      for (int i = 0; i < size; ++i) {
-                        owner.overlayManager.layers.get(i).request.resume();
+                        TileLayer layer = owner.overlayManager.layers.get(i);
+                        if (layer != null && layer.request != null) {
+                           layer.request.resume();
+                        }
                      }
                   } catch (Throwable ignored) {
                      // errors while resuming the layers are ignored
