@@ -87,11 +87,10 @@ public final class ResumableDownloader {
 
 
             int httpCode = conn.getResponseCode();
-            // Only 200 and 206 count as success; on any other code onError is signalled but
-            // reading still continues.
+            // Only 200 and 206 count as success; any other code ends in onError without
+            // reading the body.
             if (httpCode != HttpURLConnection.HTTP_OK & httpCode != HttpURLConnection.HTTP_PARTIAL) {
-                new NetworkException("网络异常原因：" + conn.getResponseMessage() + " 网络异常状态码：" + httpCode);
-                listener.onError();
+                throw new NetworkException("网络异常原因：" + conn.getResponseMessage() + " 网络异常状态码：" + httpCode);
             }
 
             in = conn.getInputStream();
