@@ -26,8 +26,12 @@ public final class ImageSaveListener implements ImageReader.OnImageAvailableList
         Photo3DActivity photo3DActivity = this.activity;
         Logger2.logLazy(new Photo3DActivity.ImageListenerLog(photo3DActivity));
         // Frames are dropped when no retries remain or a capture is already running. The reader's
-        // image is not acquired in that case.
+        // image is acquired and closed at once in that case.
         if (photo3DActivity.maxRetries <= 0 || photo3DActivity.captureInProgress) {
+            Image dropped = reader.acquireNextImage();
+            if (dropped != null) {
+                dropped.close();
+            }
             Logger2.logLazy(Photo3DActivity.TakePictureEndLog.INSTANCE);
             return;
         }
