@@ -15,7 +15,7 @@ import java.util.UUID;
  */
 public final class RequestData extends HttpRequest {
 
-    public final MusicDialog owner;
+    public final RequestOwner owner;
     public final CollectedData cellData;
     public final byte[] payload;
     public final List<GpsRecord> nearbyCells;
