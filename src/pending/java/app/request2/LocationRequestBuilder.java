@@ -404,7 +404,7 @@ public final class LocationRequestBuilder extends RequestBuilder {
                 int lonInt = (int) Math.round(lonVal * 1000000.0);
                 m.second = lonInt;
                 double latVal = epoch.latitude;
-                double scaledLat = latVal * 1200000.0;
+                double scaledLat = latVal * 1000000.0;
                 int latInt = (int) Math.round(scaledLat);
                 m.first = latInt;
                 long delta = epoch.timeDelta;
