@@ -62,7 +62,7 @@ public class SpeedComparator
             }
         }
 
-        // Otherwise replace when the old speed is not greater than the new one, so ties replace.
-        return oldServerSpeed <= newServerSpeed;
+        // Otherwise replace when the new speed is not greater than the old one, so ties replace.
+        return newServerSpeed <= oldServerSpeed;
     }
 }
