@@ -320,9 +320,13 @@ public final class TaskRunnable2 implements Runnable {
                               try {
                                  filterSurface.frameLock.wait(500L);
                                  if (!filterSurface.frameAvailable) {
+                                    cutter.videoFinished = true;
+                                    cutter.release();
                                     throw new RuntimeException("Surface frame wait timed out");
                                  }
                               } catch (InterruptedException e) {
+                                 cutter.videoFinished = true;
+                                 cutter.release();
                                  throw new RuntimeException(e);
                               }
                            }
@@ -458,9 +462,9 @@ public final class TaskRunnable2 implements Runnable {
                         Intrinsics.checkNotNull(muxer);
                         muxer.writeSampleData(cutter.muxerVideoTrack, encoded, encoderInfo);
                      }
-
-                     videoEncoder.releaseOutputBuffer(outIndex, false);
                   }
+
+                  videoEncoder.releaseOutputBuffer(outIndex, false);
                }
             }
          }
