@@ -14,7 +14,7 @@ import com.milaren.asp.ui.index.PreviewActivity
  */
 class DialogConfirmListener(
     private val host: BaseViewBindingActivity,
-    private val adapter: BaseQuickAdapter,
+    private val adapter: BaseQuickAdapter<*, *>,
     private val position: Int,
     private val view: View,
     private val kind: Int
