@@ -57,7 +57,7 @@ public final class CellEstimator extends AgeEstimator<CellRecord> {
   @Override
   public final boolean differs(int level, Object o) {
     CellRecord t = (CellRecord) o;
-    return StatsReporter.freshEnabled && t.connected ||
+    return StatsReporter.freshEnabled && t != null && t.connected ||
         level != (t == null ? 99 : t.level);
   }
 }
