@@ -60,7 +60,7 @@ public final class WifiEstimator extends AgeEstimator<WifiInfo2> {
   @Override
   public final boolean differs(int level, Object o) {
     WifiInfo2 t = (WifiInfo2) o;
-    return StatsReporter.freshEnabled && !t.connected && !sticky ||
+    return StatsReporter.freshEnabled && t != null && !t.connected && !sticky ||
         level != (t == null ? -113 : t.rssi);
   }
 }
