@@ -79,9 +79,9 @@ public final class GnssRtkAlgo {
 
         GnssFixResult r = new GnssFixResult();
         r.satelliteCount = measurementsEvent.measurements.size();
+        boolean valid = true;
         if (2 == serial || 3 == serial) {
             LinkRequester.getInstance();
-            boolean valid = true;
             // Subtracting 0 means these compare the raw nanoTime against 5000 and 6000. Above 6000
             // a request is sent and the fix is flagged with status -3/3.
             if (nanoTime - 0 > (6 * 1000)) {
@@ -173,6 +173,10 @@ public final class GnssRtkAlgo {
 
         // 每次解算前重置结果
         resetResult(r);
+        if (!valid) {
+            r.status[0] = -3;
+            r.status[1] = 3;
+        }
 
         // externalParams override params from index 1 onward. A length above 7 overruns params and
         // throws ArrayIndexOutOfBoundsException.
