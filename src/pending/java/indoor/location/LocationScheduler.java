@@ -144,13 +144,13 @@ public final class LocationScheduler extends app.listener.ListenerRegistry
                 LocationScheduler scheduler = LocationScheduler.this;
                 LocationEventListener eventListener = new LocationEventListener(ctx);
                 scheduler.locationEngine = new app.thread.HandlerWrapper(ctx, eventListener);
-                // Notify runs before locator and timer exist, so the caller can return while those
-                // two fields are still null.
+                scheduler.locator = new ErrorCodes(scheduler.config, scheduler, ctx);
+                scheduler.timer = new util.cache.TaskHandle(ctx, scheduler.flushTask);
+                // Notify runs after locator and timer exist, so the caller returns only once
+                // both fields are set.
                 synchronized (LocationScheduler.this.startLock) {
                     LocationScheduler.this.startLock.notify();
                 }
-                scheduler.locator = new ErrorCodes(scheduler.config, scheduler, ctx);
-                scheduler.timer = new util.cache.TaskHandle(ctx, scheduler.flushTask);
                 la.ServiceLocator.ConfigAccessor.instance.register(LocationScheduler.this.cloudConfigTask, ctx);
             }
         };
@@ -158,7 +158,7 @@ public final class LocationScheduler extends app.listener.ListenerRegistry
         synchronized (startLock) {
             // Looping on the condition covers spurious wakeups and a notify that comes before the
             // wait.
-            while (locationEngine == null) {
+            while (timer == null) {
                 try {
                     startLock.wait();
                 } catch (InterruptedException ignored) { }
