@@ -98,9 +98,9 @@ public final class LocationFilter {
 
     /** 两次定位之间按位移推算的速度（km/h） */
     public static double distanceBetween(AmapLocation from, AmapLocation to) {
-        // Elapsed time is truncated to whole seconds before the sign is dropped, so fixes under
-        // one second apart give dt 0 and report Float.MAX_VALUE instead of dividing by zero.
-        long dt = Math.abs((from.d - to.d) / 1000);
+        // Elapsed time is kept in fractional seconds, so only fixes with identical timestamps
+        // give dt 0 and report Float.MAX_VALUE instead of dividing by zero.
+        double dt = Math.abs(from.d - to.d) / 1000.0d;
         if (dt == 0) return Float.MAX_VALUE;
         // The distance helper's result per second times 3.6 gives km/h; for example 50 over 5 s is
         // 10 per second, or 36 km/h.
