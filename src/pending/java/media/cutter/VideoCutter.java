@@ -48,7 +48,8 @@ public final class VideoCutter {
      */
     public boolean muxerStarted = false;
     /**
-     * Holds -1 until addMuxerTrack registers the track. The muxer starts as soon as this changes.
+     * Holds -1 until addMuxerTrack registers the track. The muxer starts once this changes and the
+     * audio track, if the source has one, is registered too.
      */
     public int muxVideoTrack = -1;
     public int muxAudioTrack = -1;
@@ -294,7 +295,7 @@ public final class VideoCutter {
                 mediaExtractor2.release();
             }
             MediaMuxer mediaMuxer = this.muxer;
-            if (mediaMuxer != null) {
+            if (mediaMuxer != null && muxerStarted) {
                 // The muxer is stopped before it is released. Stopping finalizes the output file.
                 mediaMuxer.stop();
             }
@@ -361,7 +362,7 @@ public final class VideoCutter {
 
     /**
      * trackType 0 registers video and 1 registers audio; any other value adds no track. The muxer
-     * starts once the video track exists, even if audio has not been added yet.
+     * starts once the video track exists and, when the source has audio, the audio track too.
      */
     public final void addMuxerTrack(MediaFormat mediaFormat, final int trackType) {
 
@@ -382,7 +383,7 @@ public final class VideoCutter {
                     return "startMux  lock    " + trackType + "           muxAudioTrack  " + muxAudioTrack + "   ";
                 }
             });
-            if (!(this.muxVideoTrack == -1)) {
+            if (!(this.muxVideoTrack == -1) && (this.audioTrackIndex == -1 || this.muxAudioTrack != -1)) {
                 if (!this.muxerStarted) {
                     Logger2.logLazy(new Function0<Object>() {
                         @Override
