@@ -27,7 +27,7 @@ public final class MessageContentLambda extends Lambda implements Function2 {
         number.intValue();
         // OR-ing 1 into the flags forces the call to run, then the flags are normalised before
         // passing on.
-        MessageComposeKt.BannerImage(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
+        MessageComposeKt.BannerImage(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
