@@ -38,9 +38,9 @@ class ApplySettingsTask constructor(
                     newSettings = result
                 }
 
-                // The change in size() is added to each stream's writeWindow below. For example,
-                // going from 65535 to 131072 gives a delta of 65537.
-                delta = newSettings.size().toLong() - oldSettings.size()
+                // The change in initialWindowSize is added to each stream's writeWindow below. For
+                // example, going from 65535 to 131072 gives a delta of 65537.
+                delta = newSettings.initialWindowSize.toLong() - oldSettings.initialWindowSize
                 if (delta != 0L && connection.streams.isNotEmpty()) {
                     // The streams are copied while the lock is held, so they can be adjusted after
                     // both locks are released.
