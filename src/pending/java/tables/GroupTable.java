@@ -36,7 +36,7 @@ public final class GroupTable extends BufferTable {
      */
     public RecordTable getItem(int j) {
         RecordTable result = new RecordTable();
-        int __offset = fieldOffset(4);
+        int __offset = fieldOffset(14);
         if (__offset != 0) {
             ByteBuffer b = this.buffer;
             // follow the vector, then the j-th element's relative offset
