@@ -1046,7 +1046,7 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
 
         values = new float[9];
         this.matrix.getValues(values);
-        scan= values[Matrix.MSCALE_X];
+        scan= (float)Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
        // Must come after every step above, since they read the old image matrix.
        mImageMatrix.set(matrix);
 
