@@ -41,6 +41,7 @@ public final class InviteLogActivity extends BasePagedListView {
             public final void onError(String code, String message, NetResponseBody<?> body) {
                 // Failures show the server message and leave the rows already loaded in place.
                 showMessage(message);
+                InviteLogActivity.this.adapter.getLoadMoreModule().loadMoreFail();
             }
         };
         ApiClient.client.findInviteList(RequestParams.buildSignedParams(Enums.buildParams(pageCountValue, "pageCount", pageSizeValue, "pageSize"), false, null, 3)).enqueue(callback);
