@@ -50,6 +50,7 @@ class OrderManageMoreActivity : BasePagedListView() {
 
                 override fun onError(code: String?, msg: String?, netBody: NetResponseBody<*>?) {
                     showMessage(msg)
+                    orderState.loadMoreModule.loadMoreFail()
                 }
             }
         )
