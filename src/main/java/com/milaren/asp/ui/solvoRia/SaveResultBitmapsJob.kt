@@ -21,7 +21,7 @@ internal class SaveResultBitmapsJob(
                 runCatching {
                     items.forEach { entry ->
                         val type = entry.type
-                        BitmapFileWriter.saveToAlbum(entry.bitmap, activity.getCompressFormat(type))
+                        checkNotNull(BitmapFileWriter.saveToAlbum(entry.bitmap, activity.getCompressFormat(type)))
                         ClickReportAgent.reportEvent("iplan_save_$type")
                     }
                 }
