@@ -4,7 +4,7 @@ import storage.BitmapFileWriter
 
 /**
  * Returns success(false) when no selected card yields a bitmap; any exception from loading or
- * saving becomes a failure result.
+ * saving, or a write that saves nothing, becomes a failure result.
  */
 suspend fun SolvoRiaResultActivity.saveAllImagesWorker(): Result<Boolean> = runCatching {
     val selectedCards = cards.filter { it.selected }
@@ -22,7 +22,7 @@ suspend fun SolvoRiaResultActivity.saveAllImagesWorker(): Result<Boolean> = runC
         false
     } else {
         loadedCards.forEach { (card, bitmap) ->
-            BitmapFileWriter.saveToAlbum(bitmap, getCompressFormat(card))
+            checkNotNull(BitmapFileWriter.saveToAlbum(bitmap, getCompressFormat(card)))
         }
         true
     }
