@@ -156,6 +156,21 @@ public class PuzzleMainActivityTest {
         assertEquals(20, activity.getLayoutEditFragment().layoutConfig.getPieceRadian());
     }
 
+    // Reset on the layout tab while the layout editor is shown swaps reset back to save.
+    @Test
+    public void resetOnTheLayoutTabBringsBackSave() throws Exception {
+        PuzzleMainActivity activity = open(photos(Color.RED, Color.BLUE), null);
+        TestHost.waitFor(() -> activity.getLayoutEditFragment() != null);
+        TestHost.assertShown(activity.getBinding().llPuzzleLayout);
+        activity.getBinding().llPuzzleLayout.performClick();
+
+        TestHost.assertShown(activity.getMTvReset());
+        activity.getMTvReset().performClick();
+
+        assertEquals(View.VISIBLE, activity.getMViewSave().getVisibility());
+        assertEquals(View.GONE, activity.getMTvReset().getVisibility());
+    }
+
     private static PuzzleMainActivity open(ArrayList<String> paths, String item) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleMainActivity.class)
                 .putStringArrayListExtra("list", paths).putExtra("item", item);
