@@ -2,8 +2,8 @@ package com.milaren.asp.utils.qiniu
 
 import com.easy.core.AppConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
 import ui.base.BaseActivity
 
 /**
@@ -18,8 +18,7 @@ class RemoveBgCloseAction(
         // The failure task is launched only when the top activity is a BaseActivity. The page is
         // finished in every case.
         if (AppConfig.Instance.getInstance().topActivity is BaseActivity) {
-            val activity = AppConfig.Instance.getInstance().topActivity as BaseActivity
-            activity.lifecycleScope.launch(Dispatchers.IO,
+            GlobalScope.launch(Dispatchers.IO,
                 block = RemoveBgLaunchRequest(
                     newTask = BackgroundTaskFailCoroutine(null) as suspend (Throwable) -> Unit,
                     switcher = taskMgr)
