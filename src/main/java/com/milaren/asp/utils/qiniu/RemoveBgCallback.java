@@ -27,9 +27,9 @@ public final class RemoveBgCallback extends NetCallback<Upload3DShowPhoto> {
          TaskData taskData;
          List<Integer> tasks;
          Integer taskId;
-         // Polling starts only when the response, task data and task list are all present; an
-         // empty list throws on get(0).
-         if (data != null && (taskData = data.getTaskData()) != null && (tasks = taskData.getTasks()) != null) {
+         // Polling starts only when the response, task data and task list are all present and the
+         // list is not empty; otherwise the loading dialog is dismissed.
+         if (data != null && (taskData = data.getTaskData()) != null && (tasks = taskData.getTasks()) != null && !tasks.isEmpty()) {
             taskId = tasks.get(0);
          } else {
             taskId = null;
@@ -38,6 +38,8 @@ public final class RemoveBgCallback extends NetCallback<Upload3DShowPhoto> {
          if (taskId != null) {
             int id = taskId;
             DepthOfFieldProcessor.requestTasks(id, this.owner, QiniuUploader.ProcessType.removeBg, this.taskId);
+         } else {
+            this.owner.loadingDialog.dismiss();
          }
 
       }
