@@ -47,8 +47,8 @@ public final class CutoutTaskCallback extends NetCallback<Upload3DShowPhoto> {
                 cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException("抠图任务提交失败")));
             } else {
                 String gid = upload3DShowPhoto.getTaskData().getGid();
-                // A blank gid falls back to the value given at construction.
-                if (StringsKt.isBlank(gid)) {
+                // A null or blank gid falls back to the value given at construction.
+                if (gid == null || StringsKt.isBlank(gid)) {
                     gid = this.fallbackPrompt;
                 }
                 // The task id is passed as a string. For example, tasks [42, 43] give "42".
