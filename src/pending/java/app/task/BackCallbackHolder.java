@@ -17,7 +17,7 @@ public final class BackCallbackHolder {
    /**
     * Keeps the callback. The list and the lock are created fresh for each instance.
     */
-   public BackCallbackHolder(RunnableHolder executor, MusicDialog callback) {
+   public BackCallbackHolder(RunnableHolder executor, Function0<Unit> callback) {
       super();
       this.callback = callback;
       this.lock = new Object();
