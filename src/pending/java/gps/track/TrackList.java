@@ -28,9 +28,9 @@ public final class TrackList extends ArrayList<TrackList.Point2> {
 
         buffer.put((byte) size());
         for (final Point2 item : this) {
-            // Latitude is scaled by 1200000 and longitude by 1000000, so 45.5 is written as
-            // 54600000; the int cast truncates toward zero.
-            buffer.putInt((int) (item.latitude * 1200000.0));
+            // Latitude and longitude are scaled by 1000000, so 45.5 is written as 45500000; the
+            // int cast truncates toward zero.
+            buffer.putInt((int) (item.latitude * 1000000.0));
             buffer.putInt((int) (item.longitude * 1000000.0));
             buffer.putShort(item.heading);
             buffer.put(item.source.code.byteValue());
