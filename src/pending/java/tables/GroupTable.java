@@ -61,7 +61,7 @@ public final class GroupTable extends BufferTable {
      */
     public RecordTable getEntry(int j) {
         RecordTable result = new RecordTable();
-        int __offset = fieldOffset(6);
+        int __offset = fieldOffset(16);
         if (__offset != 0) {
             ByteBuffer b = this.buffer;
             // follow the vector, then the j-th element's relative offset
