@@ -60,7 +60,7 @@ import z1.m_2;
 import z1.v_2;
 
 public final class MessageComposeKt {
-    public static final void BannerImage(int changed, Composer composer, String url) {
+    public static final void BannerImage(String url, Composer composer, int changed) {
         int dirty;
         j_2 restartComposer = composer.startRestartGroup(1925456703);
         if ((changed & 14) == 0) {
@@ -235,7 +235,7 @@ public final class MessageComposeKt {
         restartComposer.startReplaceableGroup(-1700024902);
         if (!kotlin.text.StringsKt.isBlank(banner)) {
             b0_2.e(d_2.d(modifierCompanion, ComposeDimensKt.scaledDp(10, restartComposer)), restartComposer);
-            BannerImage(0, restartComposer, banner);
+            BannerImage(banner, restartComposer, 0);
         }
         c.h_2.c(restartComposer, false, false, true, false);
         c.h_2.c(restartComposer, false, false, true, false);
