@@ -658,7 +658,10 @@ public final class AIChatActivity extends BaseViewBindingActivity<ActivityAiChat
         return transparent ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
     }
 
-    /** Moves the running tasks to a background task, sending the scene or first result as cover. */
+    /**
+     * Moves the running tasks to a background task. The cover is the first state with a bitmap, the
+     * source photo: it is uploaded as the original that the results screen regenerates from.
+     */
     public final void transferToBackground() {
         Bitmap cover = null;
         for (ResultState state : states.values()) {
