@@ -90,11 +90,6 @@ public final class GnssRtkAlgo {
             } else if (nanoTime - 0 > (5 * 1000)) {
                 LinkRequester.sendRequest(AppGlobalState.requestCode);
             }
-
-            if (!valid) {
-                r.status[0] = -3;
-                r.status[1] = 3;
-            }
         }
 
         // 依次选取 20 秒内、10 分钟内有效的参考位置
