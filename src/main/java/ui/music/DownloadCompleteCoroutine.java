@@ -12,7 +12,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.Dispatchers;
 import logging.Logger2;
 
@@ -60,10 +59,7 @@ public final class DownloadCompleteCoroutine extends SuspendLambda implements Fu
         // it.
         final int position = this.position;
         final String path = this.path;
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), CoroutineExceptionHandlerKt.CoroutineExceptionHandler((ctx, error) -> {
-            Logger2.info("downloadSuccess follow-up failed: " + error);
-            return Unit.INSTANCE;
-        }), CoroutineStart.DEFAULT, (scope, continuation) -> DownloadSuccessCoroutineKt.downloadSuccessCoroutine(position, musicDialog, path, continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), DownloadSuccessCoroutineKt.downloadSuccessFailureHandler, CoroutineStart.DEFAULT, (scope, continuation) -> DownloadSuccessCoroutineKt.downloadSuccessCoroutine(position, musicDialog, path, continuation));
         LoadingDialog loadingDialog = musicDialog.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();

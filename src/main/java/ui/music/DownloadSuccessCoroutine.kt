@@ -9,8 +9,14 @@ import com.milaren.asp.R
 import com.milaren.asp.bean.BgmItem
 import com.milaren.asp.ui.pat.view.VideoProgressBarView
 import java.io.File
+import logging.Logger2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** Logs a failed [downloadSuccessCoroutine] (a file that cannot be prepared) instead of ending the app. */
+@JvmField
+val downloadSuccessFailureHandler = CoroutineExceptionHandler { _, error -> Logger2.info("downloadSuccess follow-up failed: $error") }
 
 /**
  * MediaPlayer.prepare() is synchronous and blocks the caller's thread. If the file cannot be

@@ -41,9 +41,7 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.Dispatchers;
 
 import logging.Logger2;
@@ -113,10 +111,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                 // A cached file is played at once, with no download.
                 if (file.exists()) {
                     Logger2.info("downloadSuccess");
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), CoroutineExceptionHandlerKt.CoroutineExceptionHandler((ctx, error) -> {
-                        Logger2.info("downloadSuccess follow-up failed: " + error);
-                        return Unit.INSTANCE;
-                    }), CoroutineStart.DEFAULT, (scope, continuation) -> DownloadSuccessCoroutineKt.downloadSuccessCoroutine(position, this, path, continuation));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), DownloadSuccessCoroutineKt.downloadSuccessFailureHandler, CoroutineStart.DEFAULT, (scope, continuation) -> DownloadSuccessCoroutineKt.downloadSuccessCoroutine(position, this, path, continuation));
                     Logger2.log(FileExistsLog.INSTANCE);
                     startPlaying(position);
                 } else {
