@@ -58,10 +58,6 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
         // and only resets the check marks instead of requesting the list again.
         if(colorAdapter.data.size < 1){
             colorAdapter = ColorCheckAdapter()
-            val manager = LinearLayoutManager(context)
-            manager.orientation = LinearLayoutManager.HORIZONTAL
-            rcColorList.layoutManager = manager
-            rcColorList.adapter = colorAdapter
             loadingDialog?.show()
             // The first lambda dismisses the loading dialog; the second fills the list, sorted by
             // sort, and leaves the old items in place when the response fails or is empty.
@@ -78,10 +74,6 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
                 onColorItemSelected(position)
             }
         }else{
-            val manager = LinearLayoutManager(context)
-            manager.orientation = LinearLayoutManager.HORIZONTAL
-            rcColorList.layoutManager = manager
-            rcColorList.adapter = colorAdapter
             colorAdapter.data.indices.forEach {
                 (colorAdapter.data[it] as FindBasicConfigList).isChecked = false
             }
@@ -89,6 +81,11 @@ class ColorPanelFragment(val paintInfo: CutoutState) : VipFragment<FragmentAdjus
             (colorAdapter.data[INITIAL_INDEX] as FindBasicConfigList).isChecked = true
             colorAdapter.notifyDataSetChanged()
         }
+        // Both branches show the list, a new adapter or the one kept from the earlier view.
+        val manager = LinearLayoutManager(context)
+        manager.orientation = LinearLayoutManager.HORIZONTAL
+        rcColorList.layoutManager = manager
+        rcColorList.adapter = colorAdapter
     }
     private fun onColorItemSelected(index:Int){
         colorAdapter.data.indices.forEach {
