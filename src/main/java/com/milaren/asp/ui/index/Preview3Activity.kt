@@ -124,25 +124,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
 
         adapter.setOnItemLongClickListener { _, view, position ->
             //长按下载图片并保存到相册，授权后重新触发长按
-            if (PermissionUtils.ensureStoragePermission(this) { view.performLongClick() }) {
-                loadingDialog?.showDialog(supportFragmentManager)
-                // Shown at once: a download answered from Glide's memory calls back before a queued
-                // show has run, and its dismiss would then be lost.
-                supportFragmentManager.executePendingTransactions()
-                BitmapDownloader.download(this, adapter.getItem(position).url, object : BitmapDownloader.Callback {
-                    override fun onSuccess(bitmap: Bitmap) {
-                        loadingDialog?.dismiss()
-                        saveBitmapToAlbum(this@Preview3Activity, bitmap)
-                    }
-
-                    // Both paths dismiss the dialog here; the success path goes on to
-                    // save the image.
-                    override fun onFailure() {
-                        loadingDialog?.dismiss()
-                        ToastUtil.show("图片下载失败")
-                    }
-                })
-            }
+            downloadToAlbum(view, adapter.getItem(position).url)
             return@setOnItemLongClickListener true
         }
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -261,23 +243,7 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
                 // A long press saves the bitmap at url, which is the thumbnail for video items.
                 setOnLongClickListener { view ->
                     //下载到相册，授权后重新触发长按
-                    if (PermissionUtils.ensureStoragePermission(this@Preview3Activity) { view.performLongClick() }) {
-                        loadingDialog?.showDialog(supportFragmentManager)
-                        // Shown at once: a download answered from Glide's memory calls back before a queued
-                        // show has run, and its dismiss would then be lost.
-                        supportFragmentManager.executePendingTransactions()
-                        BitmapDownloader.download(this@Preview3Activity, url, object : BitmapDownloader.Callback {
-                            override fun onSuccess(bitmap: Bitmap) {
-                                loadingDialog?.dismiss()
-                                saveBitmapToAlbum(this@Preview3Activity, bitmap)
-                            }
-
-                            override fun onFailure() {
-                                loadingDialog?.dismiss()
-                                ToastUtil.show("图片下载失败")
-                            }
-                        })
-                    }
+                    downloadToAlbum(view, url)
                     return@setOnLongClickListener true
                 }
             }
@@ -285,6 +251,28 @@ class Preview3Activity : BaseViewBindingActivity<ActivityAlbumPreviewV2Binding>(
     }
 
 
+
+    /** Saves the picture at [url] to the album; [view] is long-pressed again once storage is granted. */
+    private fun downloadToAlbum(view: View, url: String) {
+        if (PermissionUtils.ensureStoragePermission(this) { view.performLongClick() }) {
+            loadingDialog?.showDialog(supportFragmentManager)
+            // Shown at once: a download answered from Glide's memory calls back before a queued
+            // show has run, and its dismiss would then be lost.
+            supportFragmentManager.executePendingTransactions()
+            BitmapDownloader.download(this, url, object : BitmapDownloader.Callback {
+                // Both paths dismiss the dialog; the success path goes on to save the image.
+                override fun onSuccess(bitmap: Bitmap) {
+                    loadingDialog?.dismiss()
+                    saveBitmapToAlbum(this@Preview3Activity, bitmap)
+                }
+
+                override fun onFailure() {
+                    loadingDialog?.dismiss()
+                    ToastUtil.show("图片下载失败")
+                }
+            })
+        }
+    }
 
     class VideoDownloadCallback(private val activity: Preview3Activity, private val filePath: String) : DownloadListener {
         override fun start() {}
