@@ -80,7 +80,7 @@ public final class StandInServer {
 
     private final Map<String, Function<Map<String, String>, JsonElement>> routes = new HashMap<>();
 
-    /** Home (issue 4): paths a test makes fail until the next reset; they answer FAILED. */
+    /** Home: paths a test makes fail until the next reset; they answer FAILED. */
     public final java.util.Set<String> failing = new java.util.HashSet<>();
     /** While set, the image service is busy: queued tasks stay "running". */
     public volatile boolean busy;
@@ -163,7 +163,7 @@ public final class StandInServer {
         routes.put("/photo/3d/uploadPhotoDepth.htm", this::submitSubjectMaskTask);
         routes.put("/photo/3d/upload3DShowPhoto.htm", this::submitSubjectMaskTask);
         routes.put("/photo/3d/tasksStatusQuery.htm", this::tasksStatusQuery);
-        // Account, VIP, payments and withdrawals (issue 8)
+        // Account, VIP, payments and withdrawals
         routes.put("/photo/userMember/addWithdrawalAccount.htm", this::addWithdrawalAccount);
         routes.put("/photo/userMember/findWithdrawalAccount.htm", this::findWithdrawalAccount);
         routes.put("/photo/userMember/listMemberCards.htm", p -> {
@@ -207,7 +207,7 @@ public final class StandInServer {
         routes.put("/photo/friends/noticeClear.htm", this::clearFriendNotices);
         routes.put("/photo/friends/unreadNum.htm", p -> object("noticeNum", notices(account(p)).size()));
         routes.put("/photo/community/hotList.htm", this::listHotCommunity);
-        // Previews, tasks, messages and tutorials (area index3)
+        // Previews, tasks, messages and tutorials
         routes.put("/photo/3d/getApiTaskList.htm", this::getApiTaskList);
         routes.put("/photo/3d/deleteTasks.htm", this::deleteTasks);
         routes.put("/photo/img/enhance/v2/task/localgroup/children.htm", this::listLocalGroupChildTasks);
@@ -218,17 +218,17 @@ public final class StandInServer {
         routes.put("/photo/article/getArticleDetail.htm", this::getArticleDetail);
         routes.put("/photo/article/favorite.htm", this::favoriteArticle);
         routes.put("/photo/community/favorite.htm", this::favoriteArticle);
-        // Area home (issue 4): the search screen's hot list is the community hot list above; a
+        // Home: the search screen's hot list is the community hot list above; a
         // product's pictures are uploaded as one multipart form.
         routes.put("/photo/userAccessory/qiniuUploadOtherImage.htm", this::uploadOtherImages);
-        // Photo editing (area photo): the recommended jigsaw designs and the poster groups.
+        // Photo editing: the recommended jigsaw designs and the poster groups.
         routes.put("/photo/jigsawTemplate/design/listRecommend.htm", this::listRecommendJigsawDesigns);
         routes.put("/photo/poster/pageByGroup.htm", this::pagePostersByGroup);
         routes.put("/photo/lens/v2/findList.htm", this::findLensList);
-        // Album, media, music and blog release (issue 9)
+        // Album, media, music and blog release
         routes.put("/photo/basic/bgm/getBgmList.htm", this::listBgms);
         routes.put("/photo/product/findProductCategoryList.htm", this::listProductCategories);
-        // Agents, idol points and custom orders (area usermedia, issue 8)
+        // Agents, idol points and custom orders
         routes.put("/photo/agent/getAgentInfo.htm", this::getAgentInfo);
         routes.put("/photo/agent/getAgentStatistics.htm", this::getAgentStatistics);
         routes.put("/photo/agent/getAgentList.htm", this::listAgents);
@@ -246,7 +246,7 @@ public final class StandInServer {
             account(p);
             return object("goods", object("cards", seed.getAsJsonArray("chargeCards")));
         });
-        // The result dialog's rewards (issue 21): the cards, an order for one and its WeChat pay
+        // The result dialog's rewards: the cards, an order for one and its WeChat pay
         // request; orders stay unpaid.
         routes.put("/photo/userMember/listRewards.htm", this::listRewards);
         routes.put("/photo/userMember/orderPay.htm", this::orderReward);
@@ -256,36 +256,36 @@ public final class StandInServer {
         routes.put("/photo/3d/taskGenerateImage.htm", this::generateImageTask);
         routes.put("/photo/img/enhance/v2/record/page.htm", this::pageEnhanceRecords);
         routes.put("/photo/statsAppFeature/appFeatureUseTimes.htm", this::appFeatureUseTimes);
-        // Camera and shooting (issue 7, camera2): the shooting settings saved from their screen.
+        // Camera and shooting: the shooting settings saved from their screen.
         routes.put("/photo/setting/addOrEdit.htm", this::addOrEditSetting);
-        // AI chat plan steps and try-on (issue 6, ai3): refinement, scene and wear tasks on an uploaded image.
+        // AI chat plan steps and try-on: refinement, scene and wear tasks on an uploaded image.
         routes.put("/photo/img/enhance/v2/submitArt.htm", this::submitArtTask);
         routes.put("/photo/img/enhance/v2/submitFusionBg.htm", p -> describe(submitWearTask(p), "sceneFusion", "AI场景图"));
         routes.put("/photo/img/enhance/v2/submitWear.htm", p -> describe(submitWearTask(p), "wear", "虚拟试穿"));
-        // A try-on, scene fusion or AI chat task group moved to the background (issue 23): its task group shows in the background tasks.
+        // A try-on, scene fusion or AI chat task group moved to the background: its task group shows in the background tasks.
         routes.put("/photo/3d/updateGroupTask.htm", this::updateGroupTask);
         routes.put("/photo/img/enhance/v2/submitFeatGroup.htm", this::submitFeatGroup);
-        // The scene screen's and the plan's favourite scenes (issue 23).
+        // The scene screen's and the plan's favourite scenes.
         routes.put("/photo/user/op4MyFavorite.htm", this::operateMyFavorite);
-        // ID photos (issue 6, ai3): the routed (common) tasks.
+        // ID photos: the routed (common) tasks.
         routes.put("/photo/3d/commonTaskSubmit.htm", this::submitCommonTask);
-        // ID photo sizes (issue 6, credential): the types, and each type's sizes.
+        // ID photo sizes: the types, and each type's sizes.
         routes.put("/photo/basic/credential/getCredentialTypeList.htm", p -> object("typeList", seed.getAsJsonArray("credentialTypes")));
         routes.put("/photo/basic/credential/getCredentialItemList.htm", this::listCredentialItems);
-        // Photo editing's image engine (issue 5, opencv): one-key beautify's removal + enhance task.
+        // Photo editing's image engine: one-key beautify's removal + enhance task.
         routes.put("/photo/3d/oneKeyRemovalEnhance.htm", this::submitRemovalEnhanceTask);
-        // Search by image (issue 6, tryon): the uploaded picture's search task, its payload the products found.
+        // Search by image: the uploaded picture's search task, its payload the products found.
         routes.put("/photo/3d/taskImageSearch.htm", this::searchImageTask);
-        // Try-on models (issue 6, ixlalor): a resource's categories, and one category's models for a gender.
+        // Try-on models: a resource's categories, and one category's models for a gender.
         routes.put("/photo/basic/resource/subject/listChildren.htm", this::listResourceSubjects);
         routes.put("/photo/basic/resource/item/pageBySubject.htm", this::pageResourceItemsBySubject);
-        // Watermark list (issue 11, pend11): the signed-in user's own watermarks and the common ones; deleting one of one's own.
+        // Watermark list: the signed-in user's own watermarks and the common ones; deleting one of one's own.
         routes.put("/photo/setting/findNew.htm", this::findNewSetting);
         routes.put("/photo/setting/photoSettingDel.htm", this::deletePhotoSetting);
-        // The rest of the pending files (issue 11, rest): the design home's sections; a try-on category's races (issue 6, ai3).
+        // The design home's sections; a try-on category's races.
         routes.put("/photo/basic/resource/item/listBySubject.htm", this::listHomeSubjects);
         routes.put("/photo/basic/material/list.htm", p -> object("list", seed.getAsJsonArray("materials")));
-        // Try-on favourites and own models (issue 6, ixlalor2): a favorite code's subject tree, a subject's items, adding and cancelling.
+        // Try-on favourites and own models: a favorite code's subject tree, a subject's items, adding and cancelling.
         routes.put("/photo/favorite/v2/subject/descendants.htm", this::listFavoriteSubjects);
         routes.put("/photo/favorite/v2/subject/items.htm", this::listFavoriteSubjectItems);
         routes.put("/photo/favorite/v2/item/add.htm", this::addFavoriteItem);
@@ -420,7 +420,7 @@ public final class StandInServer {
     }
 
     /**
-     * Home (issue 4): a multipart form's fields go into params by name, its files (ISO-8859-1
+     * Home: a multipart form's fields go into params by name, its files (ISO-8859-1
      * text of their bytes) as "file0", "file1", ... with their names as "fileName0", ...
      */
     private static void parseMultipart(String type, byte[] data, Map<String, String> params) {
@@ -584,7 +584,7 @@ public final class StandInServer {
         return setting;
     }
 
-    /** Camera and shooting (issue 7): stores the sent fields the photo settings hold, in their type. */
+    /** Camera and shooting: stores the sent fields the photo settings hold, in their type. */
     private JsonElement addOrEditSetting(Map<String, String> params) {
         account(params);
         JsonObject setting = seed.getAsJsonObject("setting");
@@ -602,7 +602,7 @@ public final class StandInServer {
         return setting;
     }
 
-    /** Watermark list (issue 11, pend11): the user's own watermarks (settingList) and the common ones. */
+    /** Watermark list: the user's own watermarks (settingList) and the common ones. */
     private JsonElement findNewSetting(Map<String, String> params) {
         String uid = text(account(params).getAsJsonObject("user"), "uid");
         JsonObject watermarks = seed.getAsJsonObject("watermarks");
@@ -618,7 +618,7 @@ public final class StandInServer {
         return answer;
     }
 
-    /** Watermark list (issue 11, pend11): deletes the user's own watermark with the sent id. */
+    /** Watermark list: deletes the user's own watermark with the sent id. */
     private JsonElement deletePhotoSetting(Map<String, String> params) {
         String uid = text(account(params).getAsJsonObject("user"), "uid");
         JsonArray settings = seed.getAsJsonObject("watermarks").getAsJsonArray("settingList");
@@ -731,7 +731,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Photo editing (area photo)
+    //  Photo editing
     // =========================================================================
 
     /** The page (pageCount from 1, pageSize items) of the jigsaw templates as designs: id, sample and type. */
@@ -930,7 +930,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Area pending (issue 11): DNS over HTTPS
+    //  DNS over HTTPS
     // =========================================================================
 
     private com.sun.net.httpserver.HttpsServer dohServer;
@@ -1056,7 +1056,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Album, media, music and blog release (issue 9)
+    //  Album, media, music and blog release
     // =========================================================================
 
     /** The background-music categories; a subjectCode picks one, an empty one gives them all. */
@@ -1085,7 +1085,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  The result dialog's rewards (issue 21): unpaid
+    //  The result dialog's rewards: unpaid
     // =========================================================================
 
     /** The reward cards, each as a selection of its card. */
@@ -1157,7 +1157,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Agents, idol points and custom orders (area usermedia, issue 8)
+    //  Agents, idol points and custom orders
     // =========================================================================
 
     /** The signed-in user's agent record, or a failure when the user is no agent. */
@@ -1528,11 +1528,11 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Area home (issue 4): search
+    //  Home: search
     // =========================================================================
 
     // =========================================================================
-    //  Previews, tasks, messages and tutorials (area index3)
+    //  Previews, tasks, messages and tutorials
     // =========================================================================
 
     /** The account's list under [key], made empty when the account has none yet. */
@@ -1983,7 +1983,7 @@ public final class StandInServer {
             }
         }
         if (params.containsKey("productNum")) {
-            // Home (issue 4): the count is a number, an empty one none.
+            // Home: the count is a number, an empty one none.
             product.addProperty("productNum", parseInt(params.get("productNum")));
         }
         return object("id", text(product, "id"));
@@ -2079,7 +2079,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Account, VIP, payments and withdrawals (issue 8)
+    //  Account, VIP, payments and withdrawals
     // =========================================================================
 
     private static final String[] WITHDRAWAL_FIELDS = {"realName", "idCardNo", "address", "identityBeginDate",
@@ -2394,7 +2394,7 @@ public final class StandInServer {
     }
 
     /**
-     * Home (issue 4): the signed-in user's uploaded files, each stored under a new key and served
+     * Home: the signed-in user's uploaded files, each stored under a new key and served
      * back at {base}files/KEY; answers their list ("dates") in the order sent.
      */
     private JsonElement uploadOtherImages(Map<String, String> params) {
@@ -2583,7 +2583,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  ID photo sizes (issue 6, credential)
+    //  ID photo sizes
     // =========================================================================
 
     /** The sizes of the type with the given "code", in the seed's order; none for an unknown type. */
@@ -2593,7 +2593,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  AI chat plan steps (issue 6, ai3)
+    //  AI chat plan steps
     // =========================================================================
 
     /**
@@ -2733,7 +2733,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Try-on (issue 6, tryon)
+    //  Try-on
     // =========================================================================
 
     /**
@@ -2773,7 +2773,7 @@ public final class StandInServer {
 
 
     // =========================================================================
-    //  Search by image (issue 6, tryon)
+    //  Search by image
     // =========================================================================
 
     /**
@@ -2871,7 +2871,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Try-on models (issue 6, ixlalor)
+    //  Try-on models
     // =========================================================================
 
     /** The subjects ({code, name}) of the seed's resource "resourceCode". */
@@ -2945,7 +2945,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Try-on favourites and own models (issue 6, ixlalor2)
+    //  Try-on favourites and own models
     // =========================================================================
 
     /** The subject tree of the seed's favorite code "favoriteCode". */
@@ -3041,7 +3041,7 @@ public final class StandInServer {
     }
 
     // =========================================================================
-    //  Try-on model races (issue 6/11, ai3)
+    //  Try-on model races
     // =========================================================================
 
     /**
