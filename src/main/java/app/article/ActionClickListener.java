@@ -12,6 +12,7 @@ import app.material.MaterialLibraryFragment;
 import app.material.WearHistoryActions;
 import app.screen.ToastUtil;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentMaterialLibraryBinding;
 import com.milaren.asp.response.ArticleItem;
 import com.milaren.asp.ui.solvoRia.AIChatActivity;
@@ -64,13 +65,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(articleItem, "$article");
                 Context context = articleAdapter.getContext();
                 Intent intent = new Intent(articleAdapter.getContext(), WebActivity.class);
-                String string = articleAdapter.getContext().getString(2131689576);
+                String string = articleAdapter.getContext().getString(R.string.key_page_url);
                 // The article id fills the %s slot; the URL is sent under the key held in the
                 // string resource.
                 String url = String.format("https://app.example/photo/tutorial?id=%s", Arrays.copyOf(new Object[]{articleItem.getId()}, 1));
                 Intrinsics.checkNotNullExpressionValue(url, "format(...)");
                 intent.putExtra(string, url);
-                intent.putExtra(articleAdapter.getContext().getString(2131689575), articleItem.getArticleTitle());
+                intent.putExtra(articleAdapter.getContext().getString(R.string.key_nav_title), articleItem.getArticleTitle());
                 context.startActivity(intent);
                 return;
             case 1:

@@ -51,7 +51,7 @@ public final class ArticleListFragment extends BasePagedListDialog {
     public final void initView() {
         View view = this.recyclerView;
         if (view != null) {
-            view.setPadding((int) ResourceUtils.getAppDimension(2131100070), 0, (int) ResourceUtils.getAppDimension(2131100070), 0);
+            view.setPadding((int) ResourceUtils.getAppDimension(R.dimen.x10), 0, (int) ResourceUtils.getAppDimension(R.dimen.x10), 0);
         }
 
         loadArticles();
@@ -110,7 +110,7 @@ public final class ArticleListFragment extends BasePagedListDialog {
 
     public static final class ArticleAdapter extends BaseQuickAdapter implements LoadMoreModule {
         public ArticleAdapter() {
-            super(2131427702, null);
+            super(R.layout.layout_article_list_176, null);
         }
 
         @Override

@@ -3,6 +3,7 @@ package app.beautify3;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.milaren.asp.R;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -29,7 +30,7 @@ public final class ApplyBitmapsClickListener implements View.OnClickListener {
         // Both bitmaps are passed in the order they were given to the constructor.
         moreBeautifyImageWhiteActivity.loadBgList(this.originalBitmap, this.resultBitmap);
         BaseQuickAdapter bgAdapter = moreBeautifyImageWhiteActivity.getBgAdapter();
-        bgAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), 2131427777);
+        bgAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), R.layout.layout_action_click_listener_1c1);
         View view2 = moreBeautifyImageWhiteActivity.getBgAdapter().getEmptyView();
         if (view2 != null) {
             // The listener is cleared so a stale retry action on the reused empty view cannot

@@ -2,6 +2,7 @@ package app.beautify3;
 
 import android.view.View;
 
+import com.milaren.asp.R;
 import com.milaren.asp.response.FilterList;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
@@ -32,7 +33,7 @@ public final class OldPlanCallback implements SceneLoader.SceneListener {
     public final void onFailure(String str, String str2) {
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
         BaseQuickAdapter beautifyAdapter = moreBeautifyImageWhiteActivity.getBeautifyAdapter();
-        beautifyAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), 2131427781);
+        beautifyAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), R.layout.layout_sticker_load_error_coroutine_1c5);
         View view = moreBeautifyImageWhiteActivity.getBeautifyAdapter().getEmptyView();
         // The empty view may not have been inflated, so the retry listener is attached only when
         // it exists.

@@ -2,6 +2,7 @@ package app.beautify3;
 
 import android.view.View;
 
+import com.milaren.asp.R;
 import com.milaren.asp.net.NetErrorLogger;
 import com.milaren.asp.ui.photo.onetapbeauty.MoreBeautifyImageWhiteActivity;
 
@@ -48,7 +49,7 @@ public final class StickerLoadErrorCoroutine extends SuspendLambda implements Fu
         NetErrorLogger.log((Throwable) this.error);
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
         BaseQuickAdapter stickerAdapter = moreBeautifyImageWhiteActivity.getStickerAdapter();
-        stickerAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), 2131427781);
+        stickerAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), R.layout.layout_sticker_load_error_coroutine_1c5);
         View view = moreBeautifyImageWhiteActivity.getStickerAdapter().getEmptyView();
         // A retry click is attached only if the empty view was inflated.
         if (view != null) {

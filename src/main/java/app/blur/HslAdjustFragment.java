@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentAdjustHslBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.view.CircleRelativeLayout;
@@ -44,20 +45,20 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
         super.init();
         setTitle("HSL调色");
 
-        String redString = ColorUtil.formatHexColor(2131034393);
+        String redString = ColorUtil.formatHexColor(R.color.num_color_hsl_red);
         // Only the first channel starts checked, which matches selectedIndex starting at 0.
         colorItems.add(new HSLConfigList(0, redString, true, 248));
-        String orangeString = ColorUtil.formatHexColor(2131034484);
+        String orangeString = ColorUtil.formatHexColor(R.color.num_color_hsl_orange);
         colorItems.add(new HSLConfigList(1, orangeString, false, 252));
-        String yellowString = ColorUtil.formatHexColor(2131034455);
+        String yellowString = ColorUtil.formatHexColor(R.color.num_color_hsl_yellow);
         colorItems.add(new HSLConfigList(2, yellowString, false, 252));
-        String greenString = ColorUtil.formatHexColor(2131034278);
+        String greenString = ColorUtil.formatHexColor(R.color.num_color_hsl_green);
         colorItems.add(new HSLConfigList(3, greenString, false, 252));
-        String cyanString = ColorUtil.formatHexColor(2131034265);
+        String cyanString = ColorUtil.formatHexColor(R.color.num_color_hsl_cyan);
         colorItems.add(new HSLConfigList(4, cyanString, false, 252));
-        String blueString = ColorUtil.formatHexColor(2131034326);
+        String blueString = ColorUtil.formatHexColor(R.color.num_color_hsl_blue);
         colorItems.add(new HSLConfigList(5, blueString, false, 252));
-        String purpleString = ColorUtil.formatHexColor(2131034437);
+        String purpleString = ColorUtil.formatHexColor(R.color.num_color_hsl_purple);
         colorItems.add(new HSLConfigList(6, purpleString, false, 252));
 
         // The adapter shares this list, so later edits to items show in both.
@@ -127,39 +128,39 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
     public final void applySeekBarDrawables(int index) {
         switch (index) {
             case 1:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165656);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165658);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165657);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_1_h);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_1_s);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_1_l);
                 break;
             case 2:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165659);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165661);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165660);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_2_h);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_2_s);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_2_l);
                 break;
             case 3:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165662);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165664);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165663);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_3_h);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_3_s);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_3_l);
                 break;
             case 4:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165665);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165667);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165666);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_4_h);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_4_s);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_4_l);
                 break;
             case 5:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165668);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165670);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165669);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_5_h);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_5_s);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_5_l);
                 break;
             case 6:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165671);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165673);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165672);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_6_h);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_6_s);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_6_l);
                 break;
             default:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(2131165653);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(2131165655);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(2131165654);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_0_h);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_0_s);
+                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_0_l);
         }
     }
 
@@ -187,13 +188,13 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
      */
     public static final class HslColorAdapter extends BaseQuickAdapter<HSLConfigList, BaseViewHolder> {
         public HslColorAdapter() {
-            super(2131427687, null);
+            super(R.layout.layout_hsl_adjust_167, null);
         }
 
         @Override
         public final void convert(BaseViewHolder holder, HSLConfigList item) {
             HSLConfigList data = item;
-            View colorView = holder.getView(2131230990);
+            View colorView = holder.getView(R.id.crl_pick_color);
             CircleRelativeLayout rlColor = (CircleRelativeLayout)colorView;
             if (!ActivityUtil.isEmptyValue(data.getName())) {
                 // The name holds a colour string and must parse, otherwise parseColor throws.
@@ -204,7 +205,7 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
                 rlColor.setAlhpa(0);
             }
 
-            View checkView = holder.getView(2131231162);
+            View checkView = holder.getView(R.id.fl_pick_color_selected);
             FrameLayout flColor = (FrameLayout)checkView;
             if (data.isChecked()) {
                 flColor.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ class AdapterClickListener(
                         listener = DialogClickHandler(position, 0, owner, payload)
                     }
 
-                    R.id.btn_edit, 2131232617 -> {
+                    R.id.btn_edit, R.id.tv_setLevel -> {
                         val callback = AgentUpgradeCallback(owner, payload, position)
                         val bundle = Bundle()
                         val dialog = GradeSelectDialog()
@@ -186,7 +186,7 @@ class AdapterClickListener(
                         }
                     }
 
-                    2131231186 -> {
+                    R.id.follow_false -> {
                         payload.loadingDialog.show()
                         val userUid = (owner.getItem(position) as MultiItemEntity).let {
                             if (it.itemType == 1) (it as TrendGroup).trends else it as ProductInfo
@@ -194,7 +194,7 @@ class AdapterClickListener(
                         payload.followUser(userUid, "0")
                     }
 
-                    2131231190 -> {
+                    R.id.follow_true -> {
                         val item = owner.getItem(position) as MultiItemEntity
                         val params = AlertParams()
                         val textSize = ResourceUtils.getAppDimension(dimen.x36)

@@ -11,6 +11,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.milaren.asp.R
 import config.AlbumConfig
 
 import com.bumptech.glide.Glide
@@ -329,16 +330,16 @@ class ClickDispatcher(
                 activity.folderPopup!!.isOutsideTouchable = true
                 activity.folderPopup!!.setBackgroundDrawable(
                     ColorDrawable(
-                        ColorUtil.getResourceColor(2131034199)
+                        ColorUtil.getResourceColor(R.color.num_color_popup_bg)
                     )
                 )
                 val inflater = activity.layoutInflater
-                val view = inflater.inflate(2131427485, null)
+                val view = inflater.inflate(R.layout.layout_click_dispatcher_9d, null)
                 val lin_view = view.findViewById<View>(com.milaren.asp.R.id.lin_view) as LinearLayout
                 lin_view.startAnimation(
                     AnimationUtils.loadAnimation(
                         activity,
-                        2130771992
+                        R.attr.num_popup_in
                     )
                 )
                 activity.folderPopup!!.contentView = view
@@ -445,20 +446,20 @@ class ClickDispatcher(
                 // does nothing.
                 if (backgroundTasksActivity.backgroundTaskStatus == BackgroundTasksActivity.BackgroundTaskStatus.NORMAL) {
                     val contentView = LayoutInflater.from(backgroundTasksActivity)
-                        .inflate(2131427513, null)
+                        .inflate(R.layout.dialog_background_tasks_more, null)
                     val popupWindow = PopupWindow(backgroundTasksActivity)
                     popupWindow.isFocusable = true
                     popupWindow.isOutsideTouchable = true
                     // With a null background the popup has no drawable of its own.
                     popupWindow.setBackgroundDrawable(null)
                     popupWindow.contentView = contentView
-                    popupWindow.width = ResourceUtils.getAppDimension(2131100134).toInt()
+                    popupWindow.width = ResourceUtils.getAppDimension(R.dimen.x200).toInt()
                     popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     // The same dimension is used for both the x and y offsets from the more icon.
                     popupWindow.showAsDropDown(
                         (backgroundTasksActivity.binding as ActivityBackgroundTasksBinding).ivMore,
-                        ResourceUtils.getAppDimension(2131100133).toInt(),
-                        ResourceUtils.getAppDimension(2131100133).toInt()
+                        ResourceUtils.getAppDimension(R.dimen.x20).toInt(),
+                        ResourceUtils.getAppDimension(R.dimen.x20).toInt()
                     )
                     // Both menu items get the popup so their handlers can dismiss it before
                     // acting.

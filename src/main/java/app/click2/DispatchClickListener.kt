@@ -198,12 +198,12 @@ class DispatchClickListener : View.OnClickListener {
         val shape10 = GradientDrawable().apply {
             // Shape 0 is GradientDrawable.RECTANGLE; the corner radius rounds it.
             shape = 0
-            cornerRadius = ResourceUtils.getAppDimension(2131100191)
-            setColor(ResourceUtils.getAppColor(2131034794))
+            cornerRadius = ResourceUtils.getAppDimension(R.dimen.x40)
+            setColor(ResourceUtils.getAppColor(R.color.num_color_tint))
         }
         v.background = shape10
-        ctx.binding.tvPng.setTextColor(ResourceUtils.getAppColor(2131034511))
-        ctx.binding.tvJpg.setTextColor(ResourceUtils.getAppColor(2131034186))
+        ctx.binding.tvPng.setTextColor(ResourceUtils.getAppColor(R.color.num_color_white))
+        ctx.binding.tvJpg.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text))
         ctx.binding.tvJpg.background = null
         ctx.binding.tvTips.text = "无损格式，支持透明背景"
         ctx.isPng = true
@@ -279,8 +279,8 @@ class DispatchClickListener : View.OnClickListener {
         ctx.binding.ivCountdown3.visibility = View.VISIBLE
         ctx.binding.ivCountdown7.visibility = View.GONE
         ctx.binding.llOpenCountdown.visibility = View.GONE
-        ctx.binding.tvCountdown3.setTextColor(ResourceUtils.getAppColor(2131034438))
-        ctx.binding.tvCountdown7.setTextColor(ResourceUtils.getAppColor(2131034235))
+        ctx.binding.tvCountdown3.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2))
+        ctx.binding.tvCountdown7.setTextColor(ResourceUtils.getAppColor(R.color.num_color_text_gray))
         ctx.binding.tvCountdownNum.visibility = View.VISIBLE
         // The countdown timer starts only after the 3-second indicator is visible and the 7-second
         // one is hidden; a null timer leaves the UI switched with no countdown running.

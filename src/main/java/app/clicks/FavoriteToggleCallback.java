@@ -1,5 +1,6 @@
 package app.clicks;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ArticleItem;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -27,7 +28,7 @@ public final class FavoriteToggleCallback extends NetCallback<JsonElement> {
         if (!favorite) {
             tutorialHotListFragment.adapter.notifyItemChanged(this.position);
             if (tutorialHotListFragment.adapter.getItemCount() == 0) {
-                tutorialHotListFragment.adapter.setEmptyView(2131427789);
+                tutorialHotListFragment.adapter.setEmptyView(R.layout.layout_favorite_toggle_callback_1cd);
             }
         } else {
             // Still a favorite, so only this row is redrawn.

@@ -172,10 +172,10 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                                 val context = requireContext()
                                 val layoutMenu = LinearLayout(context).apply {
                                     val layoutParams = LinearLayout.LayoutParams(
-                                        ResourceUtils.getAppDimension(2131100140).toInt(),
-                                        ResourceUtils.getAppDimension(2131100109).toInt()
+                                        ResourceUtils.getAppDimension(R.dimen.x220).toInt(),
+                                        ResourceUtils.getAppDimension(R.dimen.x155).toInt()
                                     )
-                                    layoutParams.leftMargin = ResourceUtils.getAppDimension(2131100133).toInt()
+                                    layoutParams.leftMargin = ResourceUtils.getAppDimension(R.dimen.x20).toInt()
                                     setLayoutParams(layoutParams)
                                     orientation = LinearLayout.VERTICAL
                                     gravity = Gravity.CENTER
@@ -198,17 +198,17 @@ class ToolboxFragment : BaseViewBindingFragment<FragmentToolboxBinding>(){
                                     text = item.title
                                     gravity = Gravity.CENTER
                                     setPadding(
-                                        ResourceUtils.getAppDimension(2131100133).toInt(),
+                                        ResourceUtils.getAppDimension(R.dimen.x20).toInt(),
                                         ResourceUtils.getAppDimension(R.dimen.dp_10).toInt(),
-                                        ResourceUtils.getAppDimension(2131100133).toInt(),
+                                        ResourceUtils.getAppDimension(R.dimen.x20).toInt(),
                                         0
                                     )
                                     setTextColor(ResourceUtils.getAppColor(R.color.white))
                                 }
                                 val ivIcon = ImageView(requireContext()).apply {
                                     layoutParams = LinearLayout.LayoutParams(
-                                        ResourceUtils.getAppDimension(2131100242).toInt(),
-                                        ResourceUtils.getAppDimension(2131100242).toInt()
+                                        ResourceUtils.getAppDimension(R.dimen.x70).toInt(),
+                                        ResourceUtils.getAppDimension(R.dimen.x70).toInt()
                                     )
                                     // The banner icon shows as a placeholder until the remote
                                     // image or the "0215" fallback replaces it.

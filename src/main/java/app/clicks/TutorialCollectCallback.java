@@ -1,5 +1,6 @@
 package app.clicks;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ArticleItem;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -24,7 +25,7 @@ public final class TutorialCollectCallback extends NetCallback<JsonElement> {
         if (tutorialListFragment.tutorialId == 1 && !this.item.isFavorite()) {
             tutorialListFragment.adapter.removeAt(this.position);
             if (tutorialListFragment.adapter.getItemCount() == 0) {
-                tutorialListFragment.adapter.setEmptyView(2131427789);
+                tutorialListFragment.adapter.setEmptyView(R.layout.layout_favorite_toggle_callback_1cd);
             }
         } else {
             tutorialListFragment.adapter.notifyItemChanged(this.position);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.AddressAdapter;
 import app.agent.handlers.ViewCallback;
 import app.ui.listeners.ItemClickHandler;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.PagedResourceList;
 import com.milaren.asp.databinding.FragmentTutorialHotListBinding;
 import com.milaren.asp.net.ApiClient;
@@ -65,16 +66,16 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
                     // child views are adjusted. getEmptyLayout() is read again before each lookup and every
                     // view is null-checked, so a missing view is skipped.
                     if (fragment.adapter.getItemCount() == 0) {
-                        fragment.adapter.setEmptyView(2131427789);
+                        fragment.adapter.setEmptyView(R.layout.layout_favorite_toggle_callback_1cd);
                         View emptyView = fragment.adapter.getEmptyLayout();
-                        View hiddenView = emptyView != null ? (TextView) emptyView.findViewById(2131232254) : null;
+                        View hiddenView = emptyView != null ? (TextView) emptyView.findViewById(R.id.tv_Refresh) : null;
                         if (hiddenView != null) {
                             hiddenView.setVisibility(8);
                         }
 
                         emptyView = fragment.adapter.getEmptyLayout();
                         if (emptyView != null) {
-                            TextView messageView = (TextView) emptyView.findViewById(2131232384);
+                            TextView messageView = (TextView) emptyView.findViewById(R.id.tv_empty_message);
                             if (messageView != null) {
                                 messageView.setText("您还没有任何收藏哦~");
                             }
@@ -82,9 +83,9 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
 
                         emptyView = fragment.adapter.getEmptyLayout();
                         if (emptyView != null) {
-                            ImageView iconView = (ImageView) emptyView.findViewById(2131231346);
+                            ImageView iconView = (ImageView) emptyView.findViewById(R.id.iv_empty);
                             if (iconView != null) {
-                                iconView.setImageResource(2131493134);
+                                iconView.setImageResource(R.mipmap.ic_empty_collection);
                             }
                         }
                     }

@@ -14,6 +14,7 @@ import app.article.SwitchRunnable;
 import app.filter.ui.ItemActionListener;
 import app.imageload.ViewHelpersKt;
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.MaterialPageInfo;
 import com.milaren.asp.bean.PagedResourceList;
 import com.milaren.asp.databinding.FragmentTutorialListBinding;
@@ -85,23 +86,23 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
         // The empty layout is installed before its children are looked up; each lookup is
         // null-checked.
         if (fragment.adapter.getItemCount() == 0) {
-            fragment.adapter.setEmptyView(2131427789);
+            fragment.adapter.setEmptyView(R.layout.layout_favorite_toggle_callback_1cd);
             View emptyView = fragment.adapter.getEmptyLayout();
-            View hiddenView = emptyView != null ? (TextView) emptyView.findViewById(2131232254) : null;
+            View hiddenView = emptyView != null ? (TextView) emptyView.findViewById(R.id.tv_Refresh) : null;
             if (hiddenView != null) {
                 hiddenView.setVisibility(8);
             }
 
             emptyView = fragment.adapter.getEmptyLayout();
-            TextView messageView = emptyView != null ? (TextView) emptyView.findViewById(2131232384) : null;
+            TextView messageView = emptyView != null ? (TextView) emptyView.findViewById(R.id.tv_empty_message) : null;
             if (messageView != null) {
                 messageView.setText("您还没有任何收藏哦~");
             }
 
             emptyView = fragment.adapter.getEmptyLayout();
-            ImageView iconView = emptyView != null ? (ImageView) emptyView.findViewById(2131231346) : null;
+            ImageView iconView = emptyView != null ? (ImageView) emptyView.findViewById(R.id.iv_empty) : null;
             if (iconView != null) {
-                iconView.setImageResource(2131493134);
+                iconView.setImageResource(R.mipmap.ic_empty_collection);
             }
         }
 

@@ -43,7 +43,7 @@ public final class CredentialAuthCallback implements FeatureUseManager.UseCallba
             if (stringData != null) {
                 stringData.fontSize = appDimension;
             }
-            String appString = ResourceUtils.getAppString(2131689528);
+            String appString = ResourceUtils.getAppString(R.string.credential_auth_message);
             AlertParams.StringData stringData2 = alertParams.message;
             stringData2.getClass();
             stringData2.str = appString;
@@ -52,7 +52,7 @@ public final class CredentialAuthCallback implements FeatureUseManager.UseCallba
             alertParams.negativeText = "取消";
             JoinVipDialogListener joinVipDialogListener = new JoinVipDialogListener(requireActivity, authResultLambda);
             alertParams.positiveText = "立即开通";
-            alertParams.textColor = 2131034438;
+            alertParams.textColor = R.color.num_color_selected_text2;
             alertParams.positiveListener = joinVipDialogListener;
             MessageDialog messageDialog = new MessageDialog<>();
             messageDialog.params = alertParams;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import app.screen.ResourceUtils;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityCredentialCameraBinding;
 import com.milaren.asp.ui.CredentialPhoto.CredentialCameraActivity;
 import com.milaren.asp.ui.CredentialPhoto.CredentialsHandleIngActivity;
@@ -49,8 +50,8 @@ public final class SearchImgCoroutine extends kotlin.coroutines.jvm.internal.Sus
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivCountdown3.setVisibility(8);
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivCountdown7.setVisibility(8);
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).llOpenCountdown.setVisibility(8);
-        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdown3.setTextColor(ResourceUtils.getAppColor(2131034235));
-        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdown7.setTextColor(ResourceUtils.getAppColor(2131034235));
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdown3.setTextColor(ResourceUtils.getAppColor(R.color.num_color_text_gray));
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdown7.setTextColor(ResourceUtils.getAppColor(R.color.num_color_text_gray));
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdownNum.setVisibility(8);
         Bundle bundle = new Bundle();
         // Only the path is passed because a Bundle carries strings, not File objects. The file

@@ -15,6 +15,7 @@ import app.screen.ResourceUtils;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.MultiActionClickListener;
+import com.milaren.asp.R;
 import dialog.BaseBindingDialog;
 import com.milaren.asp.databinding.DialogActivationTimesBinding;
 import com.tencent.mmkv.MMKV;
@@ -46,14 +47,14 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
 
     @Override
     public final int getTheme() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override
     public final void init() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("开通会员，首单只要");
-        int color = ColorUtil.getResourceColor(2131034427);
+        int color = ColorUtil.getResourceColor(R.color.num_color_activation);
         String str = "9.9元";
         // The highlighted price span covers only the appended price text. Flag 33 is
         // SPAN_EXCLUSIVE_INCLUSIVE.
@@ -69,13 +70,13 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
         // isSyncPending is set and points are 0 or 1, or the user is diamond.
         if (FindAuthorityRepository.giftVipEnabled
                 && (FindAuthorityRepository.getPoints() == 0 || FindAuthorityRepository.getPoints() == 1 || this.isDiamondUser)) {
-            ((DialogActivationTimesBinding) getBinding()).ivIcon.setImageResource(2131492905);
+            ((DialogActivationTimesBinding) getBinding()).ivIcon.setImageResource(R.mipmap.ic_activation_free);
             ((DialogActivationTimesBinding) getBinding()).tvMoon.setVisibility(8);
             ((DialogActivationTimesBinding) getBinding()).tvTips.setText("您今日赠送的次数已经使用完\n解锁会员！您可以分享好友助力，免费解锁VIP全部功能");
             ((DialogActivationTimesBinding) getBinding()).tvAssist.setVisibility(0);
-            ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setBackgroundResource(2131165612);
-            ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setTextColor(ResourceUtils.getAppColor(2131034438));
-            ((DialogActivationTimesBinding) getBinding()).tvRecharge.setBackgroundColor(ResourceUtils.getAppColor(2131034511));
+            ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setBackgroundResource(R.drawable.sp_white2fc4848_30);
+            ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
+            ((DialogActivationTimesBinding) getBinding()).tvRecharge.setBackgroundColor(ResourceUtils.getAppColor(R.color.num_color_white));
             ViewGroup.LayoutParams tvRecharge = ((DialogActivationTimesBinding) getBinding()).tvRecharge.getLayoutParams();
             if (tvRecharge != null) {
                 // Width -2 is WRAP_CONTENT, so the recharge button shrinks to fit its text and
@@ -84,7 +85,7 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
                 ((DialogActivationTimesBinding) getBinding()).tvRecharge.setLayoutParams(tvRecharge);
             }
             TextView rechargeView = ((DialogActivationTimesBinding) getBinding()).tvRecharge;
-            Drawable d = getResources().getDrawable(2131493154, null);
+            Drawable d = getResources().getDrawable(R.mipmap.ic_go_right, null);
             rechargeView.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
         } else if (this.isDiamondUser) {
             ((DialogActivationTimesBinding) getBinding()).tvTips.setText("您当前使用的工具为钻石会员独享的权益，请去购买钻石会员解锁权益");

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
+import com.milaren.asp.R;
 import dialog.BaseBindingDialog;
 import navigation.ActivityNavigator;
 import app.photo.adjust.ClickHandler;
@@ -46,7 +47,7 @@ public final class BeanDeductDialog extends BaseBindingDialog<DialogIntegtalSave
         final SpannableStringBuilder spannableString = new SpannableStringBuilder();
         String string = "您今日赠送的次数已经使用完，本次为您使用爱豆抵扣，";
         spannableString.append( string );
-        int linkColor = ResourceUtils.getAppColor( 2131034472 );
+        int linkColor = ResourceUtils.getAppColor( R.color.num_color_link );
 
         // Opens the bill page when the link text is tapped
         final SpanTextBuilder.ClickListener clickListener = new SpanTextBuilder.ClickListener()
@@ -84,6 +85,6 @@ public final class BeanDeductDialog extends BaseBindingDialog<DialogIntegtalSave
     @Override
     public final int getTheme()
     {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 }

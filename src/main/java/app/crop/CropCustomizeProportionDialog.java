@@ -28,7 +28,7 @@ public final class CropCustomizeProportionDialog extends BaseBindingDialog<Dialo
 
     @Override
     public final int getTheme() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CropCustomizeProportionDialog extends BaseBindingDialog<Dialo
      */
     public static final class ProportionAdapter extends BaseQuickAdapter {
         public ProportionAdapter() {
-            super(2131427666, null);
+            super(R.layout.dialog_crop_customize_proportion_item, null);
         }
 
         // Items are stored as "width,height"

@@ -39,7 +39,7 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
 
     @Override
     public final int getTheme() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
      */
     public static final class SizeAdapter extends BaseQuickAdapter {
         public SizeAdapter() {
-            super(2131427666, null);
+            super(R.layout.dialog_crop_customize_proportion_item, null);
         }
 
         // Items are stored as "width,height"

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.screen.ResourceUtils;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import com.milaren.asp.view.crop.MyCropImageView;
 import kotlin.Unit;
@@ -65,9 +66,9 @@ public final class CropPanelClickListener implements View.OnClickListener
                 // options would look selected.
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropFree.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropFree.setTextColor( ResourceUtils.getAppColor( R.color.num_color_selected_text2 ) );
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropFree
-                        .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493080, 0, 0 );
+                        .setCompoundDrawablesWithIntrinsicBounds( 0, R.mipmap.ic_crop_2_selected, 0, 0 );
                 return;
             }
             default:
@@ -81,7 +82,7 @@ public final class CropPanelClickListener implements View.OnClickListener
                 // rotate panel sets 2.
                 cropDialog.outputMode = proportionIndex;
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).llCrop.setVisibility( proportionIndex );
-                color = ResourceUtils.getAppColor( 2131034438 );
+                color = ResourceUtils.getAppColor( R.color.num_color_selected_text2 );
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvProportion.setTextColor( color );
                 return;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import bitmaputil.BitmapScaler;
 import app.screen.ResourceUtils;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import com.milaren.asp.view.crop.MyCropImageView;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,9 +49,9 @@ public final class CropRatio916ClickListener implements View.OnClickListener
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCropMode( MyCropImageView.CropMode.RATIO_9_16 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop916.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop916.setTextColor( ResourceUtils.getAppColor( R.color.num_color_selected_text2 ) );
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop916
-                        .setCompoundDrawablesWithIntrinsicBounds( 0, 2131492903, 0, 0 );
+                        .setCompoundDrawablesWithIntrinsicBounds( 0, R.mipmap.ic_9_16_select, 0, 0 );
                 return;
             }
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import bitmaputil.BitmapScaler;
 import app.screen.ResourceUtils;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,9 +57,9 @@ public final class CropRotateLeftClickListener implements View.OnClickListener
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCustomRatio( 2, 3 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23.setTextColor( ResourceUtils.getAppColor( R.color.num_color_selected_text2 ) );
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop23
-                        .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493084, 0, 0 );
+                        .setCompoundDrawablesWithIntrinsicBounds( 0, R.mipmap.ic_crop_4_selected, 0, 0 );
                 return;
             }
         }

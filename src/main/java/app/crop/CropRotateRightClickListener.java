@@ -5,6 +5,7 @@ import android.view.View;
 
 import bitmaputil.BitmapScaler;
 import app.screen.ResourceUtils;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,9 +55,9 @@ public final class CropRotateRightClickListener implements View.OnClickListener
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView.setCustomRatio( 3, 2 );
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32.setTextColor( ResourceUtils.getAppColor( R.color.num_color_selected_text2 ) );
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop32
-                        .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493086, 0, 0 );
+                        .setCompoundDrawablesWithIntrinsicBounds( 0, R.mipmap.ic_crop_5_selected, 0, 0 );
                 return;
             }
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.screen.ResourceUtils;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +55,7 @@ public final class CropSizeClickListener implements View.OnClickListener
                 // Output mode 1 goes with the size panel; the proportion panel uses 0 and the
                 // rotate panel uses 2.
                 cropDialog.outputMode = 1;
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvSize.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvSize.setTextColor( ResourceUtils.getAppColor( R.color.num_color_selected_text2 ) );
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).llSize.setVisibility( 0 );
                 return;
             }

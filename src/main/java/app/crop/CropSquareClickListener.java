@@ -3,6 +3,7 @@ package app.crop;
 import android.view.View;
 
 import app.screen.ResourceUtils;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import com.milaren.asp.view.crop.MyCropImageView;
 import kotlin.jvm.functions.Function0;
@@ -56,9 +57,9 @@ public final class CropSquareClickListener implements View.OnClickListener
                 // do not remain.
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
-                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop11.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+                ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop11.setTextColor( ResourceUtils.getAppColor( R.color.num_color_selected_text2 ) );
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCrop11
-                        .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493082, 0, 0 );
+                        .setCompoundDrawablesWithIntrinsicBounds( 0, R.mipmap.ic_crop_3_selected, 0, 0 );
                 return;
             }
             default:
@@ -72,7 +73,7 @@ public final class CropSquareClickListener implements View.OnClickListener
                 // size panel uses 1.
                 cropDialog.outputMode = 2;
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).llRote.setVisibility( 0 );
-                cropColor = ResourceUtils.getAppColor( 2131034438 );
+                cropColor = ResourceUtils.getAppColor( R.color.num_color_selected_text2 );
                 ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvRotate.setTextColor( cropColor );
                 return;
             }

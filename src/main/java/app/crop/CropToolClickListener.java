@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import navigation.ActivityNavigator;
 import com.milaren.asp.app.tint.TintHelper;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
@@ -60,8 +61,8 @@ public final class CropToolClickListener implements View.OnClickListener {
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
                 TextView originalView = ((DialogCropImgeBinding) cropDialog.getBinding()).tvAdjustCropOriginal;
-                ((DialogCropImgeBinding) TintHelper.tint(2131034438, originalView, cropDialog)).tvAdjustCropOriginal
-                        .setCompoundDrawablesWithIntrinsicBounds(0, 2131493078, 0, 0);
+                ((DialogCropImgeBinding) TintHelper.tint(R.color.num_color_selected_text2, originalView, cropDialog)).tvAdjustCropOriginal
+                        .setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_crop_1_selected, 0, 0);
                 return;
             // Any action other than 0 or 1 falls through to 16:9, so new action values must get
             // their own case.
@@ -71,8 +72,8 @@ public final class CropToolClickListener implements View.OnClickListener {
                 cropDialog.updateAdjustIcons();
                 cropDialog.resetSelection();
                 TextView ratioView = ((DialogCropImgeBinding) cropDialog.getBinding()).tvAdjustCrop169;
-                ((DialogCropImgeBinding) TintHelper.tint(2131034438, ratioView, cropDialog)).tvAdjustCrop169
-                        .setCompoundDrawablesWithIntrinsicBounds(0, 2131492890, 0, 0);
+                ((DialogCropImgeBinding) TintHelper.tint(R.color.num_color_selected_text2, ratioView, cropDialog)).tvAdjustCrop169
+                        .setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_16_9_select, 0, 0);
                 return;
         }
     }

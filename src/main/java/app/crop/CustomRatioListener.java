@@ -1,6 +1,7 @@
 package app.crop;
 
 import app.screen.ResourceUtils;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogCropImgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,8 +37,8 @@ public final class CustomRatioListener
         // The custom option is highlighted without calling resetSelection, unlike the preset ratio
         // options.
         cropDialog.updateAdjustIcons();
-        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropCustomize.setTextColor( ResourceUtils.getAppColor( 2131034438 ) );
+        ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropCustomize.setTextColor( ResourceUtils.getAppColor( R.color.num_color_selected_text2 ) );
         ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).tvAdjustCropCustomize
-                .setCompoundDrawablesWithIntrinsicBounds( 0, 2131493108, 0, 0 );
+                .setCompoundDrawablesWithIntrinsicBounds( 0, R.mipmap.ic_customize_select, 0, 0 );
     }
 }

@@ -2,6 +2,7 @@ package app.crop;
 
 import android.widget.TextView;
 
+import com.milaren.asp.R;
 import dialog.BaseBindingDialog;
 import app.photo.adjust.ClickHandler;
 import app.screen.ResourceUtils;
@@ -32,13 +33,13 @@ public final class OneKeyBeautifyCancelDialog
         // Mode 0 shows one hint, and any other value shows the other.
         if ( mode == 0 )
         {
-            String string = ResourceUtils.getAppString( 2131689676 );
+            String string = ResourceUtils.getAppString( R.string.onekey_cancel_hint_0 );
             TextView textView = ( ( DialogOneKeyBeautifyCancelBinding ) getBinding() ).tvOnekeyCancelHint;
             textView.setText( string );
         }
         else
         {
-            String string = ResourceUtils.getAppString( 2131689677 );
+            String string = ResourceUtils.getAppString( R.string.onekey_cancel_hint_1 );
             TextView textView = ( ( DialogOneKeyBeautifyCancelBinding ) getBinding() ).tvOnekeyCancelHint;
             textView.setText( string );
         }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.milaren.asp.R;
 import ui.base.BaseViewBindingActivity;
 import app.ui.listeners.TrendDetailDismissCallback;
 import com.milaren.asp.App;
@@ -130,13 +131,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 trendsDetailActivity.getLoadingDialog().show();
                 String status;
                 if (trendDetail.isFavorite()) {
-                    ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanPhoto.setImageResource(2131493510);
+                    ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanPhoto.setImageResource(R.mipmap.icon_dianzan);
                     ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanNum.setText("" + (trendDetail.getLikeNum() - 1));
                     trendDetail.setFavorite(false);
                     trendDetail.setLikeNum(trendDetail.getLikeNum() - 1);
                     status = "";
                 } else {
-                    ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanPhoto.setImageResource(2131493511);
+                    ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanPhoto.setImageResource(R.mipmap.icon_dianzan_1);
                     ((ActivityTrendsDetailBinding) trendsDetailActivity.getBinding()).dianzanNum.setText("" + (trendDetail.getLikeNum() + 1));
                     trendDetail.setFavorite(true);
                     trendDetail.setLikeNum(trendDetail.getLikeNum() + 1);

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.widget.ImageView;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogCaptchaBinding;
 
 import dialog.BaseBindingDialog;
@@ -27,9 +28,9 @@ public final class CaptchaDialog extends BaseBindingDialog<DialogCaptchaBinding>
     public final void init() {
         // The generator is shared through instance, so its width and height are set before attach
         // draws the image.
-        float width = ResourceUtils.getAppDimension(2131100134);
+        float width = ResourceUtils.getAppDimension(R.dimen.x200);
         int widthPx = (int)width;
-        float height = ResourceUtils.getAppDimension(2131100253);
+        float height = ResourceUtils.getAppDimension(R.dimen.x78);
         CaptchaGenerator generator = this.captcha;
         generator.height = (int)height;
         generator.width = widthPx;

@@ -147,7 +147,7 @@ class ClickDispatcher(
                 // click.
                 if (owner.selectedIndex == 0 ) {
                     (owner.binding as DialogSelectTimeBinding).tvStartTime.setBackgroundResource(R.color.txt_33)
-                    (owner.binding as DialogSelectTimeBinding).tvEndTime.setBackgroundResource(2131034394)
+                    (owner.binding as DialogSelectTimeBinding).tvEndTime.setBackgroundResource(R.color.num_color_time_selected_bg)
                     owner.selectedIndex=1
                 }
                 // The result is only reported once both dates are set. It is delivered as "start 至
@@ -243,7 +243,7 @@ class ClickDispatcher(
                 (owner.binding as ActivityCredentialCameraBinding).ivCountdown3.setVisibility(View.GONE)
                 (owner.binding as ActivityCredentialCameraBinding).ivCountdown7.setVisibility(View.VISIBLE)
                 (owner.binding as ActivityCredentialCameraBinding).llOpenCountdown.setVisibility(View.GONE)
-                (owner.binding as ActivityCredentialCameraBinding).tvCountdown7.setTextColor(ResourceUtils.getAppColor(2131034438))
+                (owner.binding as ActivityCredentialCameraBinding).tvCountdown7.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2))
                 (owner.binding as ActivityCredentialCameraBinding).tvCountdown3.setTextColor(
                     ResourceUtils.getAppColor(R.color.txt_88))
                 (owner.binding as ActivityCredentialCameraBinding).tvCountdownNum.setVisibility(View.VISIBLE)

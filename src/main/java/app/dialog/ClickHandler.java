@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.MainIndexBanner;
 import com.milaren.asp.bean.UserPoster;
 import com.milaren.asp.databinding.ActivityIdolBillBinding;
@@ -128,16 +129,16 @@ public final class ClickHandler implements View.OnClickListener {
                 if (item.getType() == 1) {
                     final UserPoster poster = (UserPoster)JsonUtil.fromJson(UserPoster.class, item.getData());
                     final android.os.Bundle bundle = new android.os.Bundle();
-                    String strUrl = activity.getString(2131689576);
+                    String strUrl = activity.getString(R.string.key_page_url);
                     StringBuilder sb = new StringBuilder("https://poster.example/index.html#/pages/diy/diy?id=");
                     // When the JSON does not parse, poster is null and the URL ends in id=null.
                     bundle.putString(strUrl, sb.append(poster != null ? poster.getId() : null).append("&img=").toString());
-                    strUrl = activity.getString(2131689575);
+                    strUrl = activity.getString(R.string.key_nav_title);
                     sb = new StringBuilder("模板预览");
                     bundle.putString(strUrl, sb.toString());
                     strUrl = "PV_Detail_Poster";
                     bundle.putString( "uapp", strUrl);
-                    bundle.putBoolean(activity.getString(2131689573), false);
+                    bundle.putBoolean(activity.getString(R.string.key_is_need_immerse), false);
                     Unit unit = Unit.INSTANCE;
                     ActivityNavigator.startActivity(activity,WebActivity.class,bundle);
                 } else {

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import app.click2.ClickDispatcher
+import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityCredentialSaveBinding
 import com.milaren.asp.ui.index.MainActivity
 import dialog.BaseBindingDialog
@@ -14,7 +15,7 @@ class CredentialSaveDialog : BaseBindingDialog<ActivityCredentialSaveBinding>() 
 
 
     override fun getWindowAnimation(): Int {
-        return 2131755896
+        return R.style.num_dialog_style
     }
 
     override fun init() {

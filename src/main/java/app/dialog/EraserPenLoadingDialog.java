@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogTipEraserPenBinding;
 
 import dialog.BaseBindingDialog;
@@ -42,7 +43,7 @@ public final class EraserPenLoadingDialog extends BaseBindingDialog<DialogTipEra
 
     @Override
     public final int getTheme() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override

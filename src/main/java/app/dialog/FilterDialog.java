@@ -63,7 +63,7 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
 
     @Override
     public int getBackgroundColor() {
-        return requireContext().getColor(2131034195);
+        return requireContext().getColor(R.color.num_color_overlay);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
 
         @Override
         public int getLayoutId() {
-            return 2131427684;
+            return R.layout.dialog_filter;
         }
 
         @Override
@@ -185,7 +185,7 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
 
         @Override
         public int getLayoutId() {
-            return 2131427683;
+            return R.layout.fragment_puzzle_layout_border;
         }
 
         @Override
@@ -210,7 +210,7 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
                 } else {
                     helper.setGone(R.id.tvCategory, true);
                 }
-                helper.setImageResource(R.id.iv_favorite, product.isFavorite() ? 2131493212 : 2131493211);
+                helper.setImageResource(R.id.iv_favorite, product.isFavorite() ? R.mipmap.ic_lvj_edit_manage_sc_s : R.mipmap.ic_lvj_edit_manage_sc_n);
             }
         }
     }

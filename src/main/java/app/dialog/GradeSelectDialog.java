@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.AgentLevel;
 import com.milaren.asp.databinding.DialogGradeBinding;
 import com.milaren.asp.net.ApiClient;
@@ -123,17 +124,17 @@ public final class GradeSelectDialog extends BaseBindingDialog<DialogGradeBindin
         @Override
         public void convert(BaseViewHolder holder, AgentLevel item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            ((TextView) holder.getView(2131232441)).setText(item.getName());
+            ((TextView) holder.getView(R.id.tv_level_name)).setText(item.getName());
             boolean isSelected = item.isSelected();
             ImageView ivCheck = (ImageView)
-                    holder.getView(2131231452);
+                    holder.getView(R.id.iv_select);
 
             ivCheck.setVisibility(isSelected ? View.VISIBLE : View.GONE);
 
         }
 
         public GradeAdapter() {
-            super(2131427639);
+            super(R.layout.item_agent_level);
         }
     }
 }

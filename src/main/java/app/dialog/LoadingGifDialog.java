@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.milaren.asp.R;
 import dialog.BaseDialogFragment;
 import dialog.ViewClickRouter;
 import kotlin.jvm.functions.Function0;
@@ -28,13 +29,13 @@ public final class LoadingGifDialog extends BaseDialogFragment {
 
     @Override
     public final void init() {
-        ImageView imageView = this.rootView != null ? (ImageView)this.rootView.findViewById(2131231377) : null;
+        ImageView imageView = this.rootView != null ? (ImageView)this.rootView.findViewById(R.id.iv_loading) : null;
         // The GIF is loaded from local assets, with disk caching set by the chosen strategy.
         RequestOptions options = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Intrinsics.checkNotNullExpressionValue(options, "diskCacheStrategy(...)");
         Intrinsics.checkNotNull(imageView);
         Glide.with(imageView).load("file:///android_asset/icon_search_img_loading.gif").apply(options).into(imageView);
-        TextView cancelView = this.rootView != null ? (TextView)this.rootView.findViewById(2131232320) : null;
+        TextView cancelView = this.rootView != null ? (TextView)this.rootView.findViewById(R.id.tv_cancel) : null;
         if (cancelView != null) {
             cancelView.setOnClickListener(new ViewClickRouter(5, this));
         }
@@ -43,7 +44,7 @@ public final class LoadingGifDialog extends BaseDialogFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131427884;
+        return R.layout.dialog_loading_gif;
     }
 
     public interface DismissListener {

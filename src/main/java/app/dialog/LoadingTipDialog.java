@@ -8,6 +8,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.easy.core.AppConfig;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogTipSceneGraphBinding;
 
 import dialog.BaseBindingDialog;
@@ -60,7 +61,7 @@ public final class LoadingTipDialog extends BaseBindingDialog<DialogTipSceneGrap
 
     @Override
     public final int getTheme() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override

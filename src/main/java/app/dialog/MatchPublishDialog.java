@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.milaren.asp.R;
 import dialog.BaseBindingDialog;
 import dialog.ViewClickRouter;
 import app.click2.ClickDispatcher;
@@ -37,7 +38,7 @@ public final class MatchPublishDialog extends BaseBindingDialog<DialogShareV3Bin
 
     @Override
     public final int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     public MatchPublishDialog() {

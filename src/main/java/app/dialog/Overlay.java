@@ -129,7 +129,7 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
 
     @Override
     public final int getBackgroundColor() {
-        return requireContext().getColor(2131034195);
+        return requireContext().getColor(R.color.num_color_overlay);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
             super(null);
             addItemProvider(new Overlay.CategoryItemProvider());
             addItemProvider(new Overlay.LensItemProvider());
-            addChildClickViewIds(2131231327, 2131231337);
+            addChildClickViewIds(R.id.iv_collect, R.id.iv_delete);
         }
 
         @Override
@@ -182,7 +182,7 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
                 } else {
                     baseViewHolder.setGone(R.id.tvLenCategory, true);
                 }
-                baseViewHolder.setImageResource(R.id.collect, photoLensDto.isFavorite() ? 2131493212 : 2131493211);
+                baseViewHolder.setImageResource(R.id.collect, photoLensDto.isFavorite() ? R.mipmap.ic_lvj_edit_manage_sc_s : R.mipmap.ic_lvj_edit_manage_sc_n);
             }
         }
 
@@ -193,7 +193,7 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
 
         @Override
         public final int getLayoutId() {
-            return 2131427683;
+            return R.layout.fragment_puzzle_layout_border;
         }
     }
 
@@ -214,7 +214,7 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
 
         @Override
         public final int getLayoutId() {
-            return 2131427684;
+            return R.layout.dialog_filter;
         }
     }
 

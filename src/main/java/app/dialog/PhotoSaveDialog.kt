@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import app.ui.click.ClickDispatcher
 import app.ui.span.SpanTextBuilder
+import com.milaren.asp.R
 import ui.base.BaseActivity
 import com.milaren.asp.databinding.DialogPhotoSaveBinding
 import com.milaren.asp.ui.idol.IdolBillActivity
@@ -58,7 +59,7 @@ class PhotoSaveDialog(
                 tvDetailView = binding.tvDetailView
                 builder = SpannableStringBuilder()
                 builder.append("是否继续选图？")
-                val color = ResourceUtils.getAppColor(2131034472)
+                val color = ResourceUtils.getAppColor(R.color.num_color_link)
                 val click = object : SpanTextBuilder.ClickListener {
                     override fun onAction() {
                         dismiss()
@@ -83,7 +84,7 @@ class PhotoSaveDialog(
                 builder = SpannableStringBuilder()
                 builder.append("您今日赠送的次数已经使用完，本次为\n")
                 builder.append("您使用积分抵扣,")
-                val color = ResourceUtils.getAppColor(2131034472)
+                val color = ResourceUtils.getAppColor(R.color.num_color_link)
                 val click = object : SpanTextBuilder.ClickListener {
                     override fun onAction() {
                         //积分详情
@@ -115,7 +116,7 @@ class PhotoSaveDialog(
     }
 
     override fun getWindowAnimation(): Int {
-        return 2131755896
+        return R.style.num_dialog_style
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogIDoDetailBinding;
 import com.tencent.mmkv.MMKV;
 
@@ -17,7 +18,7 @@ public final class PointsDetailDialog extends BaseBindingDialog<DialogIDoDetailB
 
     @Override
     public final int getTheme() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override

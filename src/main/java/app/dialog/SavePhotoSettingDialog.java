@@ -11,6 +11,7 @@ import app.adapter.BaseItemAdapter;
 import app.click2.DispatchClickListener;
 import app.screen.ResourceUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogSavePhotoSettingBinding;
 import dialog.BaseBindingDialog;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -63,9 +64,9 @@ public final class SavePhotoSettingDialog extends BaseBindingDialog<DialogSavePh
         adapter.add(new SavePhotoSetting("更多尺寸", 0, 0, 0, 0));
         // Entries with a fixed size but no icon pass 0, which
         // setCompoundDrawablesWithIntrinsicBounds treats as no drawable.
-        adapter.add(new SavePhotoSetting("抖音", 1080, 1920, 2131493127, 2131493129));
-        adapter.add(new SavePhotoSetting("小红书", 1242, 1660, 2131493479, 2131493481));
-        adapter.add(new SavePhotoSetting("快手", 720, 1280, 2131493181, 2131493183));
+        adapter.add(new SavePhotoSetting("抖音", 1080, 1920, R.mipmap.ic_douy, R.mipmap.ic_douy_red));
+        adapter.add(new SavePhotoSetting("小红书", 1242, 1660, R.mipmap.ic_xiaohongs, R.mipmap.ic_xiaohongs_red));
+        adapter.add(new SavePhotoSetting("快手", 720, 1280, R.mipmap.ic_kuaishou, R.mipmap.ic_kuaishou_red));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<SavePhotoSetting>() {
             @Override
             public void onClick(BaseQuickAdapter<SavePhotoSetting, ?> baseAdapter, View view, int position) {
@@ -147,27 +148,27 @@ public final class SavePhotoSettingDialog extends BaseBindingDialog<DialogSavePh
             QuickViewHolder helper = (QuickViewHolder) holder;
             SavePhotoSetting bean = (SavePhotoSetting) item;
             if (bean != null) {
-                helper.setText(2131232656, bean.title);
+                helper.setText(R.id.tv_title, bean.title);
                 // Only height is tested, so a zero-height entry hides the size text whatever its
                 // width.
                 if (bean.height != 0) {
-                    helper.setText(2131232629, bean.width+"*"+bean.height+"px");
-                    helper.setGone(2131232629, false);
+                    helper.setText(R.id.tv_size, bean.width+"*"+bean.height+"px");
+                    helper.setGone(R.id.tv_size, false);
                 } else {
-                    helper.setText(2131232629, "");
-                    helper.setGone(2131232629, true);
+                    helper.setText(R.id.tv_size, "");
+                    helper.setGone(R.id.tv_size, true);
                 }
 
                 if (position == selectedPosition) {
-                    ((TextView) helper.getView(2131232656)).setTextColor(ResourceUtils.getAppColor(2131034463));
-                    ((TextView) helper.getView(2131232629)).setTextColor(ResourceUtils.getAppColor(2131034463));
-                    ((TextView) helper.getView(2131232656)).setCompoundDrawablesWithIntrinsicBounds(bean.selectSrc, 0, 0, 0);
-                    ((ImageView) helper.getView(2131231472)).setVisibility(View.VISIBLE);
+                    ((TextView) helper.getView(R.id.tv_title)).setTextColor(ResourceUtils.getAppColor(R.color.num_color_option_selected));
+                    ((TextView) helper.getView(R.id.tv_size)).setTextColor(ResourceUtils.getAppColor(R.color.num_color_option_selected));
+                    ((TextView) helper.getView(R.id.tv_title)).setCompoundDrawablesWithIntrinsicBounds(bean.selectSrc, 0, 0, 0);
+                    ((ImageView) helper.getView(R.id.iv_tip)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageView) helper.getView(2131231472)).setVisibility(View.INVISIBLE);
-                    ((TextView) helper.getView(2131232656)).setTextColor(ResourceUtils.getAppColor(2131034271));
-                    ((TextView) helper.getView(2131232629)).setTextColor(ResourceUtils.getAppColor(2131034271));
-                    ((TextView) helper.getView(2131232656)).setCompoundDrawablesWithIntrinsicBounds(bean.picSrc, 0, 0, 0);
+                    ((ImageView) helper.getView(R.id.iv_tip)).setVisibility(View.INVISIBLE);
+                    ((TextView) helper.getView(R.id.tv_title)).setTextColor(ResourceUtils.getAppColor(R.color.num_color_option_normal));
+                    ((TextView) helper.getView(R.id.tv_size)).setTextColor(ResourceUtils.getAppColor(R.color.num_color_option_normal));
+                    ((TextView) helper.getView(R.id.tv_title)).setCompoundDrawablesWithIntrinsicBounds(bean.picSrc, 0, 0, 0);
                 }
 
 
@@ -175,7 +176,7 @@ public final class SavePhotoSettingDialog extends BaseBindingDialog<DialogSavePh
         }
 
         public SavePhotoAdapter() {
-            super(2131427737);
+            super(R.layout.item_save_photo_setting);
         }
 
 

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.graphics.Bitmap;
 
+import com.milaren.asp.R;
 import dialog.BaseBindingDialog;
 import dialog.ViewClickRouter;
 import app.click2.ClickDispatcher;
@@ -27,7 +28,7 @@ public final class ShareDialog extends BaseBindingDialog<DialogShareBinding> {
     public final void init() {
         ((DialogShareBinding) getBinding()).ivShare.setVisibility(8);
         if (this.shareType != 0) {
-            ((DialogShareBinding) getBinding()).ivCircleFriends.setImageResource(2131493157);
+            ((DialogShareBinding) getBinding()).ivCircleFriends.setImageResource(R.mipmap.ic_graphic);
         }
         if (this.shareType == 4) {
             ((DialogShareBinding) getBinding()).llGraphic.setVisibility(8);
@@ -58,7 +59,7 @@ public final class ShareDialog extends BaseBindingDialog<DialogShareBinding> {
 
     @Override
     public final int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import app.ui.click.ClickDispatcher;
 import app.ui.click.ClickDispatcher2;
+import com.milaren.asp.R;
 import dialog.BaseBindingDialog;
 import dialog.ClickHandler;
 
@@ -35,7 +36,7 @@ public final class ShareDialogV2 extends BaseBindingDialog<DialogShareV2Binding>
 
     @Override
     public final int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     public ShareDialogV2() {

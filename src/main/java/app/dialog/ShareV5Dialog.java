@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogShareV5Binding;
 
 import dialog.BaseBindingDialog;
@@ -18,7 +19,7 @@ public final class ShareV5Dialog extends BaseBindingDialog<DialogShareV5Binding>
 
     @Override
     public int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.graphics.Bitmap;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogShareV6Binding;
 
 import app.click2.DispatchClickListener;
@@ -21,7 +22,7 @@ public final class ShareV6Dialog extends BaseBindingDialog<DialogShareV6Binding>
 
     @Override
     public int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override

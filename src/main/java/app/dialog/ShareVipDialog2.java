@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogShareVipBinding;
 import com.milaren.asp.response.LoginResult.UserInfo;
 
@@ -40,7 +41,7 @@ public final class ShareVipDialog2 extends BaseBindingDialog<DialogShareVipBindi
 
     @Override
     public int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class ShareVipDialog2 extends BaseBindingDialog<DialogShareVipBindi
             ImageView imageView = ((DialogShareVipBinding) getBinding()).ivQrcode;
             String content = (String) urlRef.element;
             Intrinsics.checkNotNullParameter(content, "url");
-            Bitmap logo = BitmapFactory.decodeResource(context.getResources(), 2131493201);
+            Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_login_logo);
             Intrinsics.checkNotNullExpressionValue(logo, "decodeResource(...)");
             Bitmap qrBitmap = null;
             // An empty URL skips encoding and leaves the image view cleared with a null bitmap.

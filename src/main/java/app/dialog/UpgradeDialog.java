@@ -7,6 +7,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogVersionUpgradeBinding;
 import com.milaren.asp.response.VersionInfo;
 
@@ -35,7 +36,7 @@ public final class UpgradeDialog extends BaseBindingDialog<DialogVersionUpgradeB
 
     @Override
     public final int getTheme() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class UpgradeDialog extends BaseBindingDialog<DialogVersionUpgradeB
     @Override
     public final void init() {
         if (rootView != null) {
-            rootView.setBackgroundColor(ResourceUtils.getAppColor(2131034190));
+            rootView.setBackgroundColor(ResourceUtils.getAppColor(R.color.num_color_dialog_bg));
         }
         if (getDialog() != null) {
             // Routes keys to onKey below so back can be blocked for forced updates.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.ui.click.ClickDispatcher;
 import app.ui.click.ClickDispatcher2;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogIDoUseHintBinding;
 import dialog.BaseBindingDialog;
 import dialog.ClickHandler;
@@ -22,7 +23,7 @@ public final class UseHintDialog extends BaseBindingDialog<DialogIDoUseHintBindi
 
     @Override
     public final int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override

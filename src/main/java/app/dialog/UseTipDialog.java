@@ -1,6 +1,7 @@
 package app.dialog;
 
 import app.click2.DispatchClickListener;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogIDoTipBinding;
 import dialog.BaseBindingDialog;
 import kotlin.Unit;
@@ -15,7 +16,7 @@ public final class UseTipDialog extends BaseBindingDialog<DialogIDoTipBinding> {
 
     @Override
     public final int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override

@@ -114,7 +114,7 @@ class ViewCallbackAdapter(
                 val target = caption as CutoutActivity
                 val config = target.eraserConfig
                 config.currentPaintSize = i
-                val color = ResourceUtils.getAppColor(2131034187)
+                val color = ResourceUtils.getAppColor(R.color.num_color_view_bg)
                 // The lower bound passed is one above config.minPaintSize. For example, min 0 gives the
                 // range 1 to max.
                 target.binding.zivIv.setRange(color, config.minPaintSize + 1, config.maxPaintSize)

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogShowWarmPromptBinding;
 
 import app.click2.DispatchClickListener;
@@ -22,7 +23,7 @@ public final class WarmPromptDialog extends BaseBindingDialog<DialogShowWarmProm
 
     @Override
     public int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import app.callback.ValueCallback;
 import app.screen.ResourceUtils;
 import com.easy.core.widget.wheel.WheelView;
+import com.milaren.asp.R;
 import dialog.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public final class WheelPickerDialog<T> extends BaseDialogFragment implements Vi
 
     @Override
     public final void init() {
-        wheelView = rootView != null ? (WheelView) rootView.findViewById(2131231020) : null;
+        wheelView = rootView != null ? (WheelView) rootView.findViewById(R.id.dialog_wheel) : null;
         Intrinsics.checkNotNull(wheelView);
         List<? extends T> items = this.items;
         // indexOf gives -1 when selectedItem is null-unmatched or absent; that -1 is passed to the
@@ -47,7 +48,7 @@ public final class WheelPickerDialog<T> extends BaseDialogFragment implements Vi
         int index = items.indexOf(selectedItem);
         wheelView.setItems(items);
         wheelView.setSelectedIndex(index);
-        wheelView.setTextColors(ResourceUtils.getAppColor(2131034301), ResourceUtils.getAppColor(2131034186));
+        wheelView.setTextColors(ResourceUtils.getAppColor(R.color.num_color_text_disabled), ResourceUtils.getAppColor(R.color.num_color_selected_text));
         wheelView.setTextSize(17f);
         wheelView.setUseWeight(true);
         wheelView.setVisibleItemCount(visibleItemCount);
@@ -55,7 +56,7 @@ public final class WheelPickerDialog<T> extends BaseDialogFragment implements Vi
         WheelView.DividerConfig dividerConfig = new WheelView.DividerConfig();
         // This offset is overwritten with 0 three lines below, so only 0.0 takes effect.
         dividerConfig.offset = 0.1f;
-        dividerConfig.color = ResourceUtils.getAppColor(2131034235);
+        dividerConfig.color = ResourceUtils.getAppColor(R.color.num_color_text_gray);
         dividerConfig.length = 100;
         dividerConfig.offset = 0.0f;
         Context context = getContext();
@@ -65,12 +66,12 @@ public final class WheelPickerDialog<T> extends BaseDialogFragment implements Vi
         wheelView.setDividerConfig(dividerConfig);
         wheelView.getSelectedIndex();
 
-        View tvCancel = rootView != null ? rootView.findViewById(2131232320) : null;
+        View tvCancel = rootView != null ? rootView.findViewById(R.id.tv_cancel) : null;
         if (tvCancel != null) {
             tvCancel.setOnClickListener(this);
         }
 
-        View tvConfirm = rootView != null ? rootView.findViewById(2131232360) : null;
+        View tvConfirm = rootView != null ? rootView.findViewById(R.id.tv_define) : null;
         if (tvConfirm != null) {
             tvConfirm.setOnClickListener(this);
         }
@@ -78,7 +79,7 @@ public final class WheelPickerDialog<T> extends BaseDialogFragment implements Vi
 
     @Override
     public final int getLayoutId() {
-        return 2131427570;
+        return R.layout.dialog_wheel_picker;
     }
 
     @Override
@@ -90,11 +91,11 @@ public final class WheelPickerDialog<T> extends BaseDialogFragment implements Vi
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "view");
         switch (v.getId()) {
-            case 2131232320:
-            case 2131232360:
+            case R.id.tv_cancel:
+            case R.id.tv_define:
                 // Both buttons share this branch so either one dismisses; only the confirm id with
                 // a listener set reports a value.
-                if (v.getId() == 2131232360 && onSelectListener != null) {
+                if (v.getId() == R.id.tv_define && onSelectListener != null) {
                     ValueCallback<T> callback = onSelectListener;
                     Intrinsics.checkNotNull(callback);
                     List<? extends T> items = this.items;

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import com.easy.core.widget.wheel.WheelView;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogYearsSelectorBinding;
 
 import app.callback.ValueCallback;
@@ -58,19 +59,19 @@ public final class YearMonthDialog extends BaseBindingDialog<DialogYearsSelector
         WheelView selector = ((DialogYearsSelectorBinding) this.getBinding()).wvYear;
         selector.setItems(this.years);
         selector.setSelectedIndex(index);
-        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setTextColors(ColorUtil.getResourceColor(2131034216), ResourceUtils.getAppColor(2131034215));
+        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setTextColors(ColorUtil.getResourceColor(R.color.num_color_wheel_normal), ResourceUtils.getAppColor(R.color.num_color_wheel_selected));
         ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setTextSize(17.0F);
         ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setUseWeight(true);
-        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setDividerColor(ColorUtil.getResourceColor(2131034375));
+        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setDividerColor(ColorUtil.getResourceColor(R.color.num_color_wheel_divider));
         ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setVisibleItemCount(5);
         ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setCycleDisable(true);
         WheelView wheel = ((DialogYearsSelectorBinding) this.getBinding()).wvYear;
         WheelView.DividerConfig dividerConfig = new WheelView.DividerConfig();
         dividerConfig.offset = 0.1F;
-        dividerConfig.color = ResourceUtils.getAppColor(2131034235);
+        dividerConfig.color = ResourceUtils.getAppColor(R.color.num_color_text_gray);
         dividerConfig.length = 100;
         dividerConfig.offset = 0.0F;
-        dividerConfig.thickness = (int) ResourceUtils.getAppDimension(2131100069);
+        dividerConfig.thickness = (int) ResourceUtils.getAppDimension(R.dimen.x1);
         wheel.setDividerConfig(dividerConfig);
         index = ((DialogYearsSelectorBinding)this.getBinding()).wvYear.getSelectedIndex();
 
@@ -79,19 +80,19 @@ public final class YearMonthDialog extends BaseBindingDialog<DialogYearsSelector
         selector = ((DialogYearsSelectorBinding)this.getBinding()).wvMoon;
         selector.setItems(this.months);
         selector.setSelectedIndex(monthIndex);
-        ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.setTextColors(ColorUtil.getResourceColor(2131034216), ResourceUtils.getAppColor(2131034215));
+        ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.setTextColors(ColorUtil.getResourceColor(R.color.num_color_wheel_normal), ResourceUtils.getAppColor(R.color.num_color_wheel_selected));
         ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.setTextSize(17.0F);
         ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.setUseWeight(true);
-        ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.setDividerColor(ColorUtil.getResourceColor(2131034375));
+        ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.setDividerColor(ColorUtil.getResourceColor(R.color.num_color_wheel_divider));
         ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.setVisibleItemCount(5);
         ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.setCycleDisable(true);
         wheel = ((DialogYearsSelectorBinding)this.getBinding()).wvMoon;
         dividerConfig = new WheelView.DividerConfig();
         dividerConfig.offset = 0.1F;
-        dividerConfig.color = ResourceUtils.getAppColor(2131034235);
+        dividerConfig.color = ResourceUtils.getAppColor(R.color.num_color_text_gray);
         dividerConfig.length = 100;
         dividerConfig.offset = 0.0F;
-        dividerConfig.thickness = (int) ResourceUtils.getAppDimension(2131100069);
+        dividerConfig.thickness = (int) ResourceUtils.getAppDimension(R.dimen.x1);
         wheel.setDividerConfig(dividerConfig);
         monthIndex = ((DialogYearsSelectorBinding)this.getBinding()).wvMoon.getSelectedIndex();
         ((DialogYearsSelectorBinding)this.getBinding()).tvCancel.setOnClickListener(new ClickDispatcher(10, this));

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import com.milaren.asp.R;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
@@ -88,7 +89,7 @@ public final class SaveGalleryUtil {
                 contentResolver.update(uriInsert, contentValues, null, null);
             }
             if (showToast) {
-                String appString = ResourceUtils.getAppString(2131689667);
+                String appString = ResourceUtils.getAppString(R.string.saved_to_gallery);
                 if (!TextUtils.isEmpty(appString)) {
                     CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToastMessage(context, appString, 0, null));

@@ -3,6 +3,7 @@ package app.listeners;
 import app.decoration.DividerConfig;
 import app.decoration.DividerDecoration;
 import app.decoration.ItemDecorationBuilder;
+import com.milaren.asp.R;
 import com.milaren.asp.ui.cutout.BatchCutoutActivity;
 
 /**
@@ -25,12 +26,12 @@ public final class CutoutTabProvider extends DividerDecoration {
         // keeps its defaults.
         if (remainder != 0) {
             if (remainder == 1) {
-                builder.setLeft(this.activity.requireActivity(), 2131100105);
-                builder.setRight(this.activity.requireActivity(), 2131100164);
+                builder.setLeft(this.activity.requireActivity(), R.dimen.x15);
+                builder.setRight(this.activity.requireActivity(), R.dimen.x30);
             }
         } else {
-            builder.setLeft(this.activity.requireActivity(), 2131100164);
-            builder.setRight(this.activity.requireActivity(), 2131100105);
+            builder.setLeft(this.activity.requireActivity(), R.dimen.x30);
+            builder.setRight(this.activity.requireActivity(), R.dimen.x15);
         }
         return builder.build();
     }

@@ -7,6 +7,7 @@ import app.screen.ResourceUtils
 import app.ui.menu.CloneSizeFragment as SeekMenuFragment
 import app.ui.menu.ShadowMenuFragment
 import com.fenvirex.rjopencvlibrary.RJOpenCV
+import com.milaren.asp.R
 import com.milaren.asp.bean.LocationInfo as PoiAddressBean
 import com.milaren.asp.databinding.ActivityCutoutBinding
 import com.milaren.asp.databinding.FragmentPhotoAdjustRemoveBgBinding
@@ -61,13 +62,13 @@ class  DispatchingListener (
                 // Any value above 0 switches the action text to the first color and background
                 // pair, and 0 or below switches to the other pair.
                 if (i > 0) {
-                    activity.rightView.setTextColor(ResourceUtils.getAppColor(2131034438))
+                    activity.rightView.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2))
                     view = activity.rightView
-                    background = 2131165613
+                    background = R.drawable.sp_white2fc4848_50
                 } else {
-                    activity.rightView.setTextColor(ResourceUtils.getAppColor(2131034271))
+                    activity.rightView.setTextColor(ResourceUtils.getAppColor(R.color.num_color_option_normal))
                     view = activity.rightView
-                    background = 2131165615
+                    background = R.drawable.sp_white2gray_50
                 }
                 view.setBackgroundResource(background)
             }

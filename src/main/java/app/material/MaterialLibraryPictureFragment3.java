@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.UserPosterList;
 import com.milaren.asp.bean.TypedSection;
 import com.milaren.asp.bean.UriAdapter;
@@ -119,7 +120,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
         // span.
         getBinding().rcList.setLayoutManager(new QuickGridLayoutManager(requireContext(), 3));
         getBinding().rcList.setAdapter(loadMoreModule.getAdapter());
-        getBinding().rcList.setBackgroundResource(2131034511);
+        getBinding().rcList.setBackgroundResource(R.color.num_color_white);
         loadPictures();
     }
 
@@ -551,7 +552,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
 
             @Override
             public QuickViewHolder onCreate(Context context, ViewGroup recyclerView, int viewType) {
-                return new QuickViewHolder(2131427715, recyclerView);
+                return new QuickViewHolder(R.layout.layout_material_library_picture_fragment3_183, recyclerView);
             }
 
             @Override
@@ -575,7 +576,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
             addItemType(1, new OnMultiItemAdapterListener<Object, QuickViewHolder>() {
                 @Override
                 public QuickViewHolder onCreate(Context context, ViewGroup recyclerView, int viewType) {
-                    return new QuickViewHolder(2131427709, recyclerView);
+                    return new QuickViewHolder(R.layout.layout_material_library_picture_fragment3_17d, recyclerView);
                 }
 
                 @Override

@@ -91,7 +91,7 @@ class ItemClickHandler2(
                     // filtered list.
                     intent.putExtra("position", position + 1)
                     hostActivity.startActivity(intent)
-                    hostActivity.overridePendingTransition(2130772002, 2130772003)
+                    hostActivity.overridePendingTransition(R.attr.num_preview_enter, R.attr.num_preview_exit)
                 }
             }
 

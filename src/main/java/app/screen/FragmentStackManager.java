@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.milaren.asp.R;
 import ui.base.BaseActivity;
 import ui.base.BaseFragment;
 
@@ -53,7 +54,7 @@ public final class FragmentStackManager {
         }
         FragmentTransaction transaction = host.beginTransaction();
         transaction.setReorderingAllowed(true);
-        transaction.add(2131231153, fragment, null);
+        transaction.add(R.id.fl_layout, fragment, null);
         String name = fragment.getClass().getName();
         // addToBackStack is refused when the transaction does not allow it.
         if (!transaction.isAddToBackStackAllowed()) {
@@ -85,7 +86,7 @@ public final class FragmentStackManager {
                 existing = fragment;
             }
             if (existing == null) {
-                transaction.add(2131231153, fragment, name);
+                transaction.add(R.id.fl_layout, fragment, name);
                 if (!this.fragmentStack.contains(fragment)) {
                     this.fragmentStack.addLast(fragment);
                 }
@@ -201,7 +202,7 @@ public final class FragmentStackManager {
             transaction.setReorderingAllowed(true);
             // replace swaps the container's contents. The old current fragment and the other
             // fragments of the container leave the tracked stack.
-            transaction.replace(2131231153, fragment, null);
+            transaction.replace(R.id.fl_layout, fragment, null);
             transaction.commit();
             Fragment current = this.currentFragment;
             if (current != null) {
@@ -209,7 +210,7 @@ public final class FragmentStackManager {
             }
             List<Fragment> replaced = new ArrayList<>();
             for (Fragment tracked : this.fragmentStack) {
-                if (tracked != fragment && tracked.getId() == 2131231153) {
+                if (tracked != fragment && tracked.getId() == R.id.fl_layout) {
                     replaced.add(tracked);
                 }
             }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
+import com.milaren.asp.R;
 import ui.base.BaseActivity;
 import com.google.gson.Gson;
 import com.milaren.asp.databinding.ActivityMainSearchBinding;
@@ -122,7 +123,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 // as the text "null".
                 if (nameDialog != null && (view = nameDialog.rootView) != null) {
                     // name input field of the dialog
-                    input = (EditText) view.findViewById(2131231080);
+                    input = (EditText) view.findViewById(R.id.edt_userName);
                 } else {
                     input = null;
                 }

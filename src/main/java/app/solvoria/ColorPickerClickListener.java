@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.milaren.asp.R;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
 
 import app.dialog.ColorPickerDialog;
@@ -24,7 +25,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BaseDialogFragment dialog = ColorPickerDialog.ColorPickerFactory
-                        .newInstance(ColorUtil.formatHexColor(2131034186), new ColorPickerCallback(activity));
+                        .newInstance(ColorUtil.formatHexColor(R.color.num_color_selected_text), new ColorPickerCallback(activity));
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 dialog.showDialog(fragmentManager);
                 return;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityAiChatBinding;
 import com.milaren.asp.ui.solvoRia.AIChatActivity;
 
@@ -45,16 +46,16 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
         params.setMargins(activity.getSpacing(), 0, activity.getSpacing(), activity.getSpacing());
         layout.setLayoutParams(params);
         layout.setPadding(activity.getSpacing(), activity.getSpacing(), activity.getSpacing(), activity.getSpacing());
-        layout.setBackgroundResource(2131165617);
+        layout.setBackgroundResource(R.drawable.sp_white_20);
         TextView titleView = new TextView(activity);
         titleView.setText("\u6309\u62cd\u6444\u51fa\u56fe\u53c2\u6570\uff0c\u5c06\u8f93\u51fa"
                 + activity.buildRequestParams().size() + "\u5f20\u56fe");
-        titleView.setTextSize(0, ResourceUtils.getAppDimension(2131100164));
+        titleView.setTextSize(0, ResourceUtils.getAppDimension(R.dimen.x30));
         titleView.setTextColor(-16777216);
         layout.addView(titleView);
         ArrayList requestParams = activity.buildRequestParams();
-        int padding = (int) ResourceUtils.getAppDimension(2131100133);
-        int iconSize = (int) ResourceUtils.getAppDimension(2131100157);
+        int padding = (int) ResourceUtils.getAppDimension(R.dimen.x20);
+        int iconSize = (int) ResourceUtils.getAppDimension(R.dimen.x28);
         ArrayList<AIChatActivity.ParamItem> items = new ArrayList<>(requestParams.size());
         // One hidden row per request parameter; rows are revealed one by one later.
         for (String param : (ArrayList<String>) requestParams) {
@@ -64,7 +65,7 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
             LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
             rowParams.topMargin = activity.getSpacing() / 2;
             row.setLayoutParams(rowParams);
-            row.setBackgroundResource(2131165539);
+            row.setBackgroundResource(R.drawable.sp_fc4848_15_2);
             int halfPadding = padding / 2;
             row.setPadding(padding, halfPadding, padding, halfPadding);
             // 4 is INVISIBLE: the row keeps its space so later reveals do not shift the layout.
@@ -73,9 +74,9 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
             iconParams.rightMargin = halfPadding;
             icon.setLayoutParams(iconParams);
-            icon.setImageResource(2131493051);
+            icon.setImageResource(R.mipmap.ic_check_bg_red);
             TextView text = new TextView(activity);
-            text.setTextSize(0, ResourceUtils.getAppDimension(2131100157));
+            text.setTextSize(0, ResourceUtils.getAppDimension(R.dimen.x28));
             text.setTextColor(-12303292);
             row.addView(icon);
             row.addView(text);
@@ -95,17 +96,17 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
         optionsRow.setPadding(padding, halfPadding, padding, halfPadding);
         GradientDrawable background = new GradientDrawable();
         background.setShape(0);
-        background.setCornerRadius(ResourceUtils.getAppDimension(2131100254));
-        background.setColor(ResourceUtils.getAppColor(2131034412));
+        background.setCornerRadius(ResourceUtils.getAppDimension(R.dimen.x8));
+        background.setColor(ResourceUtils.getAppColor(R.color.num_color_panel_bg));
         optionsRow.setBackground(background);
         ImageView optionsIcon = new ImageView(activity);
         LinearLayout.LayoutParams optionsIconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
         optionsIconParams.rightMargin = padding / 3;
         optionsIcon.setLayoutParams(optionsIconParams);
-        optionsIcon.setImageResource(2131493337);
+        optionsIcon.setImageResource(R.mipmap.ic_plan);
         optionsIcon.setVisibility(4);
         TextView optionsText = new TextView(activity);
-        optionsText.setTextSize(0, ResourceUtils.getAppDimension(2131100157));
+        optionsText.setTextSize(0, ResourceUtils.getAppDimension(R.dimen.x28));
         optionsText.setTextColor(-12303292);
         optionsText.setVisibility(4);
         optionsText.setGravity(3);

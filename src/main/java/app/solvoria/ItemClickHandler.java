@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.Poster;
 import com.milaren.asp.bean.PlanCache;
 import com.milaren.asp.bean.SubjectsItem;
@@ -82,11 +83,11 @@ public final class ItemClickHandler implements OnItemClickListener {
                 } else {
                     MobclickAgent.onEvent(fragment.requireContext(), "E_Detail_Poster");
                     bundle = new Bundle();
-                    bundle.putString(fragment.getString(2131689576),
+                    bundle.putString(fragment.getString(R.string.key_page_url),
                             ((Poster) adapter.getItem(position)).getUrl());
-                    bundle.putString(fragment.getString(2131689575), "\u6a21\u677f\u9884\u89c8");
+                    bundle.putString(fragment.getString(R.string.key_nav_title), "\u6a21\u677f\u9884\u89c8");
                     bundle.putString("uapp", "PV_Detail_Poster");
-                    bundle.putBoolean(fragment.getString(2131689573), false);
+                    bundle.putBoolean(fragment.getString(R.string.key_is_need_immerse), false);
                     mask = 4;
                     target = WebActivity.class;
                 }

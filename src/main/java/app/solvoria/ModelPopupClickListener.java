@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.easy.core.background.view.BLLinearLayout;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityPlanBinding;
 import com.milaren.asp.ui.solvoRia.PlanActivity;
 import com.milaren.asp.ui.solvoRia.PlanRefinementApplyAction;
@@ -40,19 +41,19 @@ public final class ModelPopupClickListener implements View.OnClickListener {
                 // With no models loaded a toast is shown instead, since an empty popup would be
                 // useless.
                 if (!list.isEmpty()) {
-                    View contentView = LayoutInflater.from(activity).inflate(2131427882, null);
+                    View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_model_popup_click_listener_22a, null);
                     PopupWindow window = new PopupWindow(activity);
                     window.setFocusable(true);
                     window.setOutsideTouchable(true);
                     window.setBackgroundDrawable(null);
                     window.setContentView(contentView);
-                    window.setWidth((int) ResourceUtils.getAppDimension(2131100212));
+                    window.setWidth((int) ResourceUtils.getAppDimension(R.dimen.x520));
                     // -2 is WRAP_CONTENT, so the height follows the list up to the recycler limit
                     // set below.
                     window.setHeight(-2);
-                    RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131231948);
-                    View thumbView = contentView.findViewById(2131232753);
-                    View trackView = contentView.findViewById(2131232752);
+                    RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rc_list);
+                    View thumbView = contentView.findViewById(R.id.v_scroll_track);
+                    View trackView = contentView.findViewById(R.id.v_scroll_thumb);
                     LinearLayoutManager manager = new LinearLayoutManager(activity.getActivityContext());
                     recyclerView.setLayoutManager(manager);
                     PlanActivity.ModelAdapter adapter = new PlanActivity.ModelAdapter();
@@ -62,7 +63,7 @@ public final class ModelPopupClickListener implements View.OnClickListener {
                     // applying a choice.
                     adapter.onItemSelected = new PlanRefinementApplyAction(activity, window);
                     recyclerView.setAdapter(adapter);
-                    activity.setRecyclerHeight(2131100092, recyclerView);
+                    activity.setRecyclerHeight(R.dimen.x130, recyclerView);
                     // Find the position of the currently selected model, or -1 if absent.
                     Iterator<PlanActivity.PlanItem> iterator = list.iterator();
                     // Stays 0 when the track height is a negative special value such as

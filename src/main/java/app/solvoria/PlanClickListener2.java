@@ -85,7 +85,7 @@ public final class PlanClickListener2 implements View.OnClickListener {
                 clarityAdapter.add(new AdjustFragment.ClarityItem("原图", planActivity2.getImageWidth(), planActivity2.getImageHeight()));
                 clarityAdapter.selectedListener = new ClarityItemClickListener(clarityAdapter, planActivity2, popupWindow);
                 recyclerView.setAdapter(clarityAdapter);
-                planActivity2.setRecyclerHeight(2131100078, recyclerView);
+                planActivity2.setRecyclerHeight(R.dimen.x110, recyclerView);
                 int refinementClarityType = planActivity2.planCache.getRefinementClarityType() - 1;
                 int thumbHeight = 0;
                 // The list only scrolls to the selected row when a selection exists, which skips

@@ -40,8 +40,8 @@ class DefaultToolbar : AbstractToolbar() {
      * image.
      */
     override fun applyDefaultTheme() {
-        setBackgroundRes(2131034187)
-        iconRes = 2131034187
+        setBackgroundRes(R.color.num_color_view_bg)
+        iconRes = R.color.num_color_view_bg
         toolbarBgView?.setImageResource(iconRes)
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityCropImageBinding;
 import com.milaren.asp.databinding.ActivityCropImageV2Binding;
 import com.milaren.asp.databinding.ActivityFeedbackBinding;
@@ -88,7 +89,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.updateTabIcons();
                 ((ActivityCropImageV2Binding) activity.getBinding()).cropImageView.setCropMode(MyCropImageView.CropMode.FREE);
                 ((ActivityCropImageV2Binding) activity.getBinding()).cropImageView.setInitialFrameScale(1.0F);
-                Drawable drawable = activity.getResources().getDrawable(2131493080);
+                Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_crop_2_selected);
                 ((ActivityCropImageV2Binding) activity.getBinding()).tvAdjustCropFree
                         .setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                 ((CropImageViewModel) activity.getViewModel()).cropMode.setValue(2);
@@ -198,8 +199,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 LoginActivity activity = (LoginActivity) this.target;
                 Bundle bundle = new Bundle();
                 // The bundle keys come from string resources that the web screen reads.
-                bundle.putString(activity.getString(2131689576), "https://app.example/photo/privacy.html");
-                bundle.putString(activity.getString(2131689575), "\u9690\u79c1\u653f\u7b56");
+                bundle.putString(activity.getString(R.string.key_page_url), "https://app.example/photo/privacy.html");
+                bundle.putString(activity.getString(R.string.key_nav_title), "\u9690\u79c1\u653f\u7b56");
                 ActivityNavigator.startActivity(activity, WebActivity.class, bundle);
                 return;
             }

@@ -7,6 +7,7 @@ import app.click2.ClickDispatcher;
 import app.dialog.OnClickDispatcher;
 import app.screen.DateUtils;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.DialogAboutToExpiredVipBinding;
 import com.milaren.asp.response.FindAuthority;
 
@@ -61,7 +62,7 @@ public final class AboutToExpiredVipDialog extends BaseBindingDialog<DialogAbout
         // Expired and not-expired states write to different views: the tip text versus the time
         // text.
         if (isExpired) {
-            binding.ivExpiredVip.setImageResource(2131492871);
+            binding.ivExpiredVip.setImageResource(R.mipmap.bg_expired_img);
             textView = getBinding().tvTip;
             text = "您不再享有一键拍、高清美化、智能抠图等36项特权";
         } else {
@@ -77,7 +78,7 @@ public final class AboutToExpiredVipDialog extends BaseBindingDialog<DialogAbout
 
     @Override
     public final int getWindowAnimation() {
-        return 2131755896;
+        return R.style.num_dialog_style;
     }
 
     // Rethrows a checked exception without declaring it.

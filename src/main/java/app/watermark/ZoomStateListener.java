@@ -3,6 +3,7 @@ package app.watermark;
 import android.graphics.Matrix;
 import android.widget.ImageView;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityRemoveWatermarkBinding;
 import com.milaren.asp.ui.photo.view.BrushView;
 import com.milaren.asp.ui.photo.watermark.RemoveWatermarkActivity;
@@ -20,13 +21,13 @@ public final class ZoomStateListener implements ZoomImageView.PaintListener {
 		// canBack and canForward.
 		if (canBack) {
 			ivStepBack = ((ActivityRemoveWatermarkBinding) activity.getBinding()).ivStepBack;
-			imageRes = 2131493410;
+			imageRes = R.mipmap.ic_step_back_usable;
 		} else {
 			ivStepBack = ((ActivityRemoveWatermarkBinding) activity.getBinding()).ivStepBack;
-			imageRes = 2131493409;
+			imageRes = R.mipmap.ic_step_back_unusable;
 		}
 		ivStepBack.setImageResource(imageRes);
-		((ActivityRemoveWatermarkBinding) activity.getBinding()).ivStepForward.setImageResource(canForward ? 2131493412 : 2131493411);
+		((ActivityRemoveWatermarkBinding) activity.getBinding()).ivStepForward.setImageResource(canForward ? R.mipmap.ic_step_forward_usable : R.mipmap.ic_step_forward_unusable);
 	}
 	
 	@Override

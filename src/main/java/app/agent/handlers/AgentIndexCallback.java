@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ui.span.SpanTextBuilder;
 
+import com.milaren.asp.R;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.AgentStatistics;
@@ -40,7 +41,7 @@ public final class AgentIndexCallback extends NetCallback<AgentStatistics> {
             orderCountText.appendStyle(statistics.getTotalOrderCount() + "\n", new StyleSpan(Typeface.BOLD));
             // The caption is drawn at 0.764 of the base text size with the resource 2131034255;
             // the same pair is used for all three tiles.
-            orderCountText.appendSize(activity.requireActivity(), 2131034255, 0.764f, "订单数");
+            orderCountText.appendSize(activity.requireActivity(), R.color.num_color_unselected_text, 0.764f, "订单数");
             tvTotalOrderCount.setText(orderCountText.builder);
 
             TextView tvTotalCommission = activity.getBinding().tvTotalCommission;
@@ -48,13 +49,13 @@ public final class AgentIndexCallback extends NetCallback<AgentStatistics> {
             // The commission is shown as "¥" plus the raw value with no formatting, so a value of
             // 12.5 shows as ¥12.5.
             commissionText.appendStyle("¥" + statistics.getTotalCommission() + "\n", new StyleSpan(Typeface.BOLD));
-            commissionText.appendSize(activity.requireActivity(), 2131034255, 0.764f, "佣金");
+            commissionText.appendSize(activity.requireActivity(), R.color.num_color_unselected_text, 0.764f, "佣金");
             tvTotalCommission.setText(commissionText.builder);
 
             TextView tvAgentCount = activity.getBinding().tvAgentCount;
             SpanTextBuilder agentCountText = new SpanTextBuilder();
             agentCountText.appendStyle(statistics.getAgentCount() + "\n", new StyleSpan(Typeface.BOLD));
-            agentCountText.appendSize(activity.requireActivity(), 2131034255, 0.764f, "新增代理商");
+            agentCountText.appendSize(activity.requireActivity(), R.color.num_color_unselected_text, 0.764f, "新增代理商");
             tvAgentCount.setText(agentCountText.builder);
         }
     }

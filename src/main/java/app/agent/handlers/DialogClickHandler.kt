@@ -1,5 +1,6 @@
 package app.agent.handlers
 
+import com.milaren.asp.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +52,7 @@ class DialogClickHandler(val position:Int,val kind: Int,val owner: Any,val extra
                 val owner = extra as ProActivity
                 val fragment = dialog as BaseDialogFragment
                 val view = fragment.rootView
-                val customPrice = view?.findViewById<EditText>(2131231071)
+                val customPrice = view?.findViewById<EditText>(R.id.edt_price)
                 val customPriceVal = customPrice?.text.toString()
                 val tip: String
                 if (customPriceVal.isNotEmpty()) {

@@ -79,7 +79,7 @@ class EventRouter(
                 // The eraser range below is built from config.minPaintSize + 1 and
                 // config.maxPaintSize, and is set again on each change after the new value is stored.
                 config.currentOffset = value
-                val color = ResourceUtils.getAppColor(2131034187)
+                val color = ResourceUtils.getAppColor(R.color.num_color_view_bg)
                 (activity.binding as ActivityCutoutBinding).zivIv
                     .setRange(color, config.minPaintSize + 1, config.maxPaintSize)
             }
@@ -161,7 +161,7 @@ class EventRouter(
         when (kind) {
             3 -> {
                 val activity = target as PlanActivity
-                if (view.id == 2131231327) {
+                if (view.id == R.id.iv_collect) {
                     val item = activity.itemAdapter.getItem(position)
                     val subjectId = item.id
                     // A zero isFavorite means not yet a favourite, so "add" is sent; any other

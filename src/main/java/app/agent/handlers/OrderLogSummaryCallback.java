@@ -8,6 +8,7 @@ import android.text.style.RelativeSizeSpan;
 
 import androidx.core.content.ContextCompat;
 
+import com.milaren.asp.R;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.AgentOrderStatistics;
@@ -50,7 +51,7 @@ public final class OrderLogSummaryCallback extends NetCallback<AgentOrderStatist
                 spannedTotalCommission.append("\n累计佣金(元)");
                 // Exclusive bounds keep the color and size from spreading to text inserted at
                 // either edge.
-                spannedTotalCommission.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), 2131034255)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannedTotalCommission.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), R.color.num_color_unselected_text)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // 0.764 matches the caption scale used on the agent index tiles.
                 spannedTotalCommission.setSpan(new RelativeSizeSpan(0.764f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -64,7 +65,7 @@ public final class OrderLogSummaryCallback extends NetCallback<AgentOrderStatist
                 int start = spannedTotalOrder.length();
                 final int end = start + "\n累计成交(笔)".length();
                 spannedTotalOrder.append("\n累计成交(笔)");
-                spannedTotalOrder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), 2131034255)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannedTotalOrder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), R.color.num_color_unselected_text)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannedTotalOrder.setSpan(new RelativeSizeSpan(0.764f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             activity.getBinding().tvTotalOrder.setText(spannedTotalOrder);
@@ -77,7 +78,7 @@ public final class OrderLogSummaryCallback extends NetCallback<AgentOrderStatist
                 int start = spannedTotalPrice.length();
                 final int end = start + "\n累计销售额(元)".length();
                 spannedTotalPrice.append("\n累计销售额(元)");
-                spannedTotalPrice.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), 2131034255)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannedTotalPrice.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), R.color.num_color_unselected_text)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannedTotalPrice.setSpan(new RelativeSizeSpan(0.764f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             activity.getBinding().tvTotalPrice.setText(spannedTotalPrice);
@@ -89,7 +90,7 @@ public final class OrderLogSummaryCallback extends NetCallback<AgentOrderStatist
                 int start = spannedTotalAlreadyWithdrawal.length();
                 final int end = start + "\n已提现(元)".length();
                 spannedTotalAlreadyWithdrawal.append("\n已提现(元)");
-                spannedTotalAlreadyWithdrawal.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), 2131034255)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannedTotalAlreadyWithdrawal.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), R.color.num_color_unselected_text)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannedTotalAlreadyWithdrawal.setSpan(new RelativeSizeSpan(0.764f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             activity.getBinding().tvTotalAlreadyWithdrawal.setText(spannedTotalAlreadyWithdrawal);
@@ -101,7 +102,7 @@ public final class OrderLogSummaryCallback extends NetCallback<AgentOrderStatist
                 int start = spannedTotalWithdrawal.length();
                 final int end = start + "\n提现中(元)".length();
                 spannedTotalWithdrawal.append("\n提现中(元)");
-                spannedTotalWithdrawal.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), 2131034255)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannedTotalWithdrawal.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), R.color.num_color_unselected_text)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannedTotalWithdrawal.setSpan(new RelativeSizeSpan(0.764f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             activity.getBinding().tvTotalWithdrawal.setText(spannedTotalWithdrawal);
@@ -113,7 +114,7 @@ public final class OrderLogSummaryCallback extends NetCallback<AgentOrderStatist
                 int start = spannedWithdrawableAmount.length();
                 final int end = start + "\n可提现(元)".length();
                 spannedWithdrawableAmount.append("\n可提现(元)");
-                spannedWithdrawableAmount.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), 2131034255)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannedWithdrawableAmount.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), R.color.num_color_unselected_text)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannedWithdrawableAmount.setSpan(new RelativeSizeSpan(0.764f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             activity.getBinding().tvWithdrawableAmount.setText(spannedWithdrawableAmount);

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.authority.FeatureUseListener;
 
+import com.milaren.asp.R;
 import com.milaren.asp.response.MyMember;
 import com.milaren.asp.ui.agent.AgentIndexActivity;
 
@@ -44,7 +45,7 @@ public final class WithdrawalListener implements FeatureUseListener {
             int start = builder.length();
             final int end = start + "可提现".length();
             builder.append("可提现");
-            builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), 2131034255)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.requireActivity(), R.color.num_color_unselected_text)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Spans use exclusive bounds, so text appended after the caption does not pick up its
             // color or size.
             builder.setSpan(new RelativeSizeSpan(0.76f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -10,6 +10,7 @@ import app.ui.adapter.FilterListAdapter;
 import app.ui.adapter.SelectableSwatchAdapter;
 import app.ui.menu.ColorMenuFragment;
 import app.ui.menu.ShadowMenuFragment;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentShadowNewMenuBinding;
 import com.milaren.asp.response.PhotoLensDto;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
@@ -125,7 +126,7 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
                 // one applied.
                 shadowFragment.pendingColor = name;
                 colorAdapter.setSelectedKey(name);
-                ((FragmentShadowNewMenuBinding) shadowFragment.getBinding()).ivSelectColor.setImageResource(2131493025);
+                ((FragmentShadowNewMenuBinding) shadowFragment.getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
                 colorAdapter.notifyDataSetChanged();
                 shadowFragment.shadowParams.setShadowColor(shadowFragment.pendingColor);
                 Function0<Unit> listener3 = shadowFragment.onChangeListener;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.blur.DelayUnShowViewCoroutineKt;
 import app.globals.AppGlobals;
 import app.screen.ResourceUtils;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import com.milaren.asp.ui.photo.view.BlurBackgroundView;
@@ -45,11 +46,11 @@ public final class ModeClickHandler implements View.OnClickListener {
                 if (Intrinsics.areEqual("0", String.valueOf(filterBtn != null ? filterBtn.getTag() : null))) {
                     TextView textView = activity.filterButton;
                     if (textView != null) {
-                        int color = ResourceUtils.getAppColor(2131034438);
+                        int color = ResourceUtils.getAppColor(R.color.num_color_selected_text2);
                         textView.setTextColor(color);
                     }
 
-                    Drawable drawable = ResourceUtils.getAppDrawable(2131493483);
+                    Drawable drawable = ResourceUtils.getAppDrawable(R.mipmap.ic_xuhua_s);
                     TextView drawableView = activity.filterButton;
                     if (drawableView != null) {
                         drawableView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
@@ -94,11 +95,11 @@ public final class ModeClickHandler implements View.OnClickListener {
                 } else {
                     TextView textView = activity.filterButton;
                     if (textView != null) {
-                        int color = ResourceUtils.getAppColor(2131034245);
+                        int color = ResourceUtils.getAppColor(R.color.num_color_mode);
                         textView.setTextColor(color);
                     }
 
-                    Drawable drawable = ResourceUtils.getAppDrawable(2131493482);
+                    Drawable drawable = ResourceUtils.getAppDrawable(R.mipmap.ic_xuhua_n);
                     TextView drawableView = activity.filterButton;
                     if (drawableView != null) {
                         drawableView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);

@@ -6,6 +6,7 @@ import android.widget.AbsSeekBar;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.milaren.asp.R;
 import com.rongji.magicfilter.widget.FilterCameraView;
 import com.milaren.asp.databinding.ActivityPatFilterBinding;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
@@ -43,7 +44,7 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNull(imageView);
                 // The icon is chosen from the state before the flip, so it must be set before the
                 // flag is inverted below.
-                imageView.setImageResource(basePatFilterActivity.toggled ? 2131493333 : 2131493334);
+                imageView.setImageResource(basePatFilterActivity.toggled ? R.mipmap.ic_photo_top_light_scene_d : R.mipmap.ic_photo_top_light_scene_n);
                 basePatFilterActivity.toggled = !basePatFilterActivity.toggled;
                 return;
             case 1:
@@ -67,22 +68,22 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 if (!(basePatFilterActivity.requireActivity() instanceof OneKeyPatActivity)) {
                     ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setVisibility(0);
                 }
-                ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setProgressDrawable(ResourceUtils.getAppDrawable(2131165675));
-                ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setThumb(ResourceUtils.getAppDrawable(2131165678));
+                ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setProgressDrawable(ResourceUtils.getAppDrawable(R.drawable.xml_seek_progress_pat_white));
+                ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setThumb(ResourceUtils.getAppDrawable(R.drawable.xml_seek_thumb_bar_focus_white));
                 ProgressBar progressBar = basePatFilterActivity.progressBar;
                 Intrinsics.checkNotNull(progressBar);
                 progressBar.setVisibility(0);
                 ProgressBar progressBar2 = basePatFilterActivity.progressBar;
                 Intrinsics.checkNotNull(progressBar2);
-                progressBar2.setProgressDrawable(ResourceUtils.getAppDrawable(2131165675));
+                progressBar2.setProgressDrawable(ResourceUtils.getAppDrawable(R.drawable.xml_seek_progress_pat_white));
                 AbsSeekBar absSeekBar = basePatFilterActivity.progressBar;
                 Intrinsics.checkNotNull(absSeekBar);
-                absSeekBar.setThumb(ResourceUtils.getAppDrawable(2131165681));
+                absSeekBar.setThumb(ResourceUtils.getAppDrawable(R.drawable.xml_seek_thumb_bar_pat_linght_white));
                 ImageView imageView2 = basePatFilterActivity.toggled ? basePatFilterActivity.toggleButton : basePatFilterActivity.toggleButton;
                 Intrinsics.checkNotNull(imageView2);
                 // The resource pair is reversed against mode 0, and the flag is not flipped here,
                 // so this only resyncs the icon with the current state.
-                imageView2.setImageResource(basePatFilterActivity.toggled ? 2131493334 : 2131493333);
+                imageView2.setImageResource(basePatFilterActivity.toggled ? R.mipmap.ic_photo_top_light_scene_n : R.mipmap.ic_photo_top_light_scene_d);
                 View view3 = ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).tvShowFilter;
                 Intrinsics.checkNotNull(view3);
                 // The visibility result is discarded, so this call has no effect on the UI.

@@ -3,6 +3,7 @@ package app.camera.filter
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.screen.ResourceUtils
+import com.milaren.asp.R
 
 class PopupLayoutRunnable(
     private val contentView: View,
@@ -15,16 +16,16 @@ class PopupLayoutRunnable(
     override fun run() {
         val sw = contentView.width
         val bw =
-            if (anchorView.width > 0) anchorView.width else ResourceUtils.getAppDimension(2131100137).toInt()
+            if (anchorView.width > 0) anchorView.width else ResourceUtils.getAppDimension(R.dimen.x210).toInt()
         val bh =
-            if (anchorView.height > 0) anchorView.height else ResourceUtils.getAppDimension(2131100252).toInt()
+            if (anchorView.height > 0) anchorView.height else ResourceUtils.getAppDimension(R.dimen.x76).toInt()
         val tw =
-            if (tipView.width > 0) tipView.width else ResourceUtils.getAppDimension(2131100233).toInt()
+            if (tipView.width > 0) tipView.width else ResourceUtils.getAppDimension(R.dimen.x65).toInt()
         val th =
-            if (tipView.height > 0) tipView.height else ResourceUtils.getAppDimension(2131100197).toInt()
-        val mg = ResourceUtils.getAppDimension(2131100084).toInt()
+            if (tipView.height > 0) tipView.height else ResourceUtils.getAppDimension(R.dimen.x44).toInt()
+        val mg = ResourceUtils.getAppDimension(R.dimen.x12).toInt()
         var mt =
-            ResourceUtils.getAppDimension(2131100133).toInt()
+            ResourceUtils.getAppDimension(R.dimen.x20).toInt()
         val maxw = maxOf(
             bw,
             tw

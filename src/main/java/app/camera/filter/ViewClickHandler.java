@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.globals.AppGlobals;
+import com.milaren.asp.R;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
 import app.camera.CameraController;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (AppGlobals.mode != 0) {
                     ImageView mFilterDragLayout = activity.focusToggleIcon;
                     Intrinsics.checkNotNull(mFilterDragLayout);
-                    mFilterDragLayout.setImageResource(2131493326);
+                    mFilterDragLayout.setImageResource(R.mipmap.ic_photo_top_buffing_d);
                     View mFilterDragLayout2 = activity.focusToggleIcon;
                     Intrinsics.checkNotNull(mFilterDragLayout2);
                     focusPosition = 0;
@@ -46,7 +47,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else {
                     ImageView mFilterDragLayout = activity.focusToggleIcon;
                     Intrinsics.checkNotNull(mFilterDragLayout);
-                    mFilterDragLayout.setImageResource(2131493327);
+                    mFilterDragLayout.setImageResource(R.mipmap.ic_photo_top_buffing_n);
                     View mFilterDragLayout2 = activity.focusToggleIcon;
                     Intrinsics.checkNotNull(mFilterDragLayout2);
                     mFilterDragLayout2.setTag(1);

@@ -2,6 +2,7 @@ package app.filter.ui;
 
 import android.widget.RadioGroup;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityAddFilterBinding;
 import com.milaren.asp.filtertools.AddFilterActivity;
 import com.milaren.asp.filtertools.AddFilterConfigurationActivity;
@@ -38,7 +39,7 @@ public final class AddFilterCheckListener implements RadioGroup.OnCheckedChangeL
                 // Unknown ids return before any panel change, so the visible panel always matches
                 // the last type that was set.
                 switch (i) {
-                    case 2131231917:
+                    case R.id.rb_color:
                         addFilterActivity.filterParams.setFilterType(2);
                         // With preprocessing on, the type set here is replaced: color maps to 0
                         // and both system options map to 2, so type 2 stands for different choices
@@ -51,19 +52,19 @@ public final class AddFilterCheckListener implements RadioGroup.OnCheckedChangeL
                         ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(8);
                         return;
                     // HSL keeps type 3 in both flows and is the only choice that shows llHsl.
-                    case 2131231919:
+                    case R.id.rb_hsl:
                         addFilterActivity.filterParams.setFilterType(3);
                         ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(8);
                         ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(8);
                         ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(0);
                         return;
-                    case 2131231921:
+                    case R.id.rb_lut:
                         addFilterActivity.filterParams.setFilterType(1);
                         if (addFilterActivity.isPreprocessing) {
                             addFilterActivity.filterParams.setFilterType(2);
                         }
                         break;
-                    case 2131231924:
+                    case R.id.rb_sys:
                         addFilterActivity.filterParams.setFilterType(0);
                         if (addFilterActivity.isPreprocessing) {
                             addFilterActivity.filterParams.setFilterType(2);
@@ -87,9 +88,9 @@ public final class AddFilterCheckListener implements RadioGroup.OnCheckedChangeL
                 PreviewFilters config;
                 // mode starts at 1, so the third id keeps 1; the other two set 0 and 2, and any
                 // other id leaves config unchanged.
-                if (i != 2131231915) {
-                    if (i != 2131231922) {
-                        if (i != 2131231925) {
+                if (i != R.id.rb_auto) {
+                    if (i != R.id.rb_original) {
+                        if (i != R.id.rb_un_auto) {
                             return;
                         }
                         config = configurationActivity.getConfig();

@@ -2,6 +2,7 @@ package app.filter.ui;
 
 import android.widget.RadioGroup;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityAddFilterBinding;
 import com.milaren.asp.filtertools.AddFilterActivity;
 
@@ -24,8 +25,8 @@ public final class AddFilterModeListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup group, int i) {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Any id other than these two leaves the fields and list untouched.
-        if (i != 2131231920) {
-            if (i == 2131231923) {
+        if (i != R.id.rb_lightBox) {
+            if (i == R.id.rb_scenes) {
                 ((ActivityAddFilterBinding) this.activity.getBinding()).edtId.setText("");
                 ((ActivityAddFilterBinding) this.activity.getBinding()).tvFilterCode.setText("");
                 // The fields are cleared before the reload, so no stale code stays shown for the

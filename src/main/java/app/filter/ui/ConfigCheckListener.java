@@ -2,6 +2,7 @@ package app.filter.ui;
 
 import android.widget.RadioGroup;
 
+import com.milaren.asp.R;
 import com.milaren.asp.filtertools.AddFilterConfigurationActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +24,8 @@ public final class ConfigCheckListener implements RadioGroup.OnCheckedChangeList
         // Read but never used afterwards.
         int i2 = AddFilterConfigurationActivity.defaultPosition;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        if (i != 2131231918) {
-            if (i == 2131231926) {
+        if (i != R.id.rb_hdr) {
+            if (i == R.id.rb_un_hdr) {
                 this.activity.getConfig().setHdr(true);
                 return;
             }

@@ -2,6 +2,7 @@ package app.filter.ui;
 
 import android.widget.RadioGroup;
 
+import com.milaren.asp.R;
 import com.milaren.asp.filtertools.FilterToolsIndexActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,8 +25,8 @@ public final class FilterModeListener implements RadioGroup.OnCheckedChangeListe
         FilterScene filterScene;
         int i2 = FilterToolsIndexActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        if (i != 2131231916) {
-            if (i != 2131231923) {
+        if (i != R.id.rb_background) {
+            if (i != R.id.rb_scenes) {
                 // Other ids change neither field, so the two never disagree.
                 return;
             }

@@ -130,9 +130,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // The icon is chosen from the state before the toggle, so each branch shows the
                 // icon for the state being entered.
                 if (cropCustomizeSizeDialog.ratioLocked) {
-                    ((DialogCropCustomizeSizeBinding) cropCustomizeSizeDialog.getBinding()).ivLocking.setImageResource(2131493098);
+                    ((DialogCropCustomizeSizeBinding) cropCustomizeSizeDialog.getBinding()).ivLocking.setImageResource(R.mipmap.ic_crop_locking_un);
                 } else {
-                    ((DialogCropCustomizeSizeBinding) cropCustomizeSizeDialog.getBinding()).ivLocking.setImageResource(2131493097);
+                    ((DialogCropCustomizeSizeBinding) cropCustomizeSizeDialog.getBinding()).ivLocking.setImageResource(R.mipmap.ic_crop_locking);
                 }
                 // Flipped after the icon update; swapping the two steps would show the icon of the
                 // old state.
@@ -182,12 +182,12 @@ public final class ClickHandler implements View.OnClickListener {
                 if (blurBackgroundMenuFragment.selectedIndex == 0) {
                     blurBackgroundMenuFragment.selectedTab = 0;
                     ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvClassic.setBackgroundResource(0);
-                    ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvOverall.setBackgroundResource(2131165620);
+                    ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvOverall.setBackgroundResource(R.drawable.sp_white_25);
                     // The listener is told about the blur change before the tab text colors are
                     // set.
                     blurBackgroundMenuFragment.getBlurBackgroundListener().onSelectionChanged(blurBackgroundMenuFragment.selectedIndex, true);
-                    ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvOverall.setTextColor(ResourceUtils.getAppColor(2131034438));
-                    ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvClassic.setTextColor(ResourceUtils.getAppColor(2131034268));
+                    ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvOverall.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
+                    ((FragmentAdjustBlurBackgroundMenuBinding) blurBackgroundMenuFragment.getBinding()).tvClassic.setTextColor(ResourceUtils.getAppColor(R.color.num_color_tab_normal));
                     break;
                 }
                 break;
@@ -195,10 +195,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ErasePenPanelFragment erasePenPanelFragment = (ErasePenPanelFragment) target;
                 Intrinsics.checkNotNullParameter(erasePenPanelFragment, "this$0");
                 ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).sbvConcentration.setVisibility(8);
-                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvPaint.setTextColor(ResourceUtils.getAppColor(2131034255));
-                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvPaint.setCompoundDrawablesWithIntrinsicBounds(0, 2131493475, 0, 0);
-                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvRectangle.setTextColor(ResourceUtils.getAppColor(2131034438));
-                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvRectangle.setCompoundDrawablesWithIntrinsicBounds(0, 2131493478, 0, 0);
+                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvPaint.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text));
+                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvPaint.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_wmark_hb_n, 0, 0);
+                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvRectangle.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
+                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvRectangle.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_wmark_jx_s, 0, 0);
                 // The UI switches to the rectangle tool even when no listener is set; only the
                 // index 2 notice is skipped.
                 FilterIndexListener filterIndexListener = erasePenPanelFragment.brushState;
@@ -222,8 +222,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Tab styles are cleared first so only the foreign tab shows as selected after the
                 // next lines.
                 adjustMirrorMenuFragment.resetTabStyles();
-                ((FragmentAdjustMirrorMenuBinding) adjustMirrorMenuFragment.getBinding()).tvForeign.setCompoundDrawablesWithIntrinsicBounds(0, 2131493264, 0, 0);
-                ((FragmentAdjustMirrorMenuBinding) adjustMirrorMenuFragment.getBinding()).tvForeign.setTextColor(ResourceUtils.getAppColor(2131034438));
+                ((FragmentAdjustMirrorMenuBinding) adjustMirrorMenuFragment.getBinding()).tvForeign.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_foreign_selected, 0, 0);
+                ((FragmentAdjustMirrorMenuBinding) adjustMirrorMenuFragment.getBinding()).tvForeign.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
                 ((FragmentAdjustMirrorMenuBinding) adjustMirrorMenuFragment.getBinding()).sbRetinue.setCurrentValue(50);
                 ((FragmentAdjustMirrorMenuBinding) adjustMirrorMenuFragment.getBinding()).sbSeesaw.setCurrentValue(50);
                 ((FragmentAdjustMirrorMenuBinding) adjustMirrorMenuFragment.getBinding()).sbRetinue.setBarEnabled(true);
@@ -243,10 +243,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Capture mode toggles on each click, and the color list selection is cleared
                 // either way so only one source looks active.
                 if (singleBgFragment.captureSelected) {
-                    ((FragmentMenuPhotoAdjustChangeSingleBgBinding) singleBgFragment.getBinding()).ivBgCaptureColor.setImageResource(2131493047);
+                    ((FragmentMenuPhotoAdjustChangeSingleBgBinding) singleBgFragment.getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer);
                     singleBgFragment.captureSelected = false;
                 } else {
-                    ((FragmentMenuPhotoAdjustChangeSingleBgBinding) singleBgFragment.getBinding()).ivBgCaptureColor.setImageResource(2131493049);
+                    ((FragmentMenuPhotoAdjustChangeSingleBgBinding) singleBgFragment.getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer_selected);
                     singleBgFragment.captureSelected = true;
                 }
                 singleBgFragment.getListener().onCaptureToggled(singleBgFragment.captureSelected);
@@ -254,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // list to show it.
                 singleBgFragment.getColorAdapter().selectedPosition = -1;
                 singleBgFragment.getColorAdapter().notifyDataSetChanged();
-                ((FragmentMenuPhotoAdjustChangeSingleBgBinding) singleBgFragment.getBinding()).ivSelectColor.setImageResource(2131493025);
+                ((FragmentMenuPhotoAdjustChangeSingleBgBinding) singleBgFragment.getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
                 break;
             case 11:
                 ReflectionPanelFragment reflectionPanelFragment = (ReflectionPanelFragment) target;
@@ -262,10 +262,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Same toggle as the single background panel, except that panelListener may be
                 // null and is then skipped.
                 if (reflectionPanelFragment.colorPicked) {
-                    ((FragmentAdjustPanelReflectionBinding) reflectionPanelFragment.getBinding()).ivBgCaptureColor.setImageResource(2131493047);
+                    ((FragmentAdjustPanelReflectionBinding) reflectionPanelFragment.getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer);
                     reflectionPanelFragment.colorPicked = false;
                 } else {
-                    ((FragmentAdjustPanelReflectionBinding) reflectionPanelFragment.getBinding()).ivBgCaptureColor.setImageResource(2131493049);
+                    ((FragmentAdjustPanelReflectionBinding) reflectionPanelFragment.getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer_selected);
                     reflectionPanelFragment.colorPicked = true;
                 }
                 ChangeBgFragment.BgChangeListener bgChangeListener = reflectionPanelFragment.panelListener;
@@ -274,7 +274,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 reflectionPanelFragment.getColorAdapter().selectedPosition = -1;
                 reflectionPanelFragment.getColorAdapter().notifyDataSetChanged();
-                ((FragmentAdjustPanelReflectionBinding) reflectionPanelFragment.getBinding()).ivSelectColor.setImageResource(2131493025);
+                ((FragmentAdjustPanelReflectionBinding) reflectionPanelFragment.getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
                 break;
             case 12:
                 ShadowMenuFragment shadowMenuFragment = (ShadowMenuFragment) target;
@@ -316,28 +316,28 @@ public final class ClickHandler implements View.OnClickListener {
                 // The shared fragment reads the clicked view id to pick an index from 1 to 4; any
                 // other id does nothing.
                 int id = v.getId();
-                if (id == 2131232390) {
+                if (id == R.id.tv_filter) {
                     Function1 function12 = adjustFragment.onPanelAction;
                     if (function12 != null) {
                         function12.invoke(1);
                         break;
                     }
                 } else {
-                    if (id == 2131232351) {
+                    if (id == R.id.tv_crop) {
                         Function1 function13 = adjustFragment.onPanelAction;
                         if (function13 != null) {
                             function13.invoke(2);
                             break;
                         }
                     } else {
-                        if (id == 2131232357) {
+                        if (id == R.id.tv_cutout) {
                             Function1 function14 = adjustFragment.onPanelAction;
                             if (function14 != null) {
                                 function14.invoke(3);
                                 break;
                             }
                         } else {
-                            if (id == 2131232472) {
+                            if (id == R.id.tv_more) {
                                 Function1 function15 = adjustFragment.onPanelAction;
                                 if (function15 != null) {
                                     function15.invoke(4);
@@ -389,7 +389,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     PosterEditFragment posterEditFragment = puzzleMainActivity.getPosterFragment();
                     if (posterEditFragment != null) {
-                        puzzleMainActivity.getFragmentAdapter().showOrAddFragment(2131231168, posterEditFragment);
+                        puzzleMainActivity.getFragmentAdapter().showOrAddFragment(R.id.fl_puzzle_content, posterEditFragment);
                         posterEditFragment.resetPuzzle(true);
                         PuzzlePosterConfig puzzlePosterConfig = posterEditFragment.config;
                         if (puzzlePosterConfig != null) {
@@ -430,7 +430,7 @@ public final class ClickHandler implements View.OnClickListener {
                 cropImageV2Activity.updateTabIcons();
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setCropMode(MyCropImageView.CropMode.SQUARE);
                 ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).cropImageView.setInitialFrameScale(1.0f);
-                ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).tvAdjustCropSquare.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, cropImageV2Activity.getResources().getDrawable(2131493082), (Drawable) null, (Drawable) null);
+                ((ActivityCropImageV2Binding) cropImageV2Activity.getBinding()).tvAdjustCropSquare.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, cropImageV2Activity.getResources().getDrawable(R.mipmap.ic_crop_3_selected), (Drawable) null, (Drawable) null);
                 ((CropImageViewModel) cropImageV2Activity.getViewModel()).cropMode.setValue(3);
                 break;
             case 24:

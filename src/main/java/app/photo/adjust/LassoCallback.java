@@ -6,6 +6,7 @@ import android.graphics.Paint;
 
 import app.screen.ResourceUtils;
 import app.ui.menu.LassoPanel;
+import com.milaren.asp.R;
 import com.milaren.asp.view.ZoomImageView.LassoPath;
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
@@ -46,7 +47,7 @@ public final class LassoCallback implements LassoPanel.LassoModeListener {
             Utils.matToBitmap(viewModel.lassoMat, createBitmap);
             Canvas canvas = new Canvas(createBitmap);
             Paint paint = new Paint();
-            paint.setColor(ResourceUtils.getAppColor(2131034511));
+            paint.setColor(ResourceUtils.getAppColor(R.color.num_color_white));
             paint.setStyle(Paint.Style.FILL);
             // Hidden paths are skipped, so they leave no mark in the mask.
             for (LassoPath path : viewModel.getZoomImageView().getLassoList()) {

@@ -5,6 +5,7 @@ import android.view.View;
 import app.screen.ResourceUtils;
 import app.screen.ToastUtil;
 import com.fenvirex.rjopencvlibrary.RJOpenCV;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.CutoutState;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
@@ -111,7 +112,7 @@ public final class PhotoClickListener implements android.view.View.OnClickListen
                 // The current brush size is kept as the previous size before the lasso size is
                 // set, so it can be restored when the lasso closes.
                 brushConfig.setCachePaintSize(brushConfig.getCurrentPaintSize());
-                viewModel.getPaintParams().setCurrentPaintSize((int) ResourceUtils.getAppDimension(2131100132));
+                viewModel.getPaintParams().setCurrentPaintSize((int) ResourceUtils.getAppDimension(R.dimen.x2));
                 host.getBinding().im1.setDrawType(ZoomImageView.DrawType.PAINTING_LASSO);
                 LassoPanel panel = new LassoPanel();
                 panel.listener = new LassoCallback(host);

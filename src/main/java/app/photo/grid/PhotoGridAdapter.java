@@ -41,8 +41,8 @@ public final class PhotoGridAdapter extends BaseAdapter {
         public ViewHolder(View view) {
             this.itemView = view;
             this.image = (ImageView) view.findViewById(R.id.image);
-            this.checkBox = (ImageView) view.findViewById(2131230918);
-            this.selectedMask = view.findViewById(2131231756);
+            this.checkBox = (ImageView) view.findViewById(R.id.checkmark);
+            this.selectedMask = view.findViewById(R.id.mask);
             view.setTag(this);
         }
     }
@@ -123,19 +123,19 @@ public final class PhotoGridAdapter extends BaseAdapter {
         // The header is inflated fresh every time and its tag is cleared. A recycled header
         // therefore never passes as a photo cell.
         if (getItemViewType(i) == 0) {
-            view = this.inflater.inflate(2131427659, viewGroup, false);
+            view = this.inflater.inflate(R.layout.layout_photo_grid_14b, viewGroup, false);
             view.setTag(null);
         } else if (getItemViewType(i) == 1) {
             ViewHolder viewHolder;
             if (view == null) {
-                view = this.inflater.inflate(2131427660, viewGroup, false);
+                view = this.inflater.inflate(R.layout.layout_photo_grid_14c, viewGroup, false);
                 viewHolder = new ViewHolder(view);
             } else {
                 // A recycled view with no ViewHolder tag is a header view, so a new photo cell has
                 // to be inflated.
                 viewHolder = (ViewHolder) view.getTag();
                 if (viewHolder == null) {
-                    view = this.inflater.inflate(2131427660, viewGroup, false);
+                    view = this.inflater.inflate(R.layout.layout_photo_grid_14c, viewGroup, false);
                     viewHolder = new ViewHolder(view);
                 }
             }
@@ -161,7 +161,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
                 // previous image.
                 if (photoGridAdapter.thumbSize > 0) {
                     RequestBuilder<Drawable> request = Glide.with(photoGridAdapter.context).load(file);
-                    RequestOptions requestOptions = new RequestOptions().placeholder(2131165372).error(2131165372);
+                    RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_def).error(R.drawable.ic_def);
                     int size = photoGridAdapter.thumbSize;
                     request.apply(requestOptions.override(size, size).centerCrop().centerCrop()).into(viewHolder.image);
                 }

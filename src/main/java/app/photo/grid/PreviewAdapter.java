@@ -1,5 +1,6 @@
 package app.photo.grid;
 
+import com.milaren.asp.R;
 import fragment.PhotoMixFragment;
 
 import android.widget.ImageView;
@@ -16,8 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class PreviewAdapter extends BaseQuickAdapter {
     public PreviewAdapter(List<PhotoMixFragment.PhotoItem> list) {
-        super(2131427827, list);
-        addChildClickViewIds(2131231337);
+        super(R.layout.layout_preview_1f3, list);
+        addChildClickViewIds(R.id.iv_delete);
     }
 
     /**
@@ -25,6 +26,6 @@ public final class PreviewAdapter extends BaseQuickAdapter {
      */
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        ((ImageView) baseViewHolder.getView(2131231370)).setImageBitmap(((PhotoMixFragment.PhotoItem) obj).bitmap);
+        ((ImageView) baseViewHolder.getView(R.id.iv_img)).setImageBitmap(((PhotoMixFragment.PhotoItem) obj).bitmap);
     }
 }

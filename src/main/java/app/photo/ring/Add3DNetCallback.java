@@ -2,6 +2,7 @@ package app.photo.ring;
 
 import android.os.Bundle;
 
+import com.milaren.asp.R;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.Add3DShowBody;
@@ -60,9 +61,9 @@ public final class Add3DNetCallback extends NetCallback<Add3DShowBody> {
                 if (photo3DActivity != null) {
                     String viewUrl = result.getViewUrl();
                     Bundle bundle = new Bundle();
-                    bundle.putString(photo3DActivity.getString(2131689576), viewUrl);
-                    bundle.putString(photo3DActivity.getString(2131689575), "预览");
-                    bundle.putBoolean(photo3DActivity.getString(2131689573), false);
+                    bundle.putString(photo3DActivity.getString(R.string.key_page_url), viewUrl);
+                    bundle.putString(photo3DActivity.getString(R.string.key_nav_title), "预览");
+                    bundle.putBoolean(photo3DActivity.getString(R.string.key_is_need_immerse), false);
                     Unit unit = Unit.INSTANCE;
                     ActivityNavigator.startActivity(photo3DActivity, WebActivity.class, bundle);
                 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 public final class ImageGridAdapter extends BaseItemAdapter<Object> {
 
     public ImageGridAdapter() {
-        super(2131427695);
+        super(R.layout.layout_image_grid_16f);
     }
 
 

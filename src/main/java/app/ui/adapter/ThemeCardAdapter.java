@@ -17,7 +17,7 @@ import model.ImageSource2;
 public final class ThemeCardAdapter extends BaseQuickAdapter {
 
     public ThemeCardAdapter() {
-        super(2131427694);
+        super(R.layout.layout_theme_card_16e);
     }
 
 

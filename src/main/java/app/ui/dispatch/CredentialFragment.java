@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.CredentialItem2;
 import com.milaren.asp.databinding.FragmentCredentialBinding;
 import com.milaren.asp.net.ApiClient;
@@ -28,14 +29,14 @@ public final class CredentialFragment extends BaseViewBindingFragment<FragmentCr
     public final class CredentialAdapter extends BaseQuickAdapter {
         public CredentialAdapter() {
             // The adapter starts with no data. Items arrive through setList.
-            super(2131427663, null);
+            super(R.layout.layout_credential_14f, null);
         }
 
         @Override // adapters.ItemAdapter
         public final void convert(BaseViewHolder baseViewHolder, Object o) {
             CredentialItem2 credentialItem2 = (CredentialItem2) o;
             Intrinsics.checkNotNullParameter(credentialItem2, "item");
-            baseViewHolder.setText(2131232481, credentialItem2.getName());
+            baseViewHolder.setText(R.id.tv_name, credentialItem2.getName());
             StringBuilder sb2 = new StringBuilder();
             sb2.append(credentialItem2.getWidthPx() + "*" + credentialItem2.getHighPx() + "px");
             // A value of "-1" hides that segment. A full line reads "600*800px | 35* 45mm |
@@ -46,7 +47,7 @@ public final class CredentialFragment extends BaseViewBindingFragment<FragmentCr
             if (!Intrinsics.areEqual(credentialItem2.getSizeMin(), "-1")) {
                 sb2.append("| " + credentialItem2.getSizeMin() + "-" + credentialItem2.getSizeMax() + "KB");
             }
-            baseViewHolder.setText(2131232364, sb2.toString());
+            baseViewHolder.setText(R.id.tv_detail, sb2.toString());
         }
     }
 

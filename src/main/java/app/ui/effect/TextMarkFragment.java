@@ -115,24 +115,24 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((FragmentTextMarkBinding) getBinding()).rcList.setAdapter((RecyclerView.Adapter) this.colorAdapter);
         ColorAdapter colorAdapter2 = this.colorAdapter;
-        String string = ColorUtil.formatHexColor(2131034511);
+        String string = ColorUtil.formatHexColor(R.color.num_color_white);
         // Only the first entry is created checked, and its colour also gets the extra background
         // in ColorAdapter.convert. Each entry stores its hex colour in the name slot, so convert
         // and the match below both compare names.
         colorAdapter2.addData(new FindBasicConfigList("", string, 0, true, null, 244));
-        String string2 = ColorUtil.formatHexColor(2131034186);
+        String string2 = ColorUtil.formatHexColor(R.color.num_color_selected_text);
         colorAdapter2.addData(new FindBasicConfigList("", string2, 0, false, null, 252));
-        String string3 = ColorUtil.formatHexColor(2131034385);
+        String string3 = ColorUtil.formatHexColor(R.color.num_color_mark_5);
         colorAdapter2.addData(new FindBasicConfigList("", string3, 0, false, null, 252));
-        String string4 = ColorUtil.formatHexColor(2131034390);
+        String string4 = ColorUtil.formatHexColor(R.color.num_color_mark_6);
         colorAdapter2.addData(new FindBasicConfigList("", string4, 0, false, null, 252));
-        String string5 = ColorUtil.formatHexColor(2131034420);
+        String string5 = ColorUtil.formatHexColor(R.color.num_color_mark_7);
         colorAdapter2.addData(new FindBasicConfigList("", string5, 0, false, null, 252));
-        String string6 = ColorUtil.formatHexColor(2131034269);
+        String string6 = ColorUtil.formatHexColor(R.color.num_color_mark_3);
         colorAdapter2.addData(new FindBasicConfigList("", string6, 0, false, null, 252));
-        String string7 = ColorUtil.formatHexColor(2131034266);
+        String string7 = ColorUtil.formatHexColor(R.color.num_color_mark_2);
         colorAdapter2.addData(new FindBasicConfigList("", string7, 0, false, null, 252));
-        String string8 = ColorUtil.formatHexColor(2131034284);
+        String string8 = ColorUtil.formatHexColor(R.color.num_color_mark_4);
         colorAdapter2.addData(new FindBasicConfigList("", string8, 0, false, null, 252));
         // Controls are filled after the listeners are attached, so setting them can trigger the
         // listeners and write the same values straight back.
@@ -201,10 +201,10 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
             }
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_color_checked);
             FrameLayout frameLayout = (FrameLayout) baseViewHolder.getView(R.id.color_view_bg);
-            FrameLayout frameLayout2 = (FrameLayout) baseViewHolder.getView(2131231162);
+            FrameLayout frameLayout2 = (FrameLayout) baseViewHolder.getView(R.id.fl_pick_color_selected);
             // This compares against the same hex value as the first entry added in init(), so only
             // that colour shows the extra background.
-            if (Intrinsics.areEqual(item.getName(), ColorUtil.formatHexColor(2131034511))) {
+            if (Intrinsics.areEqual(item.getName(), ColorUtil.formatHexColor(R.color.num_color_white))) {
                 frameLayout.setVisibility(View.VISIBLE);
             }
             else {
@@ -221,7 +221,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         }
 
         public ColorAdapter() {
-            super(2131427712);
+            super(R.layout.layout_text_mark_180);
         }
     }
 }

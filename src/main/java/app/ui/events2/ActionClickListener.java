@@ -23,6 +23,7 @@ import app.clicks.ToolboxFragment;
 
 
 import com.milaren.asp.App;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ChildItem;
 import com.milaren.asp.bean.MainIndexBanner;
 import com.milaren.asp.bean.ProductInfo;
@@ -200,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SceneLoader.loadScene(filterScene, moreBeautifyImageWhiteActivity, false, new OldPlanCallback(moreBeautifyImageWhiteActivity, filterScene));
                 // The adapter's empty view is set after the scene load starts, and its click
                 // listener is then cleared so tapping it does nothing.
-                moreBeautifyImageWhiteActivity.getBeautifyAdapter().setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), 2131427777);
+                moreBeautifyImageWhiteActivity.getBeautifyAdapter().setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), R.layout.layout_action_click_listener_1c1);
                 View emptyView = moreBeautifyImageWhiteActivity.getBeautifyAdapter().getEmptyView();
                 if (emptyView != null) {
                     emptyView.setOnClickListener((View.OnClickListener) null);

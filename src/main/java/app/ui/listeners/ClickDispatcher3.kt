@@ -444,7 +444,7 @@ class ClickDispatcher3(
                 // This sets a custom ratio of 100:150, that is 2:3, at full initial frame scale.
                 it.binding.cropImageView.setCustomRatio(100, 150)
                 it.binding.cropImageView.setInitialFrameScale(1f)
-                val iconRes = 2131493084
+                val iconRes = R.mipmap.ic_crop_4_selected
                 val icon = it.resources.getDrawable(iconRes)
                 it.binding.tvAdjustCrop23.setCompoundDrawablesWithIntrinsicBounds(
                     null,

@@ -235,7 +235,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // the default. If the dialog has no activity, the bundle keys are null.
                 val bundle = Bundle().apply {
                     putString(
-                        dialog.activity?.getString(2131689576),
+                        dialog.activity?.getString(R.string.key_page_url),
                         String.format(
                             "https://share.app.example/photo/activity/share?token=%s&from=asp",
                             PreferenceStore.get(
@@ -245,8 +245,8 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                             ) as String
                         )
                     )
-                    putString(dialog.activity?.getString(2131689575), "好友助力")
-                    putBoolean(dialog.activity?.getString(2131689573), true)
+                    putString(dialog.activity?.getString(R.string.key_nav_title), "好友助力")
+                    putBoolean(dialog.activity?.getString(R.string.key_is_need_immerse), true)
                 }
                 ActivityNavigator.startActivity(dialog, WebActivity::class.java, bundle)
             }
@@ -282,28 +282,28 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 val fragment = target as BlurBackgroundMenuFragment
                 fragment.binding.sbOver.setBarEnabled(true)
                 (view as TextView).apply {
-                    setTextColor(ResourceUtils.getAppColor(2131034438))
+                    setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2))
                     setCompoundDrawablesWithIntrinsicBounds(
                         0,
-                        2131493034,
+                        R.mipmap.ic_bokeh_beeline_s,
                         0,
                         0
                     )
                 }
                 fragment.binding.tvSmart.apply {
-                    setTextColor(ResourceUtils.getAppColor(2131034260))
+                    setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2))
                     setCompoundDrawablesWithIntrinsicBounds(
                         0,
-                        2131493035,
+                        R.mipmap.ic_bokeh_jings,
                         0,
                         0
                     )
                 }
                 fragment.binding.tvRound.apply {
-                    setTextColor(ResourceUtils.getAppColor(2131034260))
+                    setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2))
                     setCompoundDrawablesWithIntrinsicBounds(
                         0,
-                        2131493037,
+                        R.mipmap.ic_bokeh_round_n,
                         0,
                         0
                     )
@@ -343,10 +343,10 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     fragment.adjustItem?.setCurrSelectType(2)
                     fragment._seekBarView.setCurrentValue(fragment.adjustItem!!.saturability)
                     fragment.applyTextStyles()
-                    fragment._saturabilityTextView.setTextColor(ResourceUtils.getAppColor(2131034438))
+                    fragment._saturabilityTextView.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2))
                     fragment._saturabilityTextView.setCompoundDrawablesWithIntrinsicBounds(
                         0,
-                        2131492936,
+                        R.mipmap.ic_adjust_saturability_selected,
                         0,
                         0
                     )
@@ -358,16 +358,16 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 // Toggles capture mode and swaps the icon to match; the color list selection is
                 // then cleared, because capture and a picked swatch are exclusive.
                 instance.captureSelected = if (instance.captureSelected) {
-                    instance.binding.ivBgCaptureColor.setImageResource(2131493047)
+                    instance.binding.ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer)
                     false
                 } else {
-                    instance.binding.ivBgCaptureColor.setImageResource(2131493049)
+                    instance.binding.ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer_selected)
                     true
                 }
                 ChangeBgFragment.ListenerHolder.getListener().onCaptureToggled(instance.captureSelected)
                 instance.colorAdapter.value.selectedPosition = -1
                 instance.colorAdapter.value.notifyDataSetChanged()
-                instance.binding.ivSelectColor.setImageResource(2131493025)
+                instance.binding.ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color)
             }
 
             20 -> {
@@ -501,17 +501,17 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     val hdHeight = hdSize.second
 
                     // Popup listing the available output sizes
-                    val contentView = LayoutInflater.from(fragment.requireContext()).inflate(2131427882, null)
+                    val contentView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_model_popup_click_listener_22a, null)
                     val popupWindow = PopupWindow(fragment.requireContext())
                     popupWindow.isFocusable = true
                     popupWindow.isOutsideTouchable = true
                     popupWindow.setBackgroundDrawable(null)
                     popupWindow.contentView = contentView
-                    popupWindow.width = ResourceUtils.getAppDimension(2131100171).toInt()
+                    popupWindow.width = ResourceUtils.getAppDimension(R.dimen.x320).toInt()
                     popupWindow.height = -2
-                    val recyclerView = contentView.findViewById<RecyclerView>(2131231948)
-                    val scrollThumb: View? = contentView.findViewById(2131232753)
-                    val scrollTrack: View? = contentView.findViewById(2131232752)
+                    val recyclerView = contentView.findViewById<RecyclerView>(R.id.rc_list)
+                    val scrollThumb: View? = contentView.findViewById(R.id.v_scroll_track)
+                    val scrollTrack: View? = contentView.findViewById(R.id.v_scroll_thumb)
                     val layoutManager = LinearLayoutManager(fragment.activity, LinearLayoutManager.VERTICAL, false)
                     recyclerView!!.layoutManager = layoutManager
                     val sizeAdapter = RefinementPanelFragment.ClarityAdapter()
@@ -536,7 +536,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     sizeAdapter.add(customItem)
                     sizeAdapter.selectedListener = SizeOptionClickListener(fragment, popupWindow)
                     recyclerView.adapter = sizeAdapter
-                    fragment.limitMaxHeight(2131100078, recyclerView)
+                    fragment.limitMaxHeight(R.dimen.x110, recyclerView)
                     // Scrolling is skipped for position -1, since scrollToPositionWithOffset needs
                     // a real row index.
                     val position = fragment.sizeOption - 1
@@ -568,12 +568,12 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                 activity.binding.sbvEraserSize.visibility = View.INVISIBLE
                 activity.binding.tvBrush.setTextColor(
                     ResourceUtils.getAppColor(
-                        2131034255
+                        R.color.num_color_unselected_text
                     )
                 )
                 activity.binding.tvBrush.setCompoundDrawablesWithIntrinsicBounds(
                     0,
-                    2131493475,
+                    R.mipmap.ic_wmark_hb_n,
                     0,
                     0
                 )
@@ -582,24 +582,24 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                     activity.binding.viewBrush.setModel(0)
                     activity.binding.tvRectangle.setTextColor(
                         ResourceUtils.getAppColor(
-                            2131034255
+                            R.color.num_color_unselected_text
                         )
                     )
                     activity.binding.tvRectangle.setCompoundDrawablesWithIntrinsicBounds(
                         0,
-                        2131493477,
+                        R.mipmap.ic_wmark_jx_n,
                         0,
                         0
                     )
                 } else {
                     activity.binding.tvRectangle.setTextColor(
                         ResourceUtils.getAppColor(
-                            2131034438
+                            R.color.num_color_selected_text2
                         )
                     )
                     activity.binding.tvRectangle.setCompoundDrawablesWithIntrinsicBounds(
                         0,
-                        2131493478,
+                        R.mipmap.ic_wmark_jx_s,
                         0,
                         0
                     )
@@ -631,7 +631,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                         // The swatch picker is reset in full, with every item unselected and an
                         // empty color sent to the listener, before the saved selection is
                         // re-applied.
-                        colorPicker.selectedColorImage?.setImageResource(2131493025)
+                        colorPicker.selectedColorImage?.setImageResource(R.mipmap.ic_bg_select_color)
                         val colorAdapter = colorPicker.colorAdapter
                         val size = colorAdapter.data.size
                         for (i in 0 until size) {
@@ -647,7 +647,7 @@ class DispatchClickListener(val action: Int, val target: Any?) : View.OnClickLis
                         // savedIndex 3 selects data[2].
                         if (savedIndex != -1) {
                             if (savedIndex == 0) {
-                                colorPicker.selectedColorImage?.setImageResource(2131493026)
+                                colorPicker.selectedColorImage?.setImageResource(R.mipmap.ic_bg_select_color_checked)
                             } else {
                                 (colorAdapter.data[savedIndex - 1] as FindBasicConfigList).setChecked(true)
                             }

@@ -43,8 +43,8 @@ public final class MainShowClickListener implements View.OnClickListener {
 
                 // Resets every tab to unselected before highlighting this one.
                 this$02.resetTabs();
-                ((ActivityMainBinding)this$02.getBinding()).ivMainShow.setImageResource(2131493514);
-                ((ActivityMainBinding)this$02.getBinding()).tvMainShow.setTextColor(ResourceUtils.getAppColor(2131034388));
+                ((ActivityMainBinding)this$02.getBinding()).ivMainShow.setImageResource(R.mipmap.icon_dongtai);
+                ((ActivityMainBinding)this$02.getBinding()).tvMainShow.setTextColor(ResourceUtils.getAppColor(R.color.num_color_main_tab_selected));
                 // The fragment comes from a lazy holder, so it is created once and reused.
                 ToolboxFragment showFragment = (ToolboxFragment) this$02.showFragment.getValue();
                 this$02.fragmentSwitcher.showOrAddFragment(R.id.fragment_container, showFragment);

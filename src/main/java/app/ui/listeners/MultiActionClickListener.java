@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.milaren.asp.R;
 import navigation.ActivityNavigator;
 import android.content.Intent;
 import android.net.Uri;
@@ -181,8 +182,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         f.getAdjustItem().setCurrSelectType(0);
                     f.get_seekBarView().setCurrentValue(f.getAdjustItem().getLight());
                     f.applyTextStyles();
-                    f.get__lightTextView().setTextColor(ResourceUtils.getAppColor(2131034438));
-                    f.get__lightTextView().setCompoundDrawablesWithIntrinsicBounds(0, 2131492921, 0, 0);
+                    f.get__lightTextView().setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
+                    f.get__lightTextView().setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_adjust_light_selected, 0, 0);
                 }
                 break;
             }
@@ -233,9 +234,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 20: { // RGB面板切换Tab
                 AdjustRGBView a = (AdjustRGBView) target;
-                a.redValue.setTextColor(ResourceUtils.getAppColor(2131034255));
-                a.greenValue.setTextColor(ResourceUtils.getAppColor(2131034464));
-                a.blueValue.setTextColor(ResourceUtils.getAppColor(2131034255));
+                a.redValue.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text));
+                a.greenValue.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text3));
+                a.blueValue.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text));
                 a.redSeekBar.setVisibility(View.GONE);
                 a.greenSeekBar.setVisibility(View.VISIBLE);
                 a.blueSeekBar.setVisibility(View.GONE);
@@ -332,8 +333,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CloseAccountActivity a = (CloseAccountActivity) target;
                 String title = "";
                 Bundle b = new Bundle();
-                b.putString(a.getString(2131689576), "https://app.example/photo/cancellation.html");
-                b.putString(a.getString(2131689575), title);
+                b.putString(a.getString(R.string.key_page_url), "https://app.example/photo/cancellation.html");
+                b.putString(a.getString(R.string.key_nav_title), title);
                 ActivityNavigator.startActivity(a, WebActivity.class, b);
                 break;
             }

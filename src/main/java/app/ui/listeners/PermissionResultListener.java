@@ -24,8 +24,8 @@ public final class PermissionResultListener implements PermissionCallback {
 
             // When permission is denied, the current tab stays unchanged.
             this$0.resetTabs();
-            ((ActivityMainBinding)this$0.getBinding()).ivMainRes.setImageResource(2131493236);
-            ((ActivityMainBinding)this$0.getBinding()).tvMainRes.setTextColor(ResourceUtils.getAppColor(2131034388));
+            ((ActivityMainBinding)this$0.getBinding()).ivMainRes.setImageResource(R.mipmap.ic_main_res);
+            ((ActivityMainBinding)this$0.getBinding()).tvMainRes.setTextColor(ResourceUtils.getAppColor(R.color.num_color_main_tab_selected));
             this$0.fragmentSwitcher.showOrAddFragment(R.id.fragment_container, this$0.taskRunner);
         }
     }

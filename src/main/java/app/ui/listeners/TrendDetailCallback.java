@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.LocationInfo;
 import com.milaren.asp.bean.ProductInfo;
 import com.milaren.asp.bean.VideoInfo;
@@ -111,9 +112,9 @@ public final class TrendDetailCallback extends NetCallback<ProductInfo> {
                 // The like icon follows the favourite flag; the two numbers are image resource
                 // ids.
                 if (it.isFavorite()) {
-                    detailActivity.getBinding().dianzanPhoto.setImageResource(2131493511);
+                    detailActivity.getBinding().dianzanPhoto.setImageResource(R.mipmap.icon_dianzan_1);
                 } else {
-                    detailActivity.getBinding().dianzanPhoto.setImageResource(2131493510);
+                    detailActivity.getBinding().dianzanPhoto.setImageResource(R.mipmap.icon_dianzan);
                 }
                 detailActivity.getBinding().dianzanNum.setText("点赞" + it.getLikeNum());
                 // The delete action is attached only to the user's own product, which matches when

@@ -9,6 +9,7 @@ import app.ui.effect.VipFragment;
 import app.ui.events.LayoutChangeListener;
 import app.ui.listeners.ClickDispatcher3;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentAdjustMirrorMenuBinding;
 
 /**
@@ -28,12 +29,12 @@ public final class AdjustMirrorMenuFragment extends VipFragment<FragmentAdjustMi
      * highlight exactly one.
      */
     public final void resetTabStyles() {
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setCompoundDrawablesWithIntrinsicBounds(0, 2131493265, 0, 0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setTextColor(ResourceUtils.getAppColor(2131034260));
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setCompoundDrawablesWithIntrinsicBounds(0, 2131493263, 0, 0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setTextColor(ResourceUtils.getAppColor(2131034260));
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setCompoundDrawablesWithIntrinsicBounds(0, 2131493267, 0, 0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setTextColor(ResourceUtils.getAppColor(2131034260));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_internally, 0, 0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_foreign, 0, 0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_null, 0, 0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2));
     }
 
     /**
@@ -44,8 +45,8 @@ public final class AdjustMirrorMenuFragment extends VipFragment<FragmentAdjustMi
         // Must come first; otherwise the tvNull highlight below would be overwritten with the
         // unselected style.
         resetTabStyles();
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setCompoundDrawablesWithIntrinsicBounds(0, 2131493268, 0, 0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setTextColor(ResourceUtils.getAppColor(2131034438));
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_null_pre, 0, 0);
+        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
         ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setCurrentValue(50);
         ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setCurrentValue(50);
         ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setBarEnabled(false);

@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.screen.ResourceUtils
 import app.ui.effect.VipFragment
 import app.ui.events.SelectionListener
+import com.milaren.asp.R
 import com.milaren.asp.databinding.FragmentAdjustBlurBackgroundMenuBinding
 import com.milaren.asp.view.SeekBarView
 
@@ -86,12 +87,12 @@ class BlurBackgroundMenuFragment : VipFragment<FragmentAdjustBlurBackgroundMenuB
     private fun selectTab(view: View) {
         binding.sbOver.setBarEnabled(true)
         val textView = view as TextView
-        textView.setTextColor(ResourceUtils.getAppColor(2131034438))
-        textView.setCompoundDrawablesWithIntrinsicBounds(0, 2131493036, 0, 0)
-        binding.tvRound.setTextColor(ResourceUtils.getAppColor(2131034260))
-        binding.tvRound.setCompoundDrawablesWithIntrinsicBounds(0, 2131493037, 0, 0)
-        binding.tvLine.setTextColor(ResourceUtils.getAppColor(2131034260))
-        binding.tvLine.setCompoundDrawablesWithIntrinsicBounds(0, 2131493033, 0, 0)
+        textView.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2))
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_bokeh_jings_p, 0, 0)
+        binding.tvRound.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2))
+        binding.tvRound.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_bokeh_round_n, 0, 0)
+        binding.tvLine.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2))
+        binding.tvLine.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_bokeh_beeline_n, 0, 0)
         // Every tab writes to slot 0, so all tabs share one saved value.
         selectedIndex = 0
         val sbOver = binding.sbOver

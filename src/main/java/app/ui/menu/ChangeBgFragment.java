@@ -95,7 +95,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(Context context, android.view.ViewGroup recyclerView, int i) {
-            return new QuickViewHolder(2131427656, recyclerView);
+            return new QuickViewHolder(R.layout.layout_change_bg_148, recyclerView);
         }
 
         @Override
@@ -103,7 +103,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
             QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
             SubjectsItem subjectsItem = (SubjectsItem) obj;
             // Swatch size, also the side of the square gradient bitmap.
-            float appDimension = ResourceUtils.getAppDimension(2131100216);
+            float appDimension = ResourceUtils.getAppDimension(R.dimen.x55);
             if (subjectsItem != null) {
                 String resVal = subjectsItem.getResVal();
                 if (resVal != null) {
@@ -146,7 +146,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                         String asString3 = colorValue;
                         // No "color" key shows a fallback image instead of parsing null.
                         if (asString3 == null) {
-                            imageView.setImageResource(2131493423);
+                            imageView.setImageResource(R.mipmap.ic_transparency);
                         } else {
                             imageView.setImageDrawable(new ColorDrawable(Color.parseColor(asString3)));
                         }
@@ -156,11 +156,11 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                 // The selection marker is set on every bind, because recycled holders keep the
                 // previous state.
                 if (i == this.selectedPosition) {
-                    imageView2.setBackgroundResource(2131165494);
-                    imageView2.setImageResource(2131493054);
+                    imageView2.setBackgroundResource(R.drawable.sp_circle_border_fc4848);
+                    imageView2.setImageResource(R.mipmap.ic_check_red);
                     return;
                 }
-                imageView2.setBackgroundResource(2131165493);
+                imageView2.setBackgroundResource(R.drawable.sp_circle_border_bdbdbd);
                 imageView2.setImageResource(0);
             }
         }
@@ -176,7 +176,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
      */
     public final void resetCaptureIcon() {
         if (this.captureSelected) {
-            ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureColor.setImageResource(2131493047);
+            ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer);
             this.captureSelected = false;
             ListenerHolder.getListener().onCaptureToggled(this.captureSelected);
         }
@@ -189,7 +189,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         getColorAdapter().selectedPosition = -1;
         getColorAdapter().notifyDataSetChanged();
         resetCaptureIcon();
-        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivSelectColor.setImageResource(2131493025);
+        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
     }
 
     /**
@@ -231,7 +231,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
 
         // Applying a swatch turns off capture mode and the custom color icon.
         resetCaptureIcon();
-        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivSelectColor.setImageResource(2131493025);
+        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
     }
 
     @Override

@@ -208,9 +208,9 @@ public final class ClickRouter implements View.OnClickListener {
                 final ErasePenPanelFragment fragment = (ErasePenPanelFragment) this.target;
                 final FragmentAdjustPanelErasePenBinding binding = (FragmentAdjustPanelErasePenBinding) fragment.getBinding();
                 binding.sbvConcentration.setVisibility(View.VISIBLE);
-                binding.tvPaint.setTextColor(ResourceUtils.getAppColor(2131034438));
+                binding.tvPaint.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
                 binding.tvPaint.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_wmark_hb_s, 0, 0);
-                binding.tvRectangle.setTextColor(ResourceUtils.getAppColor(2131034255));
+                binding.tvRectangle.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text));
                 binding.tvRectangle.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_wmark_jx_n, 0, 0);
                 final FilterIndexListener brushState = fragment.brushState;
                 if (brushState != null) {
@@ -224,7 +224,7 @@ public final class ClickRouter implements View.OnClickListener {
                 final FragmentAdjustMirrorMenuBinding binding = (FragmentAdjustMirrorMenuBinding) fragment.getBinding();
                 fragment.resetTabStyles();
                 binding.tvInternally.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_internally_selected, 0, 0);
-                binding.tvInternally.setTextColor(ResourceUtils.getAppColor(2131034438));
+                binding.tvInternally.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
                 binding.sbRetinue.setCurrentValue(50);
                 binding.sbSeesaw.setCurrentValue(50);
                 binding.sbRetinue.setBarEnabled(true);

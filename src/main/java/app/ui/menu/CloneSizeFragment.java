@@ -2,6 +2,7 @@ package app.ui.menu;
 
 import android.graphics.drawable.Drawable;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentAdjustPanelCloneBinding;
 import com.milaren.asp.view.SeekBarView;
 
@@ -27,20 +28,20 @@ public final class CloneSizeFragment extends VipFragment<FragmentAdjustPanelClon
     */
    public final void refreshCloneButtons() {
       if (this.getBinding().tvCloneSelect != null) {
-         this.getBinding().tvCloneSelect.setTextColor(ResourceUtils.getAppColor(2131034464));
+         this.getBinding().tvCloneSelect.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text3));
       }
 
-      Drawable drawable = this.getResources().getDrawable(2131493505);
+      Drawable drawable = this.getResources().getDrawable(R.mipmap.icon_clone_select_on);
       Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
       if (this.getBinding().tvCloneSelect != null) {
          this.getBinding().tvCloneSelect.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
       }
 
       if (this.getBinding().tvClone != null) {
-         this.getBinding().tvClone.setTextColor(ResourceUtils.getAppColor(2131034255));
+         this.getBinding().tvClone.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text));
       }
 
-      drawable = this.getResources().getDrawable(2131493502);
+      drawable = this.getResources().getDrawable(R.mipmap.icon_clone_off);
       Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
       if (this.getBinding().tvClone != null) {
          this.getBinding().tvClone.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);

@@ -3,6 +3,7 @@ package app.ui.menu;
 import android.view.View;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.SubjectsItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
@@ -64,7 +65,7 @@ public final class ColorItemClickListener implements BaseQuickAdapter.OnItemClic
         }
         // 重置当前选中颜色样式
         fragment.resetBgColor();
-        fragment.getBinding().ivSelectColor.setImageResource(2131493025);
+        fragment.getBinding().ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
         // 更新适配器选中状态
         this.adapter.selectedPosition = position;
         fragment.getColorAdapter().notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package app.ui.menu;
 
 import app.dialog.ColorPickerDialog;
+import com.milaren.asp.R;
 import config.AppConfig;
 
 import com.milaren.asp.databinding.FragmentMenuPhotoAdjustChangeBgBinding;
@@ -47,6 +48,6 @@ public final class ColorPickCallback implements ColorPickerDialog.ColorPickerLis
         this.fragment.getColorAdapter().selectedPosition = -1;
         this.fragment.getColorAdapter().notifyDataSetChanged();
         this.fragment.resetCaptureIcon();
-        ((FragmentMenuPhotoAdjustChangeBgBinding) this.fragment.getBinding()).ivSelectColor.setImageResource(2131493026);
+        ((FragmentMenuPhotoAdjustChangeBgBinding) this.fragment.getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color_checked);
     }
 }

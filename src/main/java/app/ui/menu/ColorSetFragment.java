@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ColorMatching;
 import com.milaren.asp.databinding.FragmentMenuColorSetBinding;
 
@@ -44,17 +45,17 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
       ColorSetFragment.ColorItemAdapter adapter = new ColorSetFragment.ColorItemAdapter();
       adapter.add(
          new ColorSetFragment.ColorMenuItem(
-            "饱和度", 2131492936, 2131492935, 3
+            "饱和度", R.mipmap.ic_adjust_saturability_selected, R.mipmap.ic_adjust_saturability, 3
          )
       );
       adapter.add(
          new ColorSetFragment.ColorMenuItem(
-            "色温", 2131492911, 2131492910, 1
+            "色温", R.mipmap.ic_adjust_color_temp_selected, R.mipmap.ic_adjust_color_temp, 1
          )
       );
       adapter.add(
          new ColorSetFragment.ColorMenuItem(
-            "RGB", 2131492934, 2131492934, -2
+            "RGB", R.mipmap.ic_adjust_rgb, R.mipmap.ic_adjust_rgb, -2
          )
       );
       adapter.setOnItemClickListener(new ColorItemClickHandler(adapter, this));
@@ -86,7 +87,7 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
       ColorSetFragment.ColorItemAdapter adapter = new ColorSetFragment.ColorItemAdapter();
       adapter.add(
          new ColorSetFragment.ColorMenuItem(
-            "锐化", 2131492939, 2131492938, 7
+            "锐化", R.mipmap.ic_adjust_sharpen_selected, R.mipmap.ic_adjust_sharpen, 7
          )
       );
       adapter.setOnItemClickListener(new SharpenItemClickHandler(adapter));
@@ -114,12 +115,12 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
       ColorSetFragment.ColorItemAdapter adapter = new ColorSetFragment.ColorItemAdapter();
       adapter.add(
          new ColorSetFragment.ColorMenuItem(
-            "亮度", 2131492921, 2131492920, 8
+            "亮度", R.mipmap.ic_adjust_light_selected, R.mipmap.ic_adjust_light, 8
          )
       );
       adapter.add(
          new ColorSetFragment.ColorMenuItem(
-            "对比度", 2131492913, 2131492912, 2
+            "对比度", R.mipmap.ic_adjust_contrast_selected, R.mipmap.ic_adjust_contrast, 2
          )
       );
       adapter.setOnItemClickListener(new LightItemClickHandler(adapter, this));
@@ -196,7 +197,7 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
 
       @Override
       public final RecyclerView.ViewHolder onCreateViewHolder(Context context, android.view.ViewGroup parent, int viewType) {
-         return new QuickViewHolder(2131427717, parent);
+         return new QuickViewHolder(R.layout.layout_color_set_185, parent);
       }
 
       @Override
@@ -204,17 +205,17 @@ public final class ColorSetFragment extends VipFragment<FragmentMenuColorSetBind
          QuickViewHolder viewHolder = (QuickViewHolder) holder;
          ColorSetFragment.ColorMenuItem menuItem = (ColorSetFragment.ColorMenuItem) item;
          if (menuItem != null) {
-            TextView textView = (TextView) viewHolder.getView(2131232430);
+            TextView textView = (TextView) viewHolder.getView(R.id.tv_item);
             Drawable drawable = ResourceUtils.getAppDrawable(menuItem.unselectIcon);
             // If the selected icon cannot be loaded, the unselected icon stays in use.
             if (position == this.selectedIndex) {
-               textView.setTextColor(ResourceUtils.getAppColor(2131034464));
+               textView.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text3));
                Drawable selectedDrawable = ResourceUtils.getAppDrawable(menuItem.selectIcon);
                if (selectedDrawable != null) {
                   drawable = selectedDrawable;
                }
             } else {
-               textView.setTextColor(ResourceUtils.getAppColor(2131034255));
+               textView.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text));
             }
 
             textView.setText(menuItem.title);

@@ -132,7 +132,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
                 adapter.apply {
                     this.filterKey = filterKey
                     setNewInstance(group.photoLensDtos.toMutableList())
-                    if (data.size == 0) setEmptyView(2131427776)
+                    if (data.size == 0) setEmptyView(R.layout.layout_menu_filter_fragment2_1c0)
                 }
                 loadFilterAndSelect(group.photoLensDtos[filterIndex], filterIndex)
                 return
@@ -144,7 +144,7 @@ class MenuFilterFragment2() : VipFragment<FragmentMenuFilter2Binding>() {
     fun onTabSelected(position: Int, filterId: String?) {
         val filters = tabGroups.getOrNull(position)?.photoLensDtos?.toMutableList() ?: ArrayList()
         adapter.setNewInstance(filters)
-        if (adapter.data.size == 0) adapter.setEmptyView(2131427776)
+        if (adapter.data.size == 0) adapter.setEmptyView(R.layout.layout_menu_filter_fragment2_1c0)
         if (filters.isNotEmpty()) {
             val index =
                     if (filterId != null) {

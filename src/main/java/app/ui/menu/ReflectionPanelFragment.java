@@ -92,7 +92,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
                 ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setImageResource(R.drawable.icon_bg_change_color_unselect);
                 z = false;
             } else {
-                ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setImageResource(2131493049);
+                ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer_selected);
                 z = true;
             }
             this.colorPicked = z;

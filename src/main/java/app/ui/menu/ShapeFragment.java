@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentAnnotationShapeBinding;
 
 import app.featureusage.ColorUtil;
@@ -45,11 +46,11 @@ public final class ShapeFragment extends BaseViewBindingFragment<FragmentAnnotat
 
         binding.rcAnnotationColor.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rcAnnotationColor.setAdapter(colorAdapter);
-        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(2131034511), 0, true, null, 244));
-        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(2131034186), 0, false, null, 252));
-        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(2131034385), 0, false, null, 252));
-        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(2131034390), 0, false, null, 252));
-        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(2131034420), 0, false, null, 252));
+        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(R.color.num_color_white), 0, true, null, 244));
+        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(R.color.num_color_selected_text), 0, false, null, 252));
+        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(R.color.num_color_mark_5), 0, false, null, 252));
+        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(R.color.num_color_mark_6), 0, false, null, 252));
+        colorAdapter.addData(new FindBasicConfigList("", ColorUtil.formatHexColor(R.color.num_color_mark_7), 0, false, null, 252));
         colorAdapter.setOnItemClickListener((adapter, view, position) -> {
             FindBasicConfigList picked = (FindBasicConfigList) colorAdapter.getItem(position);
             for (Object o : colorAdapter.getData()) {

@@ -26,6 +26,7 @@ import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.ClickDispatcher3;
 import app.ui.listeners.MultiActionClickListener;
 import com.google.android.material.tabs.TabLayout;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.Subjects;
 import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.databinding.FragmentMenuPhotoAdjustChangeSingleBgBinding;
@@ -125,7 +126,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         getColorAdapter().selectedPosition = -1;
         getColorAdapter().notifyDataSetChanged();
         resetCaptureState();
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivSelectColor.setImageResource(2131493025);
+        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
     }
 
     /**
@@ -205,7 +206,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         // Picking a preset ends capture mode and resets the picker icon, so only one source of
         // color is active.
         resetCaptureState();
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivSelectColor.setImageResource(2131493025);
+        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
     }
 
     public final SingleBgColorAdapter getColorAdapter() {
@@ -229,7 +230,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
      */
     public final void resetCaptureState() {
         if (captureSelected) {
-            ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivBgCaptureColor.setImageResource(2131493047);
+            ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer);
             captureSelected = false;
             getListener().onCaptureToggled(captureSelected);
         }
@@ -244,18 +245,18 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(Context context, android.view.ViewGroup parent, int viewType) {
-            return new QuickViewHolder(2131427656, parent);
+            return new QuickViewHolder(R.layout.layout_change_bg_148, parent);
         }
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
             // The dimension is used as both the width and height of the gradient swatch.
-            float size = ResourceUtils.getAppDimension(2131100216);
+            float size = ResourceUtils.getAppDimension(R.dimen.x55);
             final String resVal = ((SubjectsItem) item) != null && ((SubjectsItem) item).getResVal() != null
                 ? ((SubjectsItem) item).getResVal() : "";
             final QuickViewHolder viewHolder = (QuickViewHolder) holder;
             // 获取视图1（颜色显示）和视图2（选中状态）
-            ImageView ivColor = viewHolder.getView(2131231161);
+            ImageView ivColor = viewHolder.getView(R.id.fl_pick_color_border);
             // 检查是否是渐变色：gradientType != 0
             JsonElement typeField = JsonUtil.getValue(resVal, "gradientType");
             Integer type = typeField != null ? typeField.getAsInt() : null;
@@ -269,7 +270,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                 JsonElement colorField = JsonUtil.getValue(resVal, "color");
                 String color = colorField != null ? colorField.getAsString() : null;
                 if (color == null) {
-                    ivColor.setImageResource(2131493423);
+                    ivColor.setImageResource(R.mipmap.ic_transparency);
                 } else {
                     ivColor.setImageDrawable(new ColorDrawable(ViewHelpersKt.parseColorOrDefault(color)));
                 }
@@ -302,15 +303,15 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                 }
             }
 
-            ImageView ivSelected = viewHolder.getView(2131231162);
+            ImageView ivSelected = viewHolder.getView(R.id.fl_pick_color_selected);
 
             // Only the row at selectedPosition gets the checked look. A value of -1 leaves every
             // row unselected.
             if (position == selectedPosition) {
-                ivSelected.setBackgroundResource(2131165494);
-                ivSelected.setImageResource(2131493054);
+                ivSelected.setBackgroundResource(R.drawable.sp_circle_border_fc4848);
+                ivSelected.setImageResource(R.mipmap.ic_check_red);
             } else {
-                ivSelected.setBackgroundResource(2131165493);
+                ivSelected.setBackgroundResource(R.drawable.sp_circle_border_bdbdbd);
                 ivSelected.setImageResource(0);
             }
         }
@@ -344,7 +345,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
             fragment.getColorAdapter().selectedPosition = -1;
             fragment.getColorAdapter().notifyDataSetChanged();
             fragment.resetCaptureState();
-            ((FragmentMenuPhotoAdjustChangeSingleBgBinding) fragment.getBinding()).ivSelectColor.setImageResource(2131493026);
+            ((FragmentMenuPhotoAdjustChangeSingleBgBinding) fragment.getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color_checked);
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.easy.core.AppConfig;
+import com.milaren.asp.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -165,7 +166,7 @@ public final class ShareHelper {
             Context context = AppConfig.Instance.getContext();
             Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), com.milaren.asp.R.mipmap.ic_login_logo);
             Intrinsics.checkNotNullExpressionValue(thumb, "decodeResource(...)");
-            int color = ResourceUtils.getAppColor(2131034511);
+            int color = ResourceUtils.getAppColor(R.color.num_color_white);
             Bitmap bitmap = ThumbnailBuilder.createWithColor(color, thumb);
             msg.thumbData = toCompressedBytes(bitmap);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
