@@ -1,6 +1,7 @@
 package com.milaren.asp.bean;
 
 import app.featureusage.ColorUtil;
+import com.milaren.asp.R;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +121,7 @@ public final class PlanCache { // 实体类定义了属性、构造函数、参�
                 null, null, 0, 0,
                 1, 0, 0,
                 "PRODUCT", null,
-                ColorUtil.formatHexColor(2131034511),
+                ColorUtil.formatHexColor(R.color.num_color_white),
                 null, false, false,
                 "template", null,
                 null, null, null,

@@ -1,6 +1,7 @@
 package com.milaren.asp.bean;
 
 import app.featureusage.ColorUtil;
+import com.milaren.asp.R;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -254,7 +255,7 @@ public final class ShadowBean {
      * defShadowColor.
      */
     public ShadowBean(int defaults) {
-        this(2, 20, 78, 15, ColorUtil.formatHexColor(2131034186), ColorUtil.formatHexColor(2131034186), 0, 0, 0, 0, 25, 36, 20);
+        this(2, 20, 78, 15, ColorUtil.formatHexColor(R.color.num_color_selected_text), ColorUtil.formatHexColor(R.color.num_color_selected_text), 0, 0, 0, 0, 25, 36, 20);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * View binding for the close-account layout, whose root must be a LinearLayout.
@@ -33,17 +34,17 @@ public final class ActivityCloseAccountBinding implements ViewBinding {
      * instead of a bare null.
      */
     public static ActivityCloseAccountBinding bind(View view) {
-        int id = 2131232332;
-        TextView tvCloseAccountAgreement = (TextView) ViewBindings.findChildViewById(view, 2131232332);
+        int id = R.id.tv_close_account_agreement;
+        TextView tvCloseAccountAgreement = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close_account_agreement);
         if (tvCloseAccountAgreement != null) {
-            id = 2131232333;
-            TextView tvCloseAccountDone = (TextView) ViewBindings.findChildViewById(view, 2131232333);
+            id = R.id.tv_close_account_done;
+            TextView tvCloseAccountDone = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close_account_done);
             if (tvCloseAccountDone != null) {
-                id = 2131232334;
-                TextView tvCloseAccountMemberHint = (TextView) ViewBindings.findChildViewById(view, 2131232334);
+                id = R.id.tv_close_account_member_hint;
+                TextView tvCloseAccountMemberHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close_account_member_hint);
                 if (tvCloseAccountMemberHint != null) {
-                    id = 2131232335;
-                    TextView tvCloseAccountTitle = (TextView) ViewBindings.findChildViewById(view, 2131232335);
+                    id = R.id.tv_close_account_title;
+                    TextView tvCloseAccountTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_close_account_title);
                     if (tvCloseAccountTitle != null) {
                         return new ActivityCloseAccountBinding((LinearLayout) view, tvCloseAccountAgreement, tvCloseAccountDone, tvCloseAccountMemberHint, tvCloseAccountTitle);
                     }
@@ -65,7 +66,7 @@ public final class ActivityCloseAccountBinding implements ViewBinding {
      * attachToParent set to true would throw.
      */
     public static ActivityCloseAccountBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        View view = inflater.inflate(2131427382, group, false);
+        View view = inflater.inflate(R.layout.activity_close_account, group, false);
         if (attachToParent) {
             group.addView(view);
         }

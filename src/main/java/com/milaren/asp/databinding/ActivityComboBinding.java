@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * View binding for the combo layout, whose root must be a RelativeLayout. All four children are
@@ -36,17 +37,17 @@ public final class ActivityComboBinding implements ViewBinding {
      * before each lookup so the message is accurate.
      */
     public static ActivityComboBinding bind(View view) {
-        int id = 2131230863;
-        Button button = (Button) ViewBindings.findChildViewById(view, 2131230863);
+        int id = R.id.btn_experience;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_experience);
         if (button != null) {
-            id = 2131231353;
-            ImageView ivFindSimilar = (ImageView) ViewBindings.findChildViewById(view, 2131231353);
+            id = R.id.iv_find_similar;
+            ImageView ivFindSimilar = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_find_similar);
             if (ivFindSimilar != null) {
-                id = 2131231354;
-                ImageView ivFindSimilarOneStep = (ImageView) ViewBindings.findChildViewById(view, 2131231354);
+                id = R.id.iv_find_similar_one_step;
+                ImageView ivFindSimilarOneStep = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_find_similar_one_step);
                 if (ivFindSimilarOneStep != null) {
-                    id = 2131232686;
-                    TextView tvUploadpic = (TextView) ViewBindings.findChildViewById(view, 2131232686);
+                    id = R.id.tv_uploadpic;
+                    TextView tvUploadpic = (TextView) ViewBindings.findChildViewById(view, R.id.tv_uploadpic);
                     if (tvUploadpic != null) {
                         return new ActivityComboBinding((RelativeLayout) view, button, ivFindSimilar, ivFindSimilarOneStep, tvUploadpic);
                     }
@@ -66,7 +67,7 @@ public final class ActivityComboBinding implements ViewBinding {
      * than by the inflater.
      */
     public static ActivityComboBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        View view = inflater.inflate(2131427383, group, false);
+        View view = inflater.inflate(R.layout.activity_combo, group, false);
         if (attachToParent) {
             group.addView(view);
         }

@@ -274,7 +274,7 @@ public final class ActivityFilterIndexBinding implements ViewBinding {
 
       // This lookup uses a literal id instead of an R.id constant; it must match the layout's id
       // for this view or the lookup fails.
-      id = 2131232251;
+      id = R.id.tv_Photograph;
       TextView tvPhotograph = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotograph == null) {
         break missingId;
@@ -288,13 +288,13 @@ public final class ActivityFilterIndexBinding implements ViewBinding {
 
       // tvSave and tvSave2 also use literal ids; any change to the layout's ids has to be mirrored
       // here by hand.
-      id = 2131232605;
+      id = R.id.tv_save;
       TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = 2131232606;
+      id = R.id.tv_save2;
       TextView tvSave2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave2 == null) {
         break missingId;

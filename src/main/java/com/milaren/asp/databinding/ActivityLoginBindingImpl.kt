@@ -398,7 +398,7 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
             sViewsWithIds.put(R.id.congratulationContainer, 18)
             sViewsWithIds.put(R.id.tvLange, 19)
             sViewsWithIds.put(R.id.selectRuleContainer, 20)
-            sViewsWithIds.put(2131231885, 21)
+            sViewsWithIds.put(R.id.privacy_policy, 21)
             sViewsWithIds.put(R.id.phoneDelete, 22)
             sViewsWithIds.put(R.id.edtPasswordEye, 23)
             sViewsWithIds.put(R.id.expandLanguage, 24)

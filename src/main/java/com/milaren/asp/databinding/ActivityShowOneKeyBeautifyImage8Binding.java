@@ -93,7 +93,7 @@ public final class ActivityShowOneKeyBeautifyImage8Binding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned view is the layout root, which bind()
     // casts to LinearLayout.
-    View root = inflater.inflate(2131427459, parent, false);
+    View root = inflater.inflate(R.layout.activity_show_one_key_beautify_image8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

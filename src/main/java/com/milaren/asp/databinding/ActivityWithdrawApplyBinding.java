@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.pay.WithdrawalAccountViewModel;
+import com.milaren.asp.R;
 
 /**
  * Data-binding base for the withdrawal apply screen; the generated subclass tracks which parts of
@@ -38,7 +39,7 @@ public abstract class ActivityWithdrawApplyBinding extends ViewDataBinding {
     public static ActivityWithdrawApplyBinding bind(@NonNull View view, @Nullable Object obj) {
         // The layout resource id must match the inflated layout, otherwise the cast to this
         // binding type fails.
-        return (ActivityWithdrawApplyBinding) ViewDataBinding.bind(obj, view, 2131427477);
+        return (ActivityWithdrawApplyBinding) ViewDataBinding.bind(obj, view, R.layout.activity_withdraw_apply);
     }
 
     @NonNull
@@ -54,13 +55,13 @@ public abstract class ActivityWithdrawApplyBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityWithdrawApplyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ActivityWithdrawApplyBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131427477, viewGroup, z, obj);
+        return (ActivityWithdrawApplyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_withdraw_apply, viewGroup, z, obj);
     }
 
     @NonNull
     @Deprecated
     public static ActivityWithdrawApplyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivityWithdrawApplyBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131427477, null, false, obj);
+        return (ActivityWithdrawApplyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_withdraw_apply, null, false, obj);
     }
 
     @Nullable

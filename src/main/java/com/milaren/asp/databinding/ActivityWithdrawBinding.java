@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * View binding for the withdrawal screen that shows the bank account block.
@@ -43,20 +44,20 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     @NonNull
     public static ActivityWithdrawBinding bind(@NonNull View view) {
         // i tracks the id being looked up so the exception can name the first missing view.
-        int i = 2131230936;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131230936);
+        int i = R.id.cl_bank;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_bank);
         if (constraintLayout != null) {
-            i = 2131232264;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131232264);
+            i = R.id.tv_add_account;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add_account);
             if (textView != null) {
-                i = 2131232304;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131232304);
+                i = R.id.tv_bankAccount;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bankAccount);
                 if (textView2 != null) {
-                    i = 2131232305;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131232305);
+                    i = R.id.tv_bankName;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bankName);
                     if (textView3 != null) {
-                        i = 2131232469;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131232469);
+                        i = R.id.tv_modify;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_modify);
                         if (textView4 != null) {
                             return new ActivityWithdrawBinding((LinearLayout) view, constraintLayout, textView, textView2, textView3, textView4);
                         }
@@ -78,7 +79,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated unattached and added afterwards, so viewGroup must be non-null when z is
         // true.
-        View inflate = layoutInflater.inflate(2131427475, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_withdraw, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

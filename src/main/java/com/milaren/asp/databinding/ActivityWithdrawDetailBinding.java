@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * View binding for the withdrawal detail screen.
@@ -49,26 +50,26 @@ public final class ActivityWithdrawDetailBinding implements ViewBinding {
     public static ActivityWithdrawDetailBinding bind(@NonNull View view) {
         // Lookups run in field order; i holds the current id so a failure reports the first absent
         // view.
-        int i = 2131232305;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131232305);
+        int i = R.id.tv_bankName;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bankName);
         if (textView != null) {
-            i = 2131232306;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131232306);
+            i = R.id.tv_bankNum;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bankNum);
             if (textView2 != null) {
-                i = 2131232405;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131232405);
+                i = R.id.tv_goHome;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_goHome);
                 if (textView3 != null) {
-                    i = 2131232534;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131232534);
+                    i = R.id.tv_presentMonery;
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_presentMonery);
                     if (textView4 != null) {
-                        i = 2131232535;
-                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131232535);
+                        i = R.id.tv_presentStatus;
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_presentStatus);
                         if (textView5 != null) {
-                            i = 2131232536;
-                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131232536);
+                            i = R.id.tv_presentTime;
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_presentTime);
                             if (textView6 != null) {
-                                i = 2131232692;
-                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131232692);
+                                i = R.id.tv_userName;
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_userName);
                                 if (textView7 != null) {
                                     // The root is cast to LinearLayout, so the layout root must be
                                     // that type.
@@ -93,7 +94,7 @@ public final class ActivityWithdrawDetailBinding implements ViewBinding {
     public static ActivityWithdrawDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates without attaching; attachment, if requested, is done by addView, which needs a
         // non-null parent.
-        View inflate = layoutInflater.inflate(2131427478, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_withdraw_detail, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * View binding for the withdrawal log screen with a list and a total.
@@ -34,11 +35,11 @@ public final class ActivityWithdrawLogBinding implements ViewBinding {
     @NonNull
     public static ActivityWithdrawLogBinding bind(@NonNull View view) {
         // i records which id is being looked up so the error names the missing view.
-        int i = 2131231948;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231948);
+        int i = R.id.rc_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rc_list);
         if (recyclerView != null) {
-            i = 2131232660;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131232660);
+            i = R.id.tv_total;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total);
             if (textView != null) {
                 return new ActivityWithdrawLogBinding((LinearLayout) view, recyclerView, textView);
             }
@@ -55,7 +56,7 @@ public final class ActivityWithdrawLogBinding implements ViewBinding {
     @NonNull
     public static ActivityWithdrawLogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // When z is true viewGroup must be non-null for addView.
-        View inflate = layoutInflater.inflate(2131427479, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_withdraw_log, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

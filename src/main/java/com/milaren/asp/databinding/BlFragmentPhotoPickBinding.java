@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * View binding for the photo pick fragment, holding its grid.
@@ -30,11 +31,11 @@ public final class BlFragmentPhotoPickBinding implements ViewBinding {
     @NonNull
     public static BlFragmentPhotoPickBinding bind(@NonNull View view) {
         // Only one child is required, so its id is reported directly on failure.
-        GridView gridView = (GridView) ViewBindings.findChildViewById(view, 2131231875);
+        GridView gridView = (GridView) ViewBindings.findChildViewById(view, R.id.photo_pick_gv);
         if (gridView != null) {
             return new BlFragmentPhotoPickBinding((LinearLayout) view, gridView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231875)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.photo_pick_gv)));
     }
 
     @NonNull
@@ -45,7 +46,7 @@ public final class BlFragmentPhotoPickBinding implements ViewBinding {
     @NonNull
     public static BlFragmentPhotoPickBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached; passing z true needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131427480, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.bl_fragment_photo_pick, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * View binding for a folder list item: cover, indicator, name and size.
@@ -40,17 +41,17 @@ public final class CamerasdkListItemFolderBinding implements ViewBinding {
     @NonNull
     public static CamerasdkListItemFolderBinding bind(@NonNull View view) {
         // i follows the current lookup so the exception reports the first missing child.
-        int i = 2131230988;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131230988);
+        int i = R.id.cover;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cover);
         if (imageView != null) {
-            i = 2131231276;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131231276);
+            i = R.id.indicator;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.indicator);
             if (imageView2 != null) {
-                i = 2131231821;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231821);
+                i = R.id.name;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (textView != null) {
-                    i = 2131232106;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131232106);
+                    i = R.id.size;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.size);
                     if (textView2 != null) {
                         // The root is cast to RelativeLayout, so the item layout must use that
                         // root type.
@@ -71,7 +72,7 @@ public final class CamerasdkListItemFolderBinding implements ViewBinding {
     @NonNull
     public static CamerasdkListItemFolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // With z true the parent must be non-null since the view is added with addView.
-        View inflate = layoutInflater.inflate(2131427484, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.camerasdk_list_item_folder, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

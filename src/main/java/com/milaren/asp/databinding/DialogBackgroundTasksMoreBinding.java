@@ -11,6 +11,7 @@ import com.easy.core.background.view.BLLinearLayout;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * Binds the views of one dialog layout whose root is a CardView; both child layouts are required,
@@ -39,11 +40,11 @@ public final class DialogBackgroundTasksMoreBinding implements ViewBinding {
     public static DialogBackgroundTasksMoreBinding bind(View rootView) {
         // Tracks the ID being looked up, so the error message can name the exact child that was
         // missing.
-        int id = 2131231609;
-        BLLinearLayout llFilter = (BLLinearLayout) ViewBindings.findChildViewById(rootView, 2131231609);
+        int id = R.id.ll_filter;
+        BLLinearLayout llFilter = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_filter);
         if (llFilter != null) {
-            id = 2131231714;
-            BLLinearLayout llSorting = (BLLinearLayout) ViewBindings.findChildViewById(rootView, 2131231714);
+            id = R.id.ll_sorting;
+            BLLinearLayout llSorting = (BLLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_sorting);
             if (llSorting != null) {
                 return new DialogBackgroundTasksMoreBinding((CardView) rootView, llFilter, llSorting);
             }
@@ -61,7 +62,7 @@ public final class DialogBackgroundTasksMoreBinding implements ViewBinding {
     public static DialogBackgroundTasksMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching, so layout params still come from the parent, and
         // attaches by hand below.
-        View root = inflater.inflate(2131427513, parent, false);
+        View root = inflater.inflate(R.layout.dialog_background_tasks_more, parent, false);
         // The parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);

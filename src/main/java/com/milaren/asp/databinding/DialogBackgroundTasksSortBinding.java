@@ -12,6 +12,7 @@ import com.easy.core.background.view.BLLinearLayout;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * Binds a dialog layout whose root is a BLLinearLayout, holding a list and a cancel label that
@@ -40,11 +41,11 @@ public final class DialogBackgroundTasksSortBinding implements ViewBinding {
     public static DialogBackgroundTasksSortBinding bind(View rootView) {
         // Holds the ID under lookup so the exception names the child that failed, not the first
         // one.
-        int id = 2131231948;
-        RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131231948);
+        int id = R.id.rc_list;
+        RecyclerView rcList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rc_list);
         if (rcList != null) {
-            id = 2131232320;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131232320);
+            id = R.id.tv_cancel;
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
             if (tvCancel != null) {
                 return new DialogBackgroundTasksSortBinding((BLLinearLayout) rootView, rcList, tvCancel);
             }
@@ -62,7 +63,7 @@ public final class DialogBackgroundTasksSortBinding implements ViewBinding {
      * so bind always gets the inflated root itself.
      */
     public static DialogBackgroundTasksSortBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427514, parent, false);
+        View root = inflater.inflate(R.layout.dialog_background_tasks_sort, parent, false);
         // With attachToParent true the caller must pass a parent, since a null one makes addView
         // throw.
         if (attachToParent) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * Binds the captcha dialog: a code input, the captcha image and two button layouts, all required,
@@ -44,17 +45,17 @@ public final class DialogCaptchaBinding implements ViewBinding {
     public static DialogCaptchaBinding bind(View rootView) {
         // This ID is overwritten before each later lookup; on failure it still holds the ID that
         // came back null.
-        int id = 2131231090;
-        EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, 2131231090);
+        int id = R.id.et_code;
+        EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_code);
         if (etCode != null) {
-            id = 2131231320;
-            ImageView ivCaptcha = (ImageView) ViewBindings.findChildViewById(rootView, 2131231320);
+            id = R.id.iv_captcha;
+            ImageView ivCaptcha = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_captcha);
             if (ivCaptcha != null) {
-                id = 2131231580;
-                LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231580);
+                id = R.id.ll_cancel;
+                LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_cancel);
                 if (llCancel != null) {
-                    id = 2131231736;
-                    LinearLayout llYes = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231736);
+                    id = R.id.ll_yes;
+                    LinearLayout llYes = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_yes);
                     if (llYes != null) {
                         return new DialogCaptchaBinding((ConstraintLayout) rootView, etCode, ivCaptcha, llCancel, llYes);
                     }
@@ -76,7 +77,7 @@ public final class DialogCaptchaBinding implements ViewBinding {
      * params here.
      */
     public static DialogCaptchaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427516, parent, false);
+        View root = inflater.inflate(R.layout.dialog_captcha, parent, false);
         // Adding here instead of through inflate keeps the returned view the layout root, which
         // bind expects to cast.
         if (attachToParent) {

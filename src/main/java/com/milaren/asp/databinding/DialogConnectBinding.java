@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * Binds a dialog with four required text views under a LinearLayout root; getRoot returns that
@@ -40,17 +41,17 @@ public final class DialogConnectBinding implements ViewBinding {
      */
     public static DialogConnectBinding bind(View rootView) {
         // Kept in step with each lookup so the failure path knows which child was absent.
-        int id = 2131232342;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, 2131232342);
+        int id = R.id.tv_content;
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
         if (tvContent != null) {
-            id = 2131232410;
-            TextView tvGoPay = (TextView) ViewBindings.findChildViewById(rootView, 2131232410);
+            id = R.id.tv_go_pay;
+            TextView tvGoPay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_go_pay);
             if (tvGoPay != null) {
-                id = 2131232594;
-                TextView tvReturn = (TextView) ViewBindings.findChildViewById(rootView, 2131232594);
+                id = R.id.tv_return;
+                TextView tvReturn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_return);
                 if (tvReturn != null) {
-                    id = 2131232653;
-                    TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, 2131232653);
+                    id = R.id.tv_tip;
+                    TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                     if (tvTip != null) {
                         return new DialogConnectBinding((LinearLayout) rootView, tvContent, tvGoPay, tvReturn, tvTip);
                     }
@@ -71,7 +72,7 @@ public final class DialogConnectBinding implements ViewBinding {
      * that.
      */
     public static DialogConnectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427517, parent, false);
+        View root = inflater.inflate(R.layout.dialog_connect, parent, false);
         // Attaching after inflation means the parent's addView runs before binding, so a failed
         // bind still leaves the view attached.
         if (attachToParent) {

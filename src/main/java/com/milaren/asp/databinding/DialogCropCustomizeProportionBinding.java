@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * Binds the dialog for a custom crop proportion: height and width inputs, a container and two
@@ -43,22 +44,22 @@ public final class DialogCropCustomizeProportionBinding implements ViewBinding {
     public static DialogCropCustomizeProportionBinding bind(View rootView) {
         // Reassigned before every lookup so the exception always names the view that was actually
         // missing.
-        int id = 2131231061;
-        EditText edtHeight = (EditText) ViewBindings.findChildViewById(rootView, 2131231061);
+        int id = R.id.edt_height;
+        EditText edtHeight = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_height);
         if (edtHeight != null) {
-            id = 2131231082;
-            EditText edtWidth = (EditText) ViewBindings.findChildViewById(rootView, 2131231082);
+            id = R.id.edt_width;
+            EditText edtWidth = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_width);
             if (edtWidth != null) {
-                id = 2131231596;
-                LinearLayout llCustomize = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231596);
+                id = R.id.ll_customize;
+                LinearLayout llCustomize = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_customize);
                 if (llCustomize != null) {
                     // Shares its cancel ID with other dialog bindings; the lookup only searches
                     // under this root, so the shared ID does not cross dialogs.
-                    id = 2131232320;
-                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131232320);
+                    id = R.id.tv_cancel;
+                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                     if (tvCancel != null) {
-                        id = 2131232366;
-                        TextView tvDetermine = (TextView) ViewBindings.findChildViewById(rootView, 2131232366);
+                        id = R.id.tv_determine;
+                        TextView tvDetermine = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_determine);
                         if (tvDetermine != null) {
                             return new DialogCropCustomizeProportionBinding((LinearLayout) rootView, edtHeight, edtWidth, llCustomize, tvCancel, tvDetermine);
                         }
@@ -80,7 +81,7 @@ public final class DialogCropCustomizeProportionBinding implements ViewBinding {
      * Inflates unattached to use the parent for layout params only, then attaches on request.
      */
     public static DialogCropCustomizeProportionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427518, parent, false);
+        View root = inflater.inflate(R.layout.dialog_crop_customize_proportion, parent, false);
         // A null parent with attachToParent true throws here, after inflation has already
         // happened.
         if (attachToParent) {

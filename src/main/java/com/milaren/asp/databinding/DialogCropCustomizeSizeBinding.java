@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * Binds the dialog for a custom crop size; same inputs and labels as the proportion dialog plus a
@@ -46,25 +47,25 @@ public final class DialogCropCustomizeSizeBinding implements ViewBinding {
      */
     public static DialogCropCustomizeSizeBinding bind(View rootView) {
         // Holds the ID being looked up; the failure path reads it to build the message.
-        int id = 2131231061;
-        EditText edtHeight = (EditText) ViewBindings.findChildViewById(rootView, 2131231061);
+        int id = R.id.edt_height;
+        EditText edtHeight = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_height);
         if (edtHeight != null) {
-            id = 2131231082;
-            EditText edtWidth = (EditText) ViewBindings.findChildViewById(rootView, 2131231082);
+            id = R.id.edt_width;
+            EditText edtWidth = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_width);
             if (edtWidth != null) {
                 // The lock image is checked between width and the container, which fixes where a
                 // missing image is reported in that order.
-                id = 2131231378;
-                ImageView ivLocking = (ImageView) ViewBindings.findChildViewById(rootView, 2131231378);
+                id = R.id.iv_locking;
+                ImageView ivLocking = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_locking);
                 if (ivLocking != null) {
-                    id = 2131231596;
-                    LinearLayout llCustomize = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231596);
+                    id = R.id.ll_customize;
+                    LinearLayout llCustomize = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_customize);
                     if (llCustomize != null) {
-                        id = 2131232320;
-                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, 2131232320);
+                        id = R.id.tv_cancel;
+                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                         if (tvCancel != null) {
-                            id = 2131232366;
-                            TextView tvDetermine = (TextView) ViewBindings.findChildViewById(rootView, 2131232366);
+                            id = R.id.tv_determine;
+                            TextView tvDetermine = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_determine);
                             if (tvDetermine != null) {
                                 return new DialogCropCustomizeSizeBinding((LinearLayout) rootView, edtHeight, edtWidth, ivLocking, llCustomize, tvCancel, tvDetermine);
                             }
@@ -87,7 +88,7 @@ public final class DialogCropCustomizeSizeBinding implements ViewBinding {
      * view returned to bind.
      */
     public static DialogCropCustomizeSizeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427519, parent, false);
+        View root = inflater.inflate(R.layout.dialog_crop_customize_size, parent, false);
         // With attachToParent true the parent must be non-null, or addView throws after inflation.
         if (attachToParent) {
             parent.addView(root);

@@ -163,7 +163,7 @@ public final class FragmentDesignStudioBinding implements ViewBinding {
     // The inflater never attaches the root here. When attachToParent is true, the root is added
     // afterwards with addView, so parent must then be non-null or addView throws a
     // NullPointerException.
-    View root = inflater.inflate(2131427590, parent, false);
+    View root = inflater.inflate(R.layout.fragment_design_studio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -132,7 +132,7 @@ public final class FragmentExhibitionHallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. When attachToParent is true, the root is added with addView
     // afterwards, which needs a non-null parent.
-    View root = inflater.inflate(2131427592, parent, false);
+    View root = inflater.inflate(R.layout.fragment_exhibition_hall, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class FragmentExhibitionHallEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added after inflation rather than by the inflater, so attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(2131427593, parent, false);
+    View root = inflater.inflate(R.layout.fragment_exhibition_hall_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

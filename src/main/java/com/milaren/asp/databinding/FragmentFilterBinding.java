@@ -53,7 +53,7 @@ public final class FragmentFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. Attaching happens with addView below, which needs a
     // non-null parent.
-    View root = inflater.inflate(2131427594, parent, false);
+    View root = inflater.inflate(R.layout.fragment_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class FragmentFreePuzzleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent, since the root is added with addView after
     // inflation.
-    View root = inflater.inflate(2131427595, parent, false);
+    View root = inflater.inflate(R.layout.fragment_free_puzzle_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

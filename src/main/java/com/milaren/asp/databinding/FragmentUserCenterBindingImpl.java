@@ -272,9 +272,9 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // without a photo URL a fixed image is shown instead of loading one
             if (ActivityUtil.isEmptyValue(VmUserPhoto)) {
-                this.ivHead.setImageResource(2131493439);
+                this.ivHead.setImageResource(R.mipmap.ic_user_img_avatar);
             } else {
-                ImageLoader.loadWithPlaceholder(VmUserPhoto, this.ivHead, 2131493114);
+                ImageLoader.loadWithPlaceholder(VmUserPhoto, this.ivHead, R.mipmap.ic_def_head_circular);
             }
             TextViewBindingAdapter.setText(this.tvName, VmUserNickName);
         }

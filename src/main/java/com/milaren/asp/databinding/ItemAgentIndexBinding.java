@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * Binds the agent index item layout; the root must be a LinearLayout holding both the image and
@@ -42,7 +43,7 @@ public final class ItemAgentIndexBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and added by hand, so the returned root is always the item view
     // itself and not the parent.
-    View root = inflater.inflate(2131427638, parent, false);
+    View root = inflater.inflate(R.layout.item_agent_index, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true, or this throws a
       // NullPointerException.
@@ -55,13 +56,13 @@ public final class ItemAgentIndexBinding implements ViewBinding {
     // id holds the view that is looked up, so a missing one can be named in the exception
     int id;
     missingId: {
-      id = 2131231257;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131232656;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.milaren.asp.R;
 
 /**
  * Binds the agent level item layout; the root must be a LinearLayout holding ivSelect and
@@ -42,7 +43,7 @@ public final class ItemAgentLevelBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and added by hand, so the returned root is always the item view
     // itself.
-    View root = inflater.inflate(2131427639, parent, false);
+    View root = inflater.inflate(R.layout.item_agent_level, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true, or this throws a
       // NullPointerException.
@@ -55,13 +56,13 @@ public final class ItemAgentLevelBinding implements ViewBinding {
     // id holds the view that is looked up, so a missing one can be named in the exception
     int id;
     missingId: {
-      id = 2131231452;
+      id = R.id.iv_select;
       ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = 2131232441;
+      id = R.id.tv_level_name;
       TextView tvLevelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;

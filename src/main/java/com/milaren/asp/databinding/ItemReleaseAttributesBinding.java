@@ -61,7 +61,7 @@ public final class ItemReleaseAttributesBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with attachToParent false so the parent can still supply layout
         // params; attaching is done by hand below.
-        View root = inflater.inflate(2131427735, parent, false);
+        View root = inflater.inflate(R.layout.item_release_attributes, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -46,7 +46,7 @@ public final class ItemRewardsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so layout params come from parent; attachment happens only when
         // requested.
-        View root = inflater.inflate(2131427736, parent, false);
+        View root = inflater.inflate(R.layout.item_rewards, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

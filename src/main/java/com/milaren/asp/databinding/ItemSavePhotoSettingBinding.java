@@ -60,7 +60,7 @@ public final class ItemSavePhotoSettingBinding implements ViewBinding {
     public static ItemSavePhotoSettingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; a true attachToParent with a null parent throws on addView.
-        View root = inflater.inflate(2131427737, parent, false);
+        View root = inflater.inflate(R.layout.item_save_photo_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

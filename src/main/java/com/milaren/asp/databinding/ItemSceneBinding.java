@@ -66,7 +66,7 @@ public final class ItemSceneBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent still supplies layout params; the boolean only
         // controls the addView call.
-        View root = inflater.inflate(2131427738, parent, false);
+        View root = inflater.inflate(R.layout.item_scene, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -51,7 +51,7 @@ public final class ItemSceneGraphSettingProportionBinding implements ViewBinding
     public static ItemSceneGraphSettingProportionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; when attachToParent is true, parent must not be null.
-        View root = inflater.inflate(2131427739, parent, false);
+        View root = inflater.inflate(R.layout.item_scene_graph_setting_proportion, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -56,7 +56,7 @@ public final class ItemSceneGraphSettingSizeBinding implements ViewBinding {
     public static ItemSceneGraphSettingSizeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent gives layout params; addView runs only on request.
-        View root = inflater.inflate(2131427740, parent, false);
+        View root = inflater.inflate(R.layout.item_scene_graph_setting_size, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -51,7 +51,7 @@ public final class ItemSearchMainBinding implements ViewBinding {
     public static ItemSearchMainBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; a null parent with attachToParent true throws on addView.
-        View root = inflater.inflate(2131427741, parent, false);
+        View root = inflater.inflate(R.layout.item_search_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

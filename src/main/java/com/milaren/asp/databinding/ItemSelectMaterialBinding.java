@@ -46,7 +46,7 @@ public final class ItemSelectMaterialBinding implements ViewBinding {
     public static ItemSelectMaterialBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent can set layout params; attaching is manual.
-        View root = inflater.inflate(2131427742, parent, false);
+        View root = inflater.inflate(R.layout.item_select_material, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -59,7 +59,7 @@ public final class ItemSelectPhotoBinding implements ViewBinding {
     public static ItemSelectPhotoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; when attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131427743, parent, false);
+        View root = inflater.inflate(R.layout.item_select_photo, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

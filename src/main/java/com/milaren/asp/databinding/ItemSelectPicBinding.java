@@ -55,7 +55,7 @@ public final class ItemSelectPicBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so layout params come from parent; addView runs only on
         // request.
-        View root = inflater.inflate(2131427744, parent, false);
+        View root = inflater.inflate(R.layout.item_select_pic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -50,7 +50,7 @@ public final class ItemSelectTrendsBinding implements ViewBinding {
     public static ItemSelectTrendsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; a true attachToParent needs a non-null parent.
-        View root = inflater.inflate(2131427745, parent, false);
+        View root = inflater.inflate(R.layout.item_select_trends, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -47,7 +47,7 @@ public final class ItemShowOneKeyBeautifyImage8BigBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; addView runs only when attachToParent is true and needs a
         // non-null parent.
-        View root = inflater.inflate(2131427747, parent, false);
+        View root = inflater.inflate(R.layout.item_show_one_key_beautify_image8_big, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

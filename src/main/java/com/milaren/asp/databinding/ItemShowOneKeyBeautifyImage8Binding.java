@@ -46,7 +46,7 @@ public final class ItemShowOneKeyBeautifyImage8Binding implements ViewBinding {
     public static ItemShowOneKeyBeautifyImage8Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent provides layout params; attaching is manual.
-        View root = inflater.inflate(2131427746, parent, false);
+        View root = inflater.inflate(R.layout.item_show_one_key_beautify_image8, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

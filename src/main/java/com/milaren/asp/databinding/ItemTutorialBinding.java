@@ -61,7 +61,7 @@ public final class ItemTutorialBinding implements ViewBinding {
   public static ItemTutorialBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so layout params still come from parent.
-    View root = inflater.inflate(2131427758, parent, false);
+    View root = inflater.inflate(R.layout.item_tutorial, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

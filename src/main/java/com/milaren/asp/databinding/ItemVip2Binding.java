@@ -56,7 +56,7 @@ public final class ItemVip2Binding implements ViewBinding {
   public static ItemVip2Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so layout params still come from parent.
-    View root = inflater.inflate(2131427760, parent, false);
+    View root = inflater.inflate(R.layout.item_vip2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class ViewLocalGuide1Binding implements ViewBinding {
   public static ViewLocalGuide1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below, if asked.
-    View root = inflater.inflate(2131427912, parent, false);
+    View root = inflater.inflate(R.layout.view_local_guide1, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -55,7 +55,7 @@ public final class ViewPat1Binding implements ViewBinding {
   public static ViewPat1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below, if asked.
-    View root = inflater.inflate(2131427914, parent, false);
+    View root = inflater.inflate(R.layout.view_pat1, parent, false);
     // A null parent with attachToParent set to true fails here.
     if (attachToParent) {
       parent.addView(root);

@@ -55,7 +55,7 @@ public final class ViewPat2Binding implements ViewBinding {
   public static ViewPat2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below, if asked.
-    View root = inflater.inflate(2131427915, parent, false);
+    View root = inflater.inflate(R.layout.view_pat2, parent, false);
     // If attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

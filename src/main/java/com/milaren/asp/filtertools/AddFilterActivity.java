@@ -349,8 +349,8 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
 
     public static final class HslAdapter extends BaseQuickAdapter<HslFilter, BaseViewHolder> {
         public HslAdapter() {
-            super(2131427755, null);
-            this.addChildClickViewIds(2131232377, 2131232595);
+            super(R.layout.layout_add_filter_1ab, null);
+            this.addChildClickViewIds(R.id.tv_edt, R.id.tv_rome);
         }
 
         @Override
@@ -395,9 +395,9 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
                 }
             }
             String sequence = sb.append(text).append(" ").toString();
-            holder.setText(2131232338, sequence);
+            holder.setText(R.id.tv_color, sequence);
             String s = "色相: " + item.getHue() + " , 饱和度: " + item.getSaturation() + " , 明度 : " + item.getLightness();
-            holder.setText(2131232477, s);
+            holder.setText(R.id.tv_msg, s);
         }
     }
 
@@ -410,31 +410,31 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
 
         @Override
         public final void convert(final BaseViewHolder holder, final PhotoLensDto item) {
-            final ImageView ivFilter = (ImageView)holder.getView(2131231248);
+            final ImageView ivFilter = (ImageView)holder.getView(R.id.im_child);
             ImageLoader.loadImage(item.getEffThumbnail(), ivFilter);
-            ((TextView) holder.getView(2131232325)).setText(item.getLensName());
+            ((TextView) holder.getView(R.id.tv_child)).setText(item.getLensName());
             // Only the item whose id equals filterCode shows the selection marker.
-            holder.setGone(2131231322, !Objects.equals(item.getId(), this.filterCode));
-            holder.setGone(2131231351, true);
-            holder.setGone(2131231352, true);
+            holder.setGone(R.id.iv_check, !Objects.equals(item.getId(), this.filterCode));
+            holder.setGone(R.id.iv_filter_lut, true);
+            holder.setGone(R.id.iv_filter_lut_download, true);
             if (item.isFavorite() != false) {
-                holder.setGone(2131231327, false);
+                holder.setGone(R.id.iv_collect, false);
             }
             else {
-                holder.setGone(2131231327, true);
+                holder.setGone(R.id.iv_collect, true);
 
                 // Lens type "2" shows its badge only when the item is not a favourite.
                 if (Objects.equals(item.getLensType(),"2")) {
-                    holder.setGone(2131231351, false);
+                    holder.setGone(R.id.iv_filter_lut, false);
                 }
 
             }
 
             if (item.isLoading() != false) {
-                holder.setGone(2131231610, false);
+                holder.setGone(R.id.ll_filter_download, false);
             }
             else {
-                holder.setGone(2131231610, true);
+                holder.setGone(R.id.ll_filter_download, true);
             }
         }
     }

@@ -128,7 +128,7 @@ class AddFilterConfigurationActivity: BaseViewBindingActivity<ActivityAddFilterC
         init {
             // These raw numbers are passed through unchanged; they must match identifiers the base
             // BaseQuickAdapter expects.
-            addChildClickViewIds(2131232377, 2131232595)
+            addChildClickViewIds(R.id.tv_edt, R.id.tv_rome)
         }
 
         override fun convert(holder: BaseViewHolder, item: Filter) {

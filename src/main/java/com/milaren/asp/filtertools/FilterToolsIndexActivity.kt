@@ -607,8 +607,8 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
         init {
             addChildClickViewIds(
                 R.id.layeredView,
-                2131232595,
-                2131232602,
+                R.id.tv_rome,
+                R.id.tv_run,
             )
         }
 

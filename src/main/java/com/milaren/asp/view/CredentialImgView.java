@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.CredentialItem2;
 
 import org.jetbrains.annotations.NotNull;
@@ -79,7 +80,7 @@ public final class CredentialImgView extends View {
       this.imgZoomRatio = 1.0F;
       this.mMatrix = new Matrix();
       this.mActualMatrix = new Matrix();
-      this.backGroundColor = ResourceUtils.getAppColor(2131034511);
+      this.backGroundColor = ResourceUtils.getAppColor(R.color.num_color_white);
       this.secondPointDown = new PointF(0.0F, 0.0F);
       this.pointer1Current = new PointF(0.0F, 0.0F);
       this.touchDownPoint = new PointF(0.0F, 0.0F);

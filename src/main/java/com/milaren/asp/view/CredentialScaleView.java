@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.milaren.asp.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -29,19 +30,19 @@ public final class CredentialScaleView extends View {
    public final void onDraw(@NotNull Canvas canvas) {
       Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
-      canvas.drawColor(ResourceUtils.getAppColor(2131034421));
+      canvas.drawColor(ResourceUtils.getAppColor(R.color.num_color_page_bg));
       // Until both spans are set to non-zero values, only the background is drawn.
       if (this.heightSpan != 0.0F && this.widthSpan != 0.0F) {
          // After this, coordinates are relative to the view centre, so the frame reaches ±span/2
          // plus cornerOffset on each axis.
          canvas.translate((float)this.getWidth() / 2.0F, (float)this.getHeight() / 2.0F);
-         float cornerOffset = ResourceUtils.getAppDimension(2131100154);
-         float strokeWidth = ResourceUtils.getAppDimension(2131100190);
-         float outerArmLength = ResourceUtils.getAppDimension(2131100263);
-         ResourceUtils.getAppDimension(2131100190);
-         float innerArmLength = ResourceUtils.getAppDimension(2131100187);
+         float cornerOffset = ResourceUtils.getAppDimension(R.dimen.x27);
+         float strokeWidth = ResourceUtils.getAppDimension(R.dimen.x4);
+         float outerArmLength = ResourceUtils.getAppDimension(R.dimen.x92);
+         ResourceUtils.getAppDimension(R.dimen.x4);
+         float innerArmLength = ResourceUtils.getAppDimension(R.dimen.x38);
          Paint outerPaint = new Paint();
-         outerPaint.setColor(ResourceUtils.getAppColor(2131034360));
+         outerPaint.setColor(ResourceUtils.getAppColor(R.color.num_color_scale_outer));
          outerPaint.setStyle(Paint.Style.STROKE);
          outerPaint.setStrokeWidth(strokeWidth);
          // Corner marks around the frame: the outer path uses the long arms, the inner path the short ones.
@@ -112,7 +113,7 @@ public final class CredentialScaleView extends View {
          segment.lineTo(this.widthSpan / 2.0F + cornerOffset - innerArmLength, this.heightSpan / 2.0F + cornerOffset);
          innerPath.addPath(segment);
          Paint innerPaint = new Paint();
-         innerPaint.setColor(ResourceUtils.getAppColor(2131034186));
+         innerPaint.setColor(ResourceUtils.getAppColor(R.color.num_color_selected_text));
          innerPaint.setStyle(Paint.Style.STROKE);
          innerPaint.setStrokeWidth(strokeWidth);
          // outerPath is drawn first, so innerPath is stroked over it; where both share a start

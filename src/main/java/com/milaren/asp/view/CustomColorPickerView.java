@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milaren.asp.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -48,12 +49,12 @@ public final class CustomColorPickerView extends LinearLayout {
       this.selectedColorHex = "";
       this.selectedIndex = -1;
       this.pendingIndex = -1;
-      View root = LayoutInflater.from(this.getContext()).inflate(2131427772, this);
-      View listView = root.findViewById(2131231937);
+      View root = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_custom_color_picker_view_1bc, this);
+      View listView = root.findViewById(R.id.rc_color_list);
       Intrinsics.checkNotNullExpressionValue(listView, "findViewById(...)");
       this.colorListView = (RecyclerView)listView;
-      View pickButton = (FrameLayout)root.findViewById(2131231171);
-      View selectedView = root.findViewById(2131231454);
+      View pickButton = (FrameLayout)root.findViewById(R.id.fl_select_color);
+      View selectedView = root.findViewById(R.id.iv_select_color);
       Intrinsics.checkNotNullExpressionValue(selectedView, "findViewById(...)");
       this.selectedColorImage = (ImageView)selectedView;
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
@@ -116,7 +117,7 @@ public final class CustomColorPickerView extends LinearLayout {
          adapter.notifyDataSetChanged();
          ImageView imageView = this.selectedColorImage;
          if (imageView != null) {
-            imageView.setImageResource(2131493026);
+            imageView.setImageResource(R.mipmap.ic_bg_select_color_checked);
             return;
          }
 

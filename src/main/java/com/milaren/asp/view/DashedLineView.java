@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.milaren.asp.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -25,7 +26,7 @@ public final class DashedLineView extends View {
       Intrinsics.checkNotNullParameter(context, "context");
       Paint paint = new Paint(1);
       paint.setStyle(Paint.Style.STROKE);
-      paint.setColor(ColorUtil.getResourceColor(2131034324));
+      paint.setColor(ColorUtil.getResourceColor(R.color.num_color_dash));
       // One density-independent pixel thick at any screen density.
       paint.setStrokeWidth(1.0F * this.getResources().getDisplayMetrics().density);
       // Dash pattern of 8 px on and 4 px off, measured in pixels, not scaled by density.

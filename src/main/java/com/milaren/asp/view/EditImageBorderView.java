@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.milaren.asp.R;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -56,7 +57,7 @@ public final class EditImageBorderView extends View {
          new RectF(left, top, right, bottom);
          // Dims everything outside the border rectangle.
          Paint maskPaint = new Paint();
-         maskPaint.setColor(ResourceUtils.getAppColor(2131034197));
+         maskPaint.setColor(ResourceUtils.getAppColor(R.color.num_color_mask));
          // The side masks span the full height and the top and bottom masks only the rect width,
          // so the four strips never overlap.
          RectF leftMask = new RectF(0.0F, 0.0F, left, this.viewHeight);
@@ -69,11 +70,11 @@ public final class EditImageBorderView extends View {
          canvas.drawRect(bottomMask, maskPaint);
          // Corner marks.
          Paint cornerPaint = new Paint();
-         cornerPaint.setColor(ResourceUtils.getAppColor(2131034511));
+         cornerPaint.setColor(ResourceUtils.getAppColor(R.color.num_color_white));
          cornerPaint.setStyle(Paint.Style.STROKE);
-         cornerPaint.setStrokeWidth(ResourceUtils.getAppDimension(2131100133));
-         float cornerOverhang = ResourceUtils.getAppDimension(2131100070);
-         float cornerLength = ResourceUtils.getAppDimension(2131100191);
+         cornerPaint.setStrokeWidth(ResourceUtils.getAppDimension(R.dimen.x20));
+         float cornerOverhang = ResourceUtils.getAppDimension(R.dimen.x10);
+         float cornerLength = ResourceUtils.getAppDimension(R.dimen.x40);
          // Only some corner arms extend outward by cornerOverhang, so the corners are not
          // symmetric.
          canvas.drawLine(left - cornerOverhang, top, left + cornerLength, top, cornerPaint);
@@ -86,7 +87,7 @@ public final class EditImageBorderView extends View {
          canvas.drawLine(right, bottom, right - cornerLength, bottom, cornerPaint);
          // Thin outline of the border rectangle.
          Paint outlinePaint = this.borderPaint;
-         outlinePaint.setColor(ResourceUtils.getAppColor(2131034186));
+         outlinePaint.setColor(ResourceUtils.getAppColor(R.color.num_color_selected_text));
          outlinePaint.setStyle(Paint.Style.STROKE);
          outlinePaint.setStrokeWidth(1.0F);
          canvas.drawLine(left, top, left, bottom, outlinePaint);

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import com.milaren.asp.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class MyDrawView extends View {
      * Decoded once at construction. Its width and height also centre the bitmap in setDrawBean's
      * animation.
      */
-    public final Bitmap mainBitmap = BitmapFactory.decodeResource(getResources(), 2131493318);
+    public final Bitmap mainBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_photo_focus);
     //副图
     public Bitmap viceBitmap = null;
 
@@ -150,7 +151,7 @@ public class MyDrawView extends View {
                     if (bean.getBounds()!=null){
                         if (viceBitmap==null){
                             // Loaded on the first item that has bounds, then reused.
-                            viceBitmap = BitmapFactory.decodeResource(getResources(), 2131492885);
+                            viceBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.diy_design_guanbi);
                         }
                         canvas.drawBitmap(viceBitmap,bean.getMatrix(),new Paint());
                     }

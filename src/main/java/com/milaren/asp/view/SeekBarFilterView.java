@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ColorMatching;
 import com.milaren.asp.response.PhotoLensDto;
 
@@ -31,7 +32,7 @@ public final class SeekBarFilterView extends LinearLayout {
    public SeekBarFilterView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
       View view = LayoutInflater.from(this.getContext())
-         .inflate(2131427785, this).findViewById(2131232013);
+         .inflate(R.layout.layout_seek_bar_filter_view_1c9, this).findViewById(R.id.sb_filter_intensity);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.sbFilterIntensity = (SeekBar)view;
       this.sbFilterIntensity.getProgress();

@@ -48,11 +48,11 @@ public class SeekBarView extends FrameLayout implements SeekBar.OnSeekBarChangeL
       typedArray.getInteger(2, 0);
       typedArray.recycle();
       LayoutInflater inflater = LayoutInflater.from(this.getContext());
-      View view = inflater.inflate(2131427800, this);
-      this.minusButton = (ImageView) view.findViewById(2131231246);
-      this.plusButton = (ImageView) view.findViewById(2131231245);
-      this.valueText = (TextView) view.findViewById(2131232222);
-      this.seekBar = (SeekBar) view.findViewById(2131232088);
+      View view = inflater.inflate(R.layout.layout_seek_bar_view_1d8, this);
+      this.minusButton = (ImageView) view.findViewById(R.id.im_bar_subtract);
+      this.plusButton = (ImageView) view.findViewById(R.id.im_bar_add);
+      this.valueText = (TextView) view.findViewById(R.id.tv);
+      this.seekBar = (SeekBar) view.findViewById(R.id.seekbar);
       this.seekBar.setOnSeekBarChangeListener(this);
       this.minusButton.setOnClickListener(this);
       this.minusButton.setOnLongClickListener(this);
@@ -79,12 +79,12 @@ public class SeekBarView extends FrameLayout implements SeekBar.OnSeekBarChangeL
       this.plusButton.setEnabled(isEnable);
       new ColorMatrix();
       if (isEnable) {
-         this.applyIcon(this.plusButton, 2131034217, 2131493014);
+         this.applyIcon(this.plusButton, R.color.num_color_icon_enabled, R.mipmap.ic_bar_add);
       } else {
-         this.applyIcon(this.plusButton, 2131034301, 2131493014);
+         this.applyIcon(this.plusButton, R.color.num_color_text_disabled, R.mipmap.ic_bar_add);
       }
 
-      this.applyIcon(this.minusButton, isEnable ? 2131034217 : 2131034301, 2131493015);
+      this.applyIcon(this.minusButton, isEnable ? R.color.num_color_icon_enabled : R.color.num_color_text_disabled, R.mipmap.ic_bar_subtract);
    }
 
    /**
@@ -148,9 +148,9 @@ public class SeekBarView extends FrameLayout implements SeekBar.OnSeekBarChangeL
     */
    public final void stepValue(View v) {
       int id = v.getId();
-      if (id == 2131231245) {
+      if (id == R.id.im_bar_add) {
          this.currentValue += 1;
-      } else if (id == 2131231246) {
+      } else if (id == R.id.im_bar_subtract) {
          this.currentValue -= 1;
       }
 
@@ -163,11 +163,11 @@ public class SeekBarView extends FrameLayout implements SeekBar.OnSeekBarChangeL
       }
 
       this.refreshSeekBar();
-      if (id == 2131231245 && this.valuePlusMinusListener != null) {
+      if (id == R.id.im_bar_add && this.valuePlusMinusListener != null) {
          this.valuePlusMinusListener.onPlus();
       }
 
-      if (id == 2131231246 && this.valuePlusMinusListener != null) {
+      if (id == R.id.im_bar_subtract && this.valuePlusMinusListener != null) {
          this.valuePlusMinusListener.onMinus();
       }
 

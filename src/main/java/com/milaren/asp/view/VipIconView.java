@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Priority;
+import com.milaren.asp.R;
 import com.milaren.asp.response.FindAuthority;
 
 import app.authority.FindAuthorityRepository;
@@ -22,7 +23,7 @@ public final class VipIconView extends LinearLayout {
 
    public VipIconView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      LayoutInflater.from(context).inflate(2131427806, this);
+      LayoutInflater.from(context).inflate(R.layout.layout_vip_icon_view_1de, this);
    }
 
    public final String getMemberType() {
@@ -51,9 +52,9 @@ public final class VipIconView extends LinearLayout {
 
       int resId;
       if (isEmpty) {
-         ((ImageView)this.findViewById(2131231487)).setImageResource(2131493438);
+         ((ImageView)this.findViewById(R.id.iv_vip)).setImageResource(R.mipmap.ic_user_dengji_gold);
       } else {
-         View iconView = this.findViewById(2131231487);
+         View iconView = this.findViewById(R.id.iv_vip);
          Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
          ImageView imageView = (ImageView)iconView;
          ImageLoader.loadWithPriority(iconUrl, imageView, Priority.NORMAL, -1, -1);
@@ -62,18 +63,18 @@ public final class VipIconView extends LinearLayout {
       // Only "1" selects the first text colour and badge. Any other value, including null, gets
       // the second.
       if (Intrinsics.areEqual(memberType, "1")) {
-         View view = this.findViewById(2131232700);
-         int color = ResourceUtils.getAppColor(2131034511);
+         View view = this.findViewById(R.id.tv_vip);
+         int color = ResourceUtils.getAppColor(R.color.num_color_white);
          ((TextView)view).setTextColor(color);
-         view = this.findViewById(2131231488);
-         resId = 2131165311;
+         view = this.findViewById(R.id.iv_vip_bg);
+         resId = R.drawable.bg_vip_lv2;
          ((ImageView)view).setImageResource(resId);
       } else {
-         View view = this.findViewById(2131232700);
-         resId = ResourceUtils.getAppColor(2131034305);
+         View view = this.findViewById(R.id.tv_vip);
+         resId = ResourceUtils.getAppColor(R.color.num_color_vip);
          ((TextView)view).setTextColor(resId);
-         view = this.findViewById(2131231488);
-         resId = 2131165306;
+         view = this.findViewById(R.id.iv_vip_bg);
+         resId = R.drawable.bg_vip;
          ((ImageView)view).setImageResource(resId);
       }
 
@@ -87,6 +88,6 @@ public final class VipIconView extends LinearLayout {
       // Value must be non-null.
       Intrinsics.checkNotNullParameter(value, "value");
       this.text = value;
-      ((TextView)this.findViewById(2131232700)).setText(value);
+      ((TextView)this.findViewById(R.id.tv_vip)).setText(value);
    }
 }

@@ -175,8 +175,8 @@ public class MultiImageView2 extends LinearLayout {
                         .WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
                 FrameLayout.LayoutParams fParams = new FrameLayout.LayoutParams(LayoutParams
                         .WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                fParams.setMargins((int) ResourceUtils.getAppDimension(2131100070), 0, 0, (int) ResourceUtils.getAppDimension
-                        (2131100070));
+                fParams.setMargins((int) ResourceUtils.getAppDimension(R.dimen.x10), 0, 0, (int) ResourceUtils.getAppDimension
+                        (R.dimen.x10));
                 // The icon sits at the bottom left, inset by the same dimension on the left and
                 // bottom.
                 fParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
@@ -231,8 +231,8 @@ public class MultiImageView2 extends LinearLayout {
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                                 LayoutParams
                                         .WRAP_CONTENT);
-                        layoutParams.setMargins((int) ResourceUtils.getAppDimension(2131100070), 0, 0, (int) ResourceUtils
-                                .getAppDimension(2131100070));
+                        layoutParams.setMargins((int) ResourceUtils.getAppDimension(R.dimen.x10), 0, 0, (int) ResourceUtils
+                                .getAppDimension(R.dimen.x10));
                         layoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
                         imageView.setLayoutParams(layoutParams);
                         rowLayout.addView(viewGroup);
@@ -260,7 +260,7 @@ public class MultiImageView2 extends LinearLayout {
         // searchByImage is a Boolean and is unboxed here, so it must not be null.
         if (searchByImage) {
             view = new View(getContext());
-            view = LayoutInflater.from(getContext()).inflate(2131427745, viewGroup, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.item_select_trends, viewGroup, false);
             imageView = view.findViewById(R.id.child_image);
             view.findViewById(R.id.icon).setOnClickListener(new OnClickListener() {
                 @Override

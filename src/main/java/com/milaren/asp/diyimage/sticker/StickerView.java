@@ -147,7 +147,7 @@ public class StickerView extends FrameLayout {
         borderPaint.setPathEffect(new DashPathEffect(new float[]{8F, 4F}, 0F));
         helperPaint = new Paint();
         helperPaint.setAntiAlias(true);
-        helperPaint.setColor(ColorUtil.getResourceColor(2131034206));
+        helperPaint.setColor(ColorUtil.getResourceColor(R.color.num_color_helper_line));
         helperPaint.setStrokeWidth(2F);
         helperPaint.setPathEffect(new DashPathEffect(new float[]{8F, 4F}, 0F));
         iconPaint.setAntiAlias(true);
@@ -335,7 +335,7 @@ public class StickerView extends FrameLayout {
     private int getDefTextColor() {
         int color = defTextColor;
         if (color == 0) {
-            color = ContextCompat.getColor(context, 2131034186);
+            color = ContextCompat.getColor(context, R.color.num_color_selected_text);
         }
         return color;
     }
@@ -384,19 +384,19 @@ public class StickerView extends FrameLayout {
      * where dispatchDraw places them. The first entry's width sets the selection frame outset.
      */
     public final void initIcons() {
-        Drawable drawable = ContextCompat.getDrawable(getContext(), 2131165344);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.diy_design_guanbi);
         final ListeningSticker deleteIcon = new ListeningSticker(0, getContext(), drawable);
         deleteIcon.listener = new StickerDeleteListener();
-        drawable = ContextCompat.getDrawable(getContext(), 2131165346);
+        drawable = ContextCompat.getDrawable(getContext(), R.drawable.diy_design_shensuo);
         final ListeningSticker rotateIcon = new ListeningSticker(3, getContext(), drawable);
         rotateIcon.listener = new StickerRotateListener();
-        drawable = ContextCompat.getDrawable(getContext(), 2131165347);
+        drawable = ContextCompat.getDrawable(getContext(), R.drawable.diy_design_zhiding);
         final ListeningSticker flipIcon = new ListeningSticker(1, getContext(), drawable);
         flipIcon.listener = new StickerTapListener();
-        drawable = ContextCompat.getDrawable(getContext(), 2131165343);
+        drawable = ContextCompat.getDrawable(getContext(), R.drawable.diy_design_duizhe);
         final ListeningSticker moveIcon = new ListeningSticker(2, getContext(), drawable);
         moveIcon.listener = new StickerDragListener();
-        drawable = ContextCompat.getDrawable(getContext(), 2131165345);
+        drawable = ContextCompat.getDrawable(getContext(), R.drawable.diy_design_kuandu);
         final ListeningSticker scaleIcon = new ListeningSticker(4, getContext(), drawable);
         scaleIcon.listener = new StickerMoveListener();
         icons.clear();

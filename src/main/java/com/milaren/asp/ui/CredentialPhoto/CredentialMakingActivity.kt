@@ -145,8 +145,8 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
     val typeAdapter: ColorAdapter by lazy {
         ColorAdapter().apply {
             addData(ColorUtil.formatHexColor(R.color.MEDIUM_color))
-            addData(ColorUtil.formatHexColor(2131034332))
-            addData(ColorUtil.formatHexColor(2131034449))
+            addData(ColorUtil.formatHexColor(R.color.num_color_credential_1))
+            addData(ColorUtil.formatHexColor(R.color.num_color_credential_2))
             addData(ColorUtil.formatHexColor(R.color.LIGHT_color))
             addData(ColorUtil.formatHexColor(R.color.Dark_color))
             addData(ColorUtil.formatHexColor(R.color.blue_bg))

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.milaren.asp.R;
 import kotlin.collections.CollectionsKt;
 
 import ui.base.BaseViewBindingActivity;
@@ -150,13 +151,13 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
                 // appears in the middle.
                 switch (position % 2) {
                     case 0:
-                        builder.setLeft(requireActivity(), 2131100119);
-                        builder.setRight(requireActivity(), 2131100112);
-                        builder.setBottom(requireActivity(), 2131100145);
+                        builder.setLeft(requireActivity(), R.dimen.x17);
+                        builder.setRight(requireActivity(), R.dimen.x16);
+                        builder.setBottom(requireActivity(), R.dimen.x24);
                         break;
                     case 1:
-                        builder.setRight(requireActivity(), 2131100119);
-                        builder.setBottom(requireActivity(), 2131100145);
+                        builder.setRight(requireActivity(), R.dimen.x17);
+                        builder.setBottom(requireActivity(), R.dimen.x24);
                         break;
                 }
                 return builder.build();

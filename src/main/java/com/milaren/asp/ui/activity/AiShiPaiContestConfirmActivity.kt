@@ -77,10 +77,10 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
     var uploading = false
     var loggingIn = false
 
-    val sideSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100133).toInt() }
-    val innerSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100070).toInt() }
-    val topSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100126).toInt() }
-    val bottomSpacing: Int by lazy { ResourceUtils.getAppDimension(2131100145).toInt() }
+    val sideSpacing: Int by lazy { ResourceUtils.getAppDimension(R.dimen.x20).toInt() }
+    val innerSpacing: Int by lazy { ResourceUtils.getAppDimension(R.dimen.x10).toInt() }
+    val topSpacing: Int by lazy { ResourceUtils.getAppDimension(R.dimen.x18).toInt() }
+    val bottomSpacing: Int by lazy { ResourceUtils.getAppDimension(R.dimen.x24).toInt() }
 
     companion object ContestLauncher {
 
@@ -287,7 +287,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
         }
     }
 
-    class PhotoPreviewAdapter : BaseItemAdapter<String>(2131427642) {
+    class PhotoPreviewAdapter : BaseItemAdapter<String>(R.layout.layout_ai_shi_pai_contest_confirm_13a) {
 
         var isMultiple: Boolean = false
         var currentPosition: Int = DEFAULT_POSITION
@@ -328,7 +328,7 @@ class AiShiPaiContestConfirmActivity : BaseViewBindingActivity<ActivityAiShiPaiC
                 ImageView.ScaleType.FIT_CENTER
             }
             imageView.setBackgroundResource(
-                if (isMultiple) 2131034416
+                if (isMultiple) R.color.num_color_upload_entry
                 else android.R.color.transparent
             )
 

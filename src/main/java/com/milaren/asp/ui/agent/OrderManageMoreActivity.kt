@@ -3,6 +3,7 @@ package com.milaren.asp.ui.agent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import android.util.TypedValue
 import app.toolbar.DefaultToolbar
+import com.milaren.asp.R
 import com.milaren.asp.bean.OrderListBody
 import com.milaren.asp.net.ApiRequests
 import com.milaren.asp.net.NetCallback
@@ -27,13 +28,13 @@ class OrderManageMoreActivity : BasePagedListView() {
         val time = intent.getStringExtra("time")
         (overlay as DefaultToolbar).setTitle(time)
         (overlay as DefaultToolbar).getTitleView()?.setTextSize(
-            TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getAppDimension(2131100164)
+            TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getAppDimension(R.dimen.x30)
         )
         // "time" holds "<start> 至 <end>"
         startTime = time?.split(" 至 ")?.get(0) ?: ""
         endTime = time?.split(" 至 ")?.get(1) ?: ""
         // The list is this screen's root view, so the top gap goes on it.
-        recyclerView?.setPadding(0, ResourceUtils.getAppDimension(2131100164).toInt(), 0, 0)
+        recyclerView?.setPadding(0, ResourceUtils.getAppDimension(R.dimen.x30).toInt(), 0, 0)
         loadOrders()
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.amap.api.maps2d.MapView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityLocationDetailBinding;
 
 import ui.base.BaseViewBindingActivity;
@@ -310,7 +311,7 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
 
     public final class LocationAdapter extends BaseQuickAdapter implements LoadMoreModule {
         public LocationAdapter() {
-            super(2131427699, null);
+            super(R.layout.layout_location_detail_173, null);
         }
 
         @Override

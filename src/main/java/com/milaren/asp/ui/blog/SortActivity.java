@@ -11,6 +11,7 @@ import app.release.SortResponseCallback;
 import app.screen.ResourceUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
 import com.milaren.asp.net.RequestParams;
@@ -47,7 +48,7 @@ public final class SortActivity extends BasePagedListView {
         View view = this.recyclerView;
         ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
         if (layoutParams instanceof LinearLayout.LayoutParams) {
-            ((LinearLayout.LayoutParams) layoutParams).setMargins(0, (int) ResourceUtils.getAppDimension(2131100133), 0, 0);
+            ((LinearLayout.LayoutParams) layoutParams).setMargins(0, (int) ResourceUtils.getAppDimension(R.dimen.x20), 0, 0);
         }
 
         // With no "id" extra, selectedId stays the empty string and no row shows the selection
@@ -72,7 +73,7 @@ public final class SortActivity extends BasePagedListView {
         public String selectedId = "";
 
         public SortAdapter() {
-            super(2131427749, null);
+            super(R.layout.layout_sort_1a5, null);
             this.addChildClickViewIds(new int[]{com.milaren.asp.R.id.iv_delete});
         }
 

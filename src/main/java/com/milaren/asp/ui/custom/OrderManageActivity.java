@@ -8,6 +8,7 @@ import app.promotion.OrderRecordFragment;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.OrderItem;
 import com.milaren.asp.databinding.ActivityOrderManageBinding;
 
@@ -29,7 +30,7 @@ public final class OrderManageActivity extends ListActivityBase<OrderRecordFragm
 
     @Override
     public final int getLayoutId() {
-        return 2131427427;
+        return R.layout.activity_order_manage;
     }
 
     @Override
@@ -83,25 +84,25 @@ public final class OrderManageActivity extends ListActivityBase<OrderRecordFragm
         public int viewType = 1;
 
         public OrderAdapter() {
-            super(2131427721, null);
+            super(R.layout.layout_order_manage_189, null);
         }
 
         @Override
         public final void convert(BaseViewHolder holder, Object o) {
             OrderItem item = (OrderItem) o;
             Intrinsics.checkNotNullParameter(item, "item");
-            holder.setText(2131232504, Intrinsics.stringPlus("订单号：", item.getOutOrderId()));
-            holder.setText(2131232503, String.valueOf(item.getMemberTypeName()));
-            holder.setText(2131232505, Intrinsics.stringPlus("¥ ", item.getTotalPrice()));
-            holder.setText(2131232506, Intrinsics.stringPlus("佣金比例：", item.getAgentCommissionRate()));
+            holder.setText(R.id.tv_order_num, Intrinsics.stringPlus("订单号：", item.getOutOrderId()));
+            holder.setText(R.id.tv_order_name, String.valueOf(item.getMemberTypeName()));
+            holder.setText(R.id.tv_order_price, Intrinsics.stringPlus("¥ ", item.getTotalPrice()));
+            holder.setText(R.id.tv_order_rate, Intrinsics.stringPlus("佣金比例：", item.getAgentCommissionRate()));
             if (this.viewType == 0) {
-                holder.setText(2131232289, Intrinsics.stringPlus("归属代理商:", item.getAgentUserName()));
-                holder.setText(2131232403, Intrinsics.stringPlus("佣金¥", item.getAgentCommission()));
+                holder.setText(R.id.tv_agentNickName, Intrinsics.stringPlus("归属代理商:", item.getAgentUserName()));
+                holder.setText(R.id.tv_get_price, Intrinsics.stringPlus("佣金¥", item.getAgentCommission()));
             } else {
-                holder.setText(2131232403, Intrinsics.stringPlus("佣金¥", item.getSubAgentCommission()));
+                holder.setText(R.id.tv_get_price, Intrinsics.stringPlus("佣金¥", item.getSubAgentCommission()));
                 // The agent line is cleared explicitly so a recycled holder keeps no agent text
                 // from a type 0 bind.
-                holder.setText(2131232289, "");
+                holder.setText(R.id.tv_agentNickName, "");
             }
 
         }

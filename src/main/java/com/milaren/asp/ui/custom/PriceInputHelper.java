@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 
+import com.milaren.asp.R;
 import dialog.DetachableView;
 
 import kotlin.jvm.internal.Ref;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 public final class PriceInputHelper extends DetachableView {
     @Override
     public final int getLayoutRes() {
-        return 2131427527;
+        return R.layout.layout_price_input_c7;
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class PriceInputHelper extends DetachableView {
         View rootView = view != null ? view.getRootView() : null;
         // The field is looked up from the root view, not from contentView itself; if it is not
         // found, neither handler is attached.
-        editTextRef.element = rootView == null ? null : (EditText) rootView.findViewById(2131231071);
+        editTextRef.element = rootView == null ? null : (EditText) rootView.findViewById(R.id.edt_price);
         EditText editText = editTextRef.element;
         if (editText != null) {
             // setFilters replaces any filters already on the field.

@@ -11,6 +11,7 @@ import app.screen.ResourceUtils;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.MemberGoodsListInfo;
 import com.milaren.asp.databinding.ActivityProBinding;
 
@@ -35,7 +36,7 @@ public final class ProActivity extends ListActivityBase<MyCustomListActivity, Ac
 
     @Override
     public final int getLayoutId() {
-        return 2131427437;
+        return R.layout.activity_pro;
     }
 
     @Override
@@ -50,21 +51,21 @@ public final class ProActivity extends ListActivityBase<MyCustomListActivity, Ac
 
     public static final class ProAdapter extends BaseQuickAdapter implements LoadMoreModule {
         public ProAdapter() {
-            super(2131427729, null);
+            super(R.layout.layout_pro_191, null);
             // These two child views are the ones whose clicks reach ItemActionListener; they match
             // the set-price and share views toggled in convert.
-            this.addChildClickViewIds(new int[]{2131232397, 2131232547});
+            this.addChildClickViewIds(new int[]{R.id.tv_fix_price, R.id.tv_pro});
         }
 
         @Override
         public final void convert(BaseViewHolder holder, Object o) {
             MemberGoodsListInfo item = (MemberGoodsListInfo) o;
             Intrinsics.checkNotNullParameter(item, "item");
-            holder.setText(2131232481, Intrinsics.stringPlus("商品名称：", item.getMemberName()));
-            holder.setText(2131232539, Intrinsics.stringPlus("官方原价：¥", item.getMemberPrice()));
+            holder.setText(R.id.tv_name, Intrinsics.stringPlus("商品名称：", item.getMemberName()));
+            holder.setText(R.id.tv_price_1, Intrinsics.stringPlus("官方原价：¥", item.getMemberPrice()));
             SpannableStringBuilder sp = new SpannableStringBuilder("官方指导定价：¥");
             sp.append(item.getMinPrice()).append(" ~ ").append(item.getMemberPrice());
-            int color = ResourceUtils.getAppColor(2131034465);
+            int color = ResourceUtils.getAppColor(R.color.num_color_pro);
             // Colour the appended warning, 14 characters long
             if (!TextUtils.isEmpty("(超出定价范围可能造成亏损)")) {
                 int length = sp.length();
@@ -73,7 +74,7 @@ public final class ProActivity extends ListActivityBase<MyCustomListActivity, Ac
                 // exactly 14 characters, so change both together.
                 sp.setSpan(new ForegroundColorSpan(color), length, 14 + length, 33);
             }
-            holder.setText(2131232540, sp);
+            holder.setText(R.id.tv_price_2, sp);
             String currentPrice = item.getCurrentPrice();
             String text;
             // An empty or null current price shows the not-yet-priced text instead of a bare
@@ -84,7 +85,7 @@ public final class ProActivity extends ListActivityBase<MyCustomListActivity, Ac
                 text = "当前推广价：尚未定价";
             }
 
-            holder.setText(2131232541, text);
+            holder.setText(R.id.tv_price_3, text);
             String commission = item.getCommission();
             if (commission != null && commission.length() != 0) {
                 text = "本单佣金：¥" + item.getCommission();
@@ -94,9 +95,9 @@ public final class ProActivity extends ListActivityBase<MyCustomListActivity, Ac
                 text = "";
             }
 
-            holder.setText(2131232542, text);
-            ((TextView) holder.getView(2131232547)).setVisibility(!item.isShowShareBtn() ? 8 : 0);
-            holder.setGone(2131232397, !item.isShowSetPriceBtn());
+            holder.setText(R.id.tv_price_4, text);
+            ((TextView) holder.getView(R.id.tv_pro)).setVisibility(!item.isShowShareBtn() ? 8 : 0);
+            holder.setGone(R.id.tv_fix_price, !item.isShowSetPriceBtn());
         }
     }
 }

@@ -330,22 +330,22 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
      * applied.
      */
     public final void resetTabs() {
-        getBinding().ivMainUser.setImageResource(2131493570);
-        getBinding().tvMainUser.setTextColor(ResourceUtils.getAppColor(2131034282));
-        getBinding().ivMainRes.setImageResource(2131493237);
-        getBinding().tvMainRes.setTextColor(ResourceUtils.getAppColor(2131034282));
-        getBinding().ivMainIndex.setImageResource(2131493560);
-        getBinding().tvMainIndex.setTextColor(ResourceUtils.getAppColor(2131034282));
-        getBinding().ivMainShow.setImageResource(2131493515);
-        getBinding().tvMainShow.setTextColor(ResourceUtils.getAppColor(2131034282));
-        getBinding().ivAiCommunity.setImageResource(2131493572);
-        getBinding().tvAiCommunity.setTextColor(ResourceUtils.getAppColor(2131034282));
+        getBinding().ivMainUser.setImageResource(R.mipmap.icon_wode1);
+        getBinding().tvMainUser.setTextColor(ResourceUtils.getAppColor(R.color.num_color_main_tab_normal));
+        getBinding().ivMainRes.setImageResource(R.mipmap.ic_main_res_un);
+        getBinding().tvMainRes.setTextColor(ResourceUtils.getAppColor(R.color.num_color_main_tab_normal));
+        getBinding().ivMainIndex.setImageResource(R.mipmap.icon_shouye1);
+        getBinding().tvMainIndex.setTextColor(ResourceUtils.getAppColor(R.color.num_color_main_tab_normal));
+        getBinding().ivMainShow.setImageResource(R.mipmap.icon_dongtai1);
+        getBinding().tvMainShow.setTextColor(ResourceUtils.getAppColor(R.color.num_color_main_tab_normal));
+        getBinding().ivAiCommunity.setImageResource(R.mipmap.icon_xiaoai1);
+        getBinding().tvAiCommunity.setTextColor(ResourceUtils.getAppColor(R.color.num_color_main_tab_normal));
     }
 
     public final void showIndexTab() {
         resetTabs();
-        getBinding().ivMainIndex.setImageResource(2131493231);
-        getBinding().tvMainIndex.setTextColor(ResourceUtils.getAppColor(2131034388));
+        getBinding().ivMainIndex.setImageResource(R.mipmap.ic_main_index);
+        getBinding().tvMainIndex.setTextColor(ResourceUtils.getAppColor(R.color.num_color_main_tab_selected));
         MainIndexFragmentV5 fragment = indexFragment.getValue();
         // Shows the existing fragment when present, otherwise adds it to main_frame_content.
         fragmentSwitcher.showOrAddFragment(R.id.main_frame_content, fragment);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.PagedResourceList;
 import com.milaren.asp.databinding.ActivityMainSearchBinding;
 import com.milaren.asp.net.ApiClient;
@@ -131,7 +132,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
                         return;
                     }
                 }
-                adapter.setEmptyView(2131427782);
+                adapter.setEmptyView(R.layout.layout_search_filter_handler_1c6);
             }
 
             @Override
@@ -142,7 +143,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
                 // Results area is shown even on error so the empty view is visible instead of the
                 // title.
                 mainSearchActivity.showResults(true);
-                mainSearchActivity.trendsAdapter.setEmptyView(2131427782);
+                mainSearchActivity.trendsAdapter.setEmptyView(R.layout.layout_search_filter_handler_1c6);
             }
         };
         PhotoApi photoApi = ApiClient.client;
@@ -244,7 +245,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
                 TagFlowLayout tagFlowLayout = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).everyoneSearch;
-                View inflate = layoutInflater.inflate(2131427799, tagFlowLayout, false);
+                View inflate = layoutInflater.inflate(R.layout.layout_main_search_1d7, tagFlowLayout, false);
                 ((TextView) inflate.findViewById(com.milaren.asp.R.id.title)).setText(tag);
                 return inflate;
             }
@@ -304,7 +305,7 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
                 TagFlowLayout tagFlowLayout = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).historicalSearch;
-                View inflate = layoutInflater.inflate(2131427799, tagFlowLayout, false);
+                View inflate = layoutInflater.inflate(R.layout.layout_main_search_1d7, tagFlowLayout, false);
                 ((TextView) inflate.findViewById(com.milaren.asp.R.id.title)).setText(str);
                 return inflate;
             }

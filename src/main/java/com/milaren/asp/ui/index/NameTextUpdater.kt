@@ -31,7 +31,7 @@ class NameTextUpdater(
 
 
     public override fun getLayoutRes(): Int {
-        return 2131427525
+        return R.layout.layout_name_text_c5
     }
 
     public override fun init() {

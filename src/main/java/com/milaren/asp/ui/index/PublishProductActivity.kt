@@ -329,7 +329,7 @@ class PublishProductActivity :
      * are reported as child clicks.
      */
     inner class ProductImageAdapter :
-        BaseQuickAdapter<Any, BaseViewHolder>(2131427734, null),
+        BaseQuickAdapter<Any, BaseViewHolder>(R.layout.layout_publish_product_196, null),
         DraggableModule {
         init {
             addChildClickViewIds(R.id.img_delete)

@@ -2,6 +2,7 @@ package com.milaren.asp.ui.index;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ChildItem;
 import com.milaren.asp.bean.Div;
 import com.milaren.asp.bean.HomeV8;
@@ -103,7 +104,7 @@ public final class SearchFilterHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("mainSearchAdapter");
                 throw null;
             }
-            mainSearchAdapter3.setEmptyView(2131427782);
+            mainSearchAdapter3.setEmptyView(R.layout.layout_search_filter_handler_1c6);
             ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchMain.setVisibility(8);
             ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchTitle.setVisibility(0);
         }

@@ -130,7 +130,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
 
         binding.everyoneSearch.setAdapter(object : TagAdapter<String>(everyoneSearchList) {
             override fun getView(t: String): View {
-                val view = layoutInflater.inflate(2131427799, binding.everyoneSearch, false)
+                val view = layoutInflater.inflate(R.layout.layout_main_search_1d7, binding.everyoneSearch, false)
                 view.findViewById<TextView>(R.id.title)!!.text = t
                 return view
             }
@@ -185,14 +185,14 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                 }
                 // Shows the empty view when the response body is null or nothing has been loaded
                 // overall. An empty later page keeps the data already shown.
-                if (pr == null || trendsAdapter.data.isEmpty()) trendsAdapter.setEmptyView(2131427782)
+                if (pr == null || trendsAdapter.data.isEmpty()) trendsAdapter.setEmptyView(R.layout.layout_search_filter_handler_1c6)
             }
 
             override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                 loadingDialog.dismiss()
                 showMessage(message)
                 setResultVisible(true)
-                trendsAdapter.setEmptyView(2131427782)
+                trendsAdapter.setEmptyView(R.layout.layout_search_filter_handler_1c6)
             }
         }
         ApiClient.client.listFriendTrends(RequestParams().apply {
@@ -219,14 +219,14 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
                         if (pagedList.list.size < 10) loadMoreModule.loadMoreEnd() else loadMoreModule.loadMoreComplete()
                     }
                 }
-                if (pr == null || communityAdapter.data.isEmpty()) communityAdapter.setEmptyView(2131427782)
+                if (pr == null || communityAdapter.data.isEmpty()) communityAdapter.setEmptyView(R.layout.layout_search_filter_handler_1c6)
             }
 
             override fun onError(code: String?, message: String?, body: NetResponseBody<*>?) {
                 loadingDialog.dismiss()
                 showMessage(message)
                 setResultVisible(true)
-                communityAdapter.setEmptyView(2131427782)
+                communityAdapter.setEmptyView(R.layout.layout_search_filter_handler_1c6)
             }
         }
         ApiClient.client.listHotCommunity(RequestParams().apply {
@@ -241,7 +241,7 @@ class TrendsSearchActivity : BaseViewBindingActivity<ActivityTrendsSearchBinding
         // that list changes.
         binding.historicalSearch.setAdapter(object : TagAdapter<String>(historyList) {
             override fun getView(t: String): View {
-                val view = layoutInflater.inflate(2131427799, binding.historicalSearch, false)
+                val view = layoutInflater.inflate(R.layout.layout_main_search_1d7, binding.historicalSearch, false)
                 view.findViewById<TextView>(R.id.title)!!.text = t
                 return view
             }

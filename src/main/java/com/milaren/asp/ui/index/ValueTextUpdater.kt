@@ -29,7 +29,7 @@ class ValueTextUpdater(
         }
 
     public override fun getLayoutRes(): Int {
-        return 2131427526
+        return R.layout.layout_value_text_c6
     }
 
     public override fun init() {

@@ -63,7 +63,7 @@ class MultiplePatActivity : BasePatFilterActivity<ActivityPatFilterBinding>() {
             return
         }
         if (isChecked) {
-            findViewById<TextView>(2131232243)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.tv_Bracket_Tips)!!.visibility = View.GONE
             showTip(ResourceUtils.getAppString(R.string.msg_panorama_tip))
             startManualFocus()
             progressBar?.let {

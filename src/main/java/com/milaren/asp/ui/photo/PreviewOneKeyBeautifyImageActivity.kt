@@ -130,7 +130,7 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
     val adapter = PreviewAdapter()
 
     class PreviewAdapter : BaseQuickAdapter<PreviewItem, BaseViewHolder> {
-        constructor() : super(2131427728, null) {
+        constructor() : super(R.layout.layout_preview_one_key_beautify_image_190, null) {
             addChildClickViewIds(R.id.ivBg)
         }
 

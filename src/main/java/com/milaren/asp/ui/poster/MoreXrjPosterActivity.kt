@@ -40,7 +40,7 @@ class MoreXrjPosterActivity : BaseViewBindingActivity<ActivityPtrListBinding>() 
             override fun getItemStyle(position: Int): DividerConfig? {
                 val context = requireActivity()
                 val transparent = ContextCompat.getColor(context, R.color.transparent)
-                val dimension = context.resources.getDimension(2131100133)
+                val dimension = context.resources.getDimension(R.dimen.x20)
                 val visibleStyle = DividerStyle(true, transparent, dimension)
                 val hiddenStyle = DividerStyle(false, 0xFF666666.toInt(), 0.0f)
                 // The fourth style is the only visible one, a transparent divider sized from a

@@ -95,7 +95,7 @@ class MoreJigsawActivity : BaseViewBindingActivity<ActivityPtrListBinding>() {
                     DividerStyle(
                         true,
                         ContextCompat.getColor(context, R.color.transparent),
-                        context.resources.getDimension(2131100133)
+                        context.resources.getDimension(R.dimen.x20)
                     )
 
                 val fb =

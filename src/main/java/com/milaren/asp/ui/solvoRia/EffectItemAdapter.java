@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BaseItemAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.SubjectsItem;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
@@ -17,7 +18,7 @@ public final class EffectItemAdapter extends BaseItemAdapter<SolvoRiaMoreEffectA
         QuickViewHolder viewHolder = (QuickViewHolder) holder;
         SolvoRiaMoreEffectActivity.EffectItem item = (SolvoRiaMoreEffectActivity.EffectItem) obj;
         if (item != null) {
-            ImageView imageView = (ImageView) viewHolder.getView(2131231417);
+            ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_preview);
             Glide.with(imageView).clear(imageView);
             imageView.setImageDrawable(null);
 
@@ -25,26 +26,26 @@ public final class EffectItemAdapter extends BaseItemAdapter<SolvoRiaMoreEffectA
             boolean isHeader = template == null;
 
             if (isHeader) {
-                viewHolder.setText(2131232416, item.title);
-                viewHolder.setGone(2131232416, false);
-                viewHolder.setGone(2131231000, true);
+                viewHolder.setText(R.id.tv_group_title, item.title);
+                viewHolder.setGone(R.id.tv_group_title, false);
+                viewHolder.setGone(R.id.cv_effect, true);
             } else {
-                viewHolder.setGone(2131232416, true);
-                viewHolder.setGone(2131231000, false);
-                viewHolder.setGone(2131232481, true);
-                viewHolder.setGone(2131231870, item.preview != null);
+                viewHolder.setGone(R.id.tv_group_title, true);
+                viewHolder.setGone(R.id.cv_effect, false);
+                viewHolder.setGone(R.id.tv_name, true);
+                viewHolder.setGone(R.id.pb_loading, item.preview != null);
 
                 if (item.preview != null) {
                     Glide.with(imageView).load(item.preview).into(imageView);
                 } else {
                     imageView.setImageDrawable(null);
-                    ((ProgressBar) viewHolder.getView(2131231870)).setIndeterminate(true);
+                    ((ProgressBar) viewHolder.getView(R.id.pb_loading)).setIndeterminate(true);
                 }
             }
         }
     }
 
     public EffectItemAdapter() {
-        super(2131427685);
+        super(R.layout.layout_effect_item_165);
     }
 }

@@ -141,6 +141,6 @@ class CropImageV2Activity : ViewModelActivity<CropImageViewModel, ActivityCropIm
         binding.tvAdjustCropFree.setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(R.drawable.btn_adjust_1_1_normal),null,null)
         binding.tvAdjustCropSquare.setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(R.drawable.btn_adjust_2_3_normal),null,null)
         binding.tvAdjustCrop23.setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(R.drawable.btn_adjust_2_1_normal),null,null)
-        binding.tvCustom.setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(2131493042),null,null)
+        binding.tvCustom.setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(R.mipmap.ic_cai_bl_cus_n),null,null)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityFeedbackBinding;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
@@ -84,13 +85,13 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
         getBinding().rcType.addItemDecoration(new DividerDecoration() {
             @Override public final DividerConfig getItemStyle(int position) {
                 return new DividerConfig(
-                        new DividerStyle(true, ContextCompat.getColor(requireActivity(), 2131034511),
-                                ResourceUtils.getDimension(requireActivity(), 2131100070)),
+                        new DividerStyle(true, ContextCompat.getColor(requireActivity(), R.color.num_color_white),
+                                ResourceUtils.getDimension(requireActivity(), R.dimen.x10)),
                         new DividerStyle(false, -10066330, 0),
-                        new DividerStyle(true, ContextCompat.getColor(requireActivity(), 2131034511),
-                                ResourceUtils.getDimension(requireActivity(), 2131100070)),
-                        new DividerStyle(true, ContextCompat.getColor(requireActivity(), 2131034511),
-                                ResourceUtils.getDimension(requireActivity(), 2131100133)));
+                        new DividerStyle(true, ContextCompat.getColor(requireActivity(), R.color.num_color_white),
+                                ResourceUtils.getDimension(requireActivity(), R.dimen.x10)),
+                        new DividerStyle(true, ContextCompat.getColor(requireActivity(), R.color.num_color_white),
+                                ResourceUtils.getDimension(requireActivity(), R.dimen.x20)));
             }
         });
         getBinding().rcType.setAdapter(typeAdapter);

@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.user;
 
+import com.milaren.asp.R;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
 
@@ -43,12 +44,12 @@ public final class PictureClassificationActivity extends BasePagedListView {
 
     @Override
     public final int getLayoutRes() {
-        return 2131427433;
+        return R.layout.activity_picture_classification;
     }
 
     @Override
     public final void initView() {
-        findViewById(2131232260).setOnClickListener(new NavigationClickListener(this, 0));
+        findViewById(R.id.tv_add).setOnClickListener(new NavigationClickListener(this, 0));
     }
 
     @Override

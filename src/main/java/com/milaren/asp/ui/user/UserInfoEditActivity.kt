@@ -5,6 +5,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.View
 import app.toolbar.DefaultToolbar
+import com.milaren.asp.R
 import com.milaren.asp.databinding.ActivityUserInfoEditBinding
 import navigation.ActivityNavigator
 import ui.base.BaseViewBindingActivity
@@ -53,7 +54,7 @@ class UserInfoEditActivity : BaseViewBindingActivity<ActivityUserInfoEditBinding
             (overlay as DefaultToolbar).setTitle(fieldTitles[name])
         }
 
-        (overlay as DefaultToolbar).addRightText("提交", 2131034186, object : View.OnClickListener {
+        (overlay as DefaultToolbar).addRightText("提交", R.color.num_color_selected_text, object : View.OnClickListener {
             override fun onClick(v: View) {
                 val bundle = Bundle()
                 // The name is echoed back so the caller can tell which field the returned

@@ -1,5 +1,6 @@
 package com.milaren.asp.utils.qiniu;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.EncodeResponseBody;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.PhotoApi;
@@ -123,7 +124,7 @@ public final class PollingImageTask extends QiniuUploader implements androidx.li
    public final void finish() {
       ResultListener resultListener = this.listener;
       if (resultListener != null) {
-         ToastUtil.show(ResourceUtils.getAppString(2131689663));
+         ToastUtil.show(ResourceUtils.getAppString(R.string.polling_image_failed));
          resultListener.onFinished();
       }
 

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.easy.core.AppConfig
+import com.milaren.asp.R
 import com.milaren.asp.bean.EncodeResponseBody
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.NetCallback
@@ -121,7 +122,7 @@ class RemoveBgManagerV2: QiniuUploader() {
     fun onRemoveBgFailed() {
         Logger2.debug("removeBgFail ")
         // The message comes from a string resource referenced by raw id.
-        errorCallback?.invoke(ResourceUtils.getAppString(2131689663))
+        errorCallback?.invoke(ResourceUtils.getAppString(R.string.polling_image_failed))
 
         if (showLoading) loadingDialog.dismiss()
     }

@@ -2,6 +2,7 @@ package com.milaren.asp.utils.qiniu
 
 import app.featureusage.AesDecryptor
 import com.google.gson.reflect.TypeToken
+import com.milaren.asp.R
 import com.milaren.asp.net.ApiClient
 import com.milaren.asp.net.CustomException
 import com.milaren.asp.net.NetErrorLogger
@@ -183,7 +184,7 @@ class RemoveBgUtilsNewV2 : QiniuUploader() {
 
     fun onRemoveBgFailed() {
         Logger2.debug("removeBgFail ")
-        errorCallback?.invoke(ResourceUtils.getAppString(2131689663))
+        errorCallback?.invoke(ResourceUtils.getAppString(R.string.polling_image_failed))
 
         if (showLoading) mLoadingView.dismiss()
     }

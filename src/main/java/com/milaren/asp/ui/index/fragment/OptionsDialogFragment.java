@@ -31,7 +31,7 @@ public final class OptionsDialogFragment extends BaseFragment {
 
     @Override
     public final int getLayoutRes() {
-        return 2131427593;
+        return R.layout.fragment_exhibition_hall_empty;
     }
 
     @Override

@@ -175,7 +175,7 @@ public final class MoreBeautifyImageWhiteActivity extends BaseViewBindingActivit
         adapter.bitmap = bitmap;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
                 StickerTemplateRepositoryKt.getStickerTemplateRepository((error, errorContinuation) -> {
-                    adapter.setEmptyViewLayout(this, 2131427781);
+                    adapter.setEmptyViewLayout(this, R.layout.layout_sticker_load_error_coroutine_1c5);
                     View view = adapter.getEmptyView();
                     if (view != null) {
                         view.setOnClickListener(retry);

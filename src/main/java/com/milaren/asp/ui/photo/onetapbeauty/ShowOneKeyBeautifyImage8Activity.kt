@@ -62,7 +62,7 @@ class ShowOneKeyBeautifyImage8Activity :
     var filterItems: ArrayList<OneKeyBeautifyFilterResult> = arrayListOf()
     override fun applyPortraitLock() {
         super.applyPortraitLock()
-        pageConfig.builder.backgroundRes = 2131034187
+        pageConfig.builder.backgroundRes = R.color.num_color_view_bg
         StatusBarHelper.setLightStatusBar(window, true)
     }
 
@@ -167,7 +167,7 @@ class ShowOneKeyBeautifyImage8Activity :
 
     override fun init() {
         val inflater = LayoutInflater.from(this@ShowOneKeyBeautifyImage8Activity)
-        (overlay as DefaultToolbar).addRightView(inflater.inflate(2131427917, (overlay as DefaultToolbar).getRightContainer(), false).apply {
+        (overlay as DefaultToolbar).addRightView(inflater.inflate(R.layout.layout_show_one_key_beautify_image8_24d, (overlay as DefaultToolbar).getRightContainer(), false).apply {
             this.findViewById<TextView>(R.id.tv_free)?.visibility = View.GONE
             this.findViewById<View>(R.id.tv_save)?.setOnClickListener {
                 this@ShowOneKeyBeautifyImage8Activity.saveImage(thumbnailAdapter.selectedPosition)
@@ -178,7 +178,7 @@ class ShowOneKeyBeautifyImage8Activity :
             val lp = binding.viewBar.layoutParams
             // The bar height is the status bar height plus a fixed dimension, which keeps the
             // content below the status bar.
-            lp.height = StatusBarUtil.getStatusBarHeight(requireActivity()) + ResourceUtils.getAppDimension(2131100260).toInt()
+            lp.height = StatusBarUtil.getStatusBarHeight(requireActivity()) + ResourceUtils.getAppDimension(R.dimen.x88).toInt()
             it.layoutParams = lp
         }
 
@@ -307,7 +307,7 @@ class ShowOneKeyBeautifyImage8Activity :
         }
 
         override fun onCreateViewHolder(context: Context, parent: ViewGroup, type: Int): QuickViewHolder {
-            return QuickViewHolder(2131427747, parent)
+            return QuickViewHolder(R.layout.item_show_one_key_beautify_image8_big, parent)
         }
 
     }
@@ -333,11 +333,11 @@ class ShowOneKeyBeautifyImage8Activity :
                 GradientDrawable().apply {
                     setColor(Color.TRANSPARENT)
                     setStroke(
-                        ResourceUtils.getAppDimension(2131100132).toInt(), ResourceUtils.getAppColor(
-                            2131034438
+                        ResourceUtils.getAppDimension(R.dimen.x2).toInt(), ResourceUtils.getAppColor(
+                            R.color.num_color_selected_text2
                         )
                     )
-                    cornerRadius = ResourceUtils.getAppDimension(2131100070)
+                    cornerRadius = ResourceUtils.getAppDimension(R.dimen.x10)
                 }
             } else {
                 null
@@ -345,7 +345,7 @@ class ShowOneKeyBeautifyImage8Activity :
         }
 
         override fun onCreateViewHolder(context: Context, parent: ViewGroup, type: Int): QuickViewHolder {
-            return QuickViewHolder(2131427746, parent)
+            return QuickViewHolder(R.layout.item_show_one_key_beautify_image8, parent)
         }
 
     }

@@ -54,14 +54,14 @@ class GenerateHistoryActivity : BaseViewBindingActivity<
                     // size setting.
                     when (position % 2) {
                         0 -> {
-                            setLeft(requireActivity(), 2131100170)
+                            setLeft(requireActivity(), R.dimen.x32)
                         }
                         1 -> {
-                            setLeft(requireActivity(), 2131100151)
-                            setRight(requireActivity(), 2131100170)
+                            setLeft(requireActivity(), R.dimen.x26)
+                            setRight(requireActivity(), R.dimen.x32)
                         }
                     }
-                    setBottom(requireActivity(), 2131100148)
+                    setBottom(requireActivity(), R.dimen.x25)
                 }.build()
             }
         })

@@ -384,7 +384,7 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
                         activity.itemAdapter.notifyDataSetChanged()
                         // When the last favourite is removed, the empty view is set so the grid
                         // does not show as blank.
-                        if (activity.itemAdapter.itemCount <= 0) activity.itemAdapter.setEmptyView(2131427778)
+                        if (activity.itemAdapter.itemCount <= 0) activity.itemAdapter.setEmptyView(R.layout.layout_scene_graph_1c2)
                     }
                     "406" == dio.code -> onError(CustomException(dio.message, dio.code, null))
                     else -> onError(CustomException(dio.message, dio.code, null))

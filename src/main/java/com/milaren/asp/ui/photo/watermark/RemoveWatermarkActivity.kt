@@ -94,11 +94,11 @@ class RemoveWatermarkActivity : BaseViewBindingActivity<ActivityRemoveWatermarkB
                 // The same params object is shared by the reset and save buttons, so both get
                 // identical size and right margin.
                 val params = LinearLayout.LayoutParams(
-                    ResourceUtils.getAppDimension(2131100085).toInt(),
-                    ResourceUtils.getAppDimension(2131100225).toInt()
+                    ResourceUtils.getAppDimension(R.dimen.x120).toInt(),
+                    ResourceUtils.getAppDimension(R.dimen.x60).toInt()
                 )
                 params.gravity = Gravity.CENTER
-                params.rightMargin = ResourceUtils.getAppDimension(2131100070).toInt()
+                params.rightMargin = ResourceUtils.getAppDimension(R.dimen.x10).toInt()
                 resetView.layoutParams = params
                 resetView.gravity = Gravity.CENTER
                 resetView.setPadding(0, 0, 0, 0)

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.user.vip;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -49,7 +50,7 @@ public final class InviteLogActivity extends BasePagedListView {
 
     @Override
     public final int getLayoutRes() {
-        return 2131427409;
+        return R.layout.activity_invite_log;
     }
 
     @Override
@@ -76,13 +77,13 @@ public final class InviteLogActivity extends BasePagedListView {
         public final void convert(BaseViewHolder holder, Object item) {
             // Each item must be an InviteList; any other type throws ClassCastException here.
             InviteList invite = (InviteList) item;
-            holder.setText(2131232522, invite.getPhone());
-            holder.setText(2131232650, invite.getTime());
-            holder.setText(2131232637, invite.getStatus());
+            holder.setText(R.id.tv_phone, invite.getPhone());
+            holder.setText(R.id.tv_time, invite.getTime());
+            holder.setText(R.id.tv_status, invite.getStatus());
         }
 
         public InviteLogAdapter() {
-            super(2131427697, null);
+            super(R.layout.layout_invite_log_171, null);
         }
     }
 }
