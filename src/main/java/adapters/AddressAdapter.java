@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ArticleItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,17 +20,17 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
  */
 public final class AddressAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public AddressAdapter() {
-        super(2131427758);
-        addChildClickViewIds(2131231722, 2131231848, 2131232407);
+        super(R.layout.item_tutorial);
+        addChildClickViewIds(R.id.ll_tutorial_collection, R.id.open_video, R.id.tv_go_Photograph);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ArticleItem articleItem = (ArticleItem) obj;
         Intrinsics.checkNotNullParameter(articleItem, "item");
-        baseViewHolder.setText(2131230825, articleItem.getArticleTitle());
-        baseViewHolder.setImageResource(2131231105, articleItem.isFavorite() ? 2131493558 : 2131493543);
-        View view = baseViewHolder.getView(2131230824);
+        baseViewHolder.setText(R.id.articleTitle, articleItem.getArticleTitle());
+        baseViewHolder.setImageResource(R.id.favorite, articleItem.isFavorite() ? R.mipmap.icon_shouc : R.mipmap.icon_no_shouc);
+        View view = baseViewHolder.getView(R.id.articleImage);
         String coverUrl = articleItem.getArticleImage();
         // A null cover skips loading, so a recycled view keeps the previous image.
         if (coverUrl != null) {

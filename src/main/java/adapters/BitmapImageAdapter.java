@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.SubjectsItem;
 
 import app.adapter.BaseItemAdapter;
@@ -20,7 +21,7 @@ public final class BitmapImageAdapter extends BaseItemAdapter<Object> {
     public Bitmap bitmap;
 
     public BitmapImageAdapter() {
-        super(2131427669);
+        super(R.layout.layout_bitmap_image_155);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class BitmapImageAdapter extends BaseItemAdapter<Object> {
         QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {
-            ImageView imageView = (ImageView) imageViewHolder.getView(2131231417);
+            ImageView imageView = (ImageView) imageViewHolder.getView(R.id.iv_preview);
             // No bitmap means the cover URL is loaded and the view's scale type is not changed.
             if (subjectsItem.getBitmap() == null) {
                 ImageLoader.loadImage(subjectsItem.getCoverUrl(), imageView);

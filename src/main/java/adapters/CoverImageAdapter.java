@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import com.bumptech.glide.Priority;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.PosterItem;
 
 import app.image.ImageLoader;
@@ -34,11 +35,11 @@ public final class CoverImageAdapter extends BaseQuickAdapter<Object, QuickViewH
         if (posterItem == null || (str = posterItem.getPreview()) == null) {
             str = "";
         }
-        ImageLoader.loadWithPriority(str, (ImageView) imageViewHolder.getView(2131231417), Priority.NORMAL, -1, -1);
+        ImageLoader.loadWithPriority(str, (ImageView) imageViewHolder.getView(R.id.iv_preview), Priority.NORMAL, -1, -1);
     }
 
     @Override
     protected final QuickViewHolder onCreateViewHolder(Context context, ViewGroup recyclerView, int i) {
-        return new QuickViewHolder(2131427675, recyclerView);
+        return new QuickViewHolder(R.layout.layout_cover_image_15b, recyclerView);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.SubjectsItem;
 
 import com.google.gson.JsonElement;
@@ -47,23 +48,23 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter<Object, QuickV
             // A null or empty id marks the custom entry: fixed label, built-in icon and a square
             // cell.
             if (id == null || id.length() == 0) {
-                imageViewHolder.setText(2131232481, "自定义");
-                imageViewHolder.setImageResource(2131231334, 2131493124);
+                imageViewHolder.setText(R.id.tv_name, "自定义");
+                imageViewHolder.setImageResource(R.id.iv_coverUrl, R.mipmap.ic_design_studio_frame);
                 ViewGroup.LayoutParams layoutParams2 = imageViewHolder.itemView.getLayoutParams();
                 // Width copies height to make the cell square.
                 layoutParams2.width = layoutParams2.height;
                 imageViewHolder.itemView.setLayoutParams(layoutParams2);
-                imageViewHolder.setVisible(2131232656, true);
+                imageViewHolder.setVisible(R.id.tv_title, true);
                 // Returning early skips the text and width logic for real items.
                 return;
             }
-            imageViewHolder.setVisible(2131232656, false);
-            ImageLoader.loadImage(subjectsItem.getCoverUrl(), (ImageView) imageViewHolder.getView(2131231334));
-            imageViewHolder.setText(2131232481, subjectsItem.getName());
+            imageViewHolder.setVisible(R.id.tv_title, false);
+            ImageLoader.loadImage(subjectsItem.getCoverUrl(), (ImageView) imageViewHolder.getView(R.id.iv_coverUrl));
+            imageViewHolder.setText(R.id.tv_name, subjectsItem.getName());
             // Title, width and height are read from the JSON in resVal.
             JsonElement parseResponse = JsonUtil.getValue(subjectsItem.getResVal(), "title");
             Integer heightValue = null;
-            imageViewHolder.setText(2131232656, parseResponse != null ? parseResponse.getAsString() : null);
+            imageViewHolder.setText(R.id.tv_title, parseResponse != null ? parseResponse.getAsString() : null);
             ViewGroup.LayoutParams layoutParams = imageViewHolder.itemView.getLayoutParams();
             int width;
             if (!this.fixedSize) {
@@ -79,7 +80,7 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter<Object, QuickV
                     heightValue = parseResponse3.getAsInt();
                 }
                 // Scale the item width so the image keeps its aspect ratio at the fixed item height
-                float appDimension = ResourceUtils.getAppDimension(2131100134);
+                float appDimension = ResourceUtils.getAppDimension(R.dimen.x200);
                 // Missing width or height in resVal fails these checks and throws.
                 Intrinsics.checkNotNull(heightValue);
                 // Example: item height 100, image 400x200 gives scale 0.5 and width 200.
@@ -97,6 +98,6 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter<Object, QuickV
 
     @Override
     protected final QuickViewHolder onCreateViewHolder(Context context, ViewGroup recyclerView, int i) {
-        return new QuickViewHolder(2131427671, recyclerView);
+        return new QuickViewHolder(R.layout.layout_fixed_size_image_157, recyclerView);
     }
 }

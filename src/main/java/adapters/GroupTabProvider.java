@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.decoration.DividerConfig;
 import app.decoration.DividerDecoration;
 import app.decoration.ItemDecorationBuilder;
+import com.milaren.asp.R;
 
 /**
  * Divider style for the cover strip: positions 0 and 2 get a start or end divider; every other
@@ -22,9 +23,9 @@ public final class GroupTabProvider extends DividerDecoration {
         ItemDecorationBuilder itemDecorationBuilder = new ItemDecorationBuilder();
         BaseQuickAdapter itemAdapter = this.adapter;
         if (i == 0) {
-            itemDecorationBuilder.setLeft(itemAdapter.getContext(), 2131100190);
+            itemDecorationBuilder.setLeft(itemAdapter.getContext(), R.dimen.x4);
         } else if (i == 2) {
-            itemDecorationBuilder.setRight(itemAdapter.getContext(), 2131100190);
+            itemDecorationBuilder.setRight(itemAdapter.getContext(), R.dimen.x4);
         }
         return itemDecorationBuilder.build();
     }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.LocationInfo;
 import com.milaren.asp.bean.ProductAttribute;
 import com.milaren.asp.bean.ProductInfo;
@@ -44,27 +45,27 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
     public boolean reviewed;
 
     public OrderDetailAdapter() {
-        super(2131427756);
-        addChildClickViewIds(2131232361, 2131232344, 2131232680, 2131230888, 2131231021, 2131231186, 2131231190, 2131232324, 2131232694, 2131231458);
+        super(R.layout.item_trends);
+        addChildClickViewIds(R.id.tv_delete, R.id.tv_copy, R.id.tv_update, R.id.call, R.id.dianzan, R.id.follow_false, R.id.follow_true, R.id.tv_check_no, R.id.tv_user_image, R.id.iv_share);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ProductInfo productInfo = (ProductInfo) obj;
         Intrinsics.checkNotNullParameter(productInfo, "item");
-        ((RelativeLayout) baseViewHolder.getView(2131232747)).setVisibility(8);
+        ((RelativeLayout) baseViewHolder.getView(R.id.user_info)).setVisibility(8);
         // getUserInfo is dereferenced directly here, though later code null-checks it.
-        baseViewHolder.setText(2131232695, productInfo.getUserInfo().getNickName());
-        baseViewHolder.setText(2131232269, productInfo.getAddTime());
+        baseViewHolder.setText(R.id.tv_user_name, productInfo.getUserInfo().getNickName());
+        baseViewHolder.setText(R.id.tv_add_time, productInfo.getAddTime());
         if (!TextUtils.isEmpty(productInfo.getProductProfile())) {
-            baseViewHolder.setText(2131231895, productInfo.getProductProfile());
-            ((TextView) baseViewHolder.getView(2131231895)).setVisibility(0);
+            baseViewHolder.setText(R.id.product_title, productInfo.getProductProfile());
+            ((TextView) baseViewHolder.getView(R.id.product_title)).setVisibility(0);
         } else {
-            ((TextView) baseViewHolder.getView(2131231895)).setVisibility(8);
+            ((TextView) baseViewHolder.getView(R.id.product_title)).setVisibility(8);
         }
         // Prices are compared as the exact string "0.00"; both zero hides the price line.
         if (Intrinsics.areEqual(productInfo.getMinPrice(), "0.00") && Intrinsics.areEqual(productInfo.getMaxPrice(), "0.00")) {
-            baseViewHolder.setGone(2131231891, true);
+            baseViewHolder.setGone(R.id.product_price, true);
         } else {
             StringBuilder sb;
             String price;
@@ -83,44 +84,44 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
                 sb.append("-￥");
                 price = productInfo.getMaxPrice();
             }
-            baseViewHolder.setText(2131231891, sb.append(price).toString());
-            baseViewHolder.setGone(2131231891, false);
+            baseViewHolder.setText(R.id.product_price, sb.append(price).toString());
+            baseViewHolder.setGone(R.id.product_price, false);
         }
         if (!TextUtils.isEmpty(productInfo.getMaterialName())) {
-            baseViewHolder.setText(2131231894, "分类：" + productInfo.getMaterialName());
-            ((TextView) baseViewHolder.getView(2131231894)).setVisibility(0);
+            baseViewHolder.setText(R.id.product_sort, "分类：" + productInfo.getMaterialName());
+            ((TextView) baseViewHolder.getView(R.id.product_sort)).setVisibility(0);
         } else {
-            ((TextView) baseViewHolder.getView(2131231894)).setVisibility(8);
+            ((TextView) baseViewHolder.getView(R.id.product_sort)).setVisibility(8);
         }
         // Quantity 0 hides the line, so no "数量：0" appears.
         if (productInfo.getProductNum() == 0) {
-            baseViewHolder.setGone(2131231889, true);
+            baseViewHolder.setGone(R.id.product_num, true);
         } else {
-            baseViewHolder.setGone(2131231889, false);
-            baseViewHolder.setText(2131231889, "数量：" + productInfo.getProductNum());
+            baseViewHolder.setGone(R.id.product_num, false);
+            baseViewHolder.setText(R.id.product_num, "数量：" + productInfo.getProductNum());
         }
         // The three branches cover every case: own product shows edit controls, followed shows one
         // button, unfollowed the other.
         if (productInfo.isMyProduct()) {
-            baseViewHolder.setGone(2131231190, true);
-            baseViewHolder.setGone(2131231186, true);
-            baseViewHolder.setGone(2131232361, false);
-            baseViewHolder.setGone(2131232680, false);
-            baseViewHolder.setGone(2131232344, false);
+            baseViewHolder.setGone(R.id.follow_true, true);
+            baseViewHolder.setGone(R.id.follow_false, true);
+            baseViewHolder.setGone(R.id.tv_delete, false);
+            baseViewHolder.setGone(R.id.tv_update, false);
+            baseViewHolder.setGone(R.id.tv_copy, false);
         } else if (!productInfo.isMyProduct() && productInfo.isFollowed()) {
-            baseViewHolder.setGone(2131231186, true);
-            baseViewHolder.setGone(2131231190, false);
-            baseViewHolder.setGone(2131232361, true);
-            baseViewHolder.setGone(2131232680, true);
-            baseViewHolder.setGone(2131232344, true);
+            baseViewHolder.setGone(R.id.follow_false, true);
+            baseViewHolder.setGone(R.id.follow_true, false);
+            baseViewHolder.setGone(R.id.tv_delete, true);
+            baseViewHolder.setGone(R.id.tv_update, true);
+            baseViewHolder.setGone(R.id.tv_copy, true);
         } else if (!productInfo.isMyProduct() && !productInfo.isFollowed()) {
-            baseViewHolder.setGone(2131231186, false);
-            baseViewHolder.setGone(2131231190, true);
-            baseViewHolder.setGone(2131232361, true);
-            baseViewHolder.setGone(2131232680, true);
-            baseViewHolder.setGone(2131232344, true);
+            baseViewHolder.setGone(R.id.follow_false, false);
+            baseViewHolder.setGone(R.id.follow_true, true);
+            baseViewHolder.setGone(R.id.tv_delete, true);
+            baseViewHolder.setGone(R.id.tv_update, true);
+            baseViewHolder.setGone(R.id.tv_copy, true);
         }
-        View view = baseViewHolder.getView(2131232694);
+        View view = baseViewHolder.getView(R.id.tv_user_image);
         String photo = productInfo.getUserInfo().getPhoto();
         // A null photo leaves the recycled avatar in place.
         if (photo != null) {
@@ -135,14 +136,14 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
                 arrayList2.add(videoInfo.getUrl());
             }
         }
-        MultiImageView multiImageView = (MultiImageView) baseViewHolder.getView(2131231785);
+        MultiImageView multiImageView = (MultiImageView) baseViewHolder.getView(R.id.miv);
         multiImageView.setList(arrayList);
         // The click listener gets its own copy of the URLs, separate from the list shown.
         multiImageView.setOnItemClickListener(new AdapterClickListener(this, 3, arrayList2));
-        TextView textView = (TextView) baseViewHolder.getView(2131230888);
-        TextView textView2 = (TextView) baseViewHolder.getView(2131230890);
-        TextView textView3 = (TextView) baseViewHolder.getView(2131232324);
-        TextView textView4 = (TextView) baseViewHolder.getView(2131232323);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.call);
+        TextView textView2 = (TextView) baseViewHolder.getView(R.id.call_no);
+        TextView textView3 = (TextView) baseViewHolder.getView(R.id.tv_check_no);
+        TextView textView4 = (TextView) baseViewHolder.getView(R.id.tv_check);
         String noTitle = null;
         if (!this.reviewed) {
             UserProfile userInfo = productInfo.getUserInfo();
@@ -156,31 +157,31 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
             textView3.setVisibility(8);
             textView4.setVisibility(8);
         } else if (Intrinsics.areEqual(productInfo.getStatus(), "3")) {
-            baseViewHolder.setText(2131230888, "审核通过");
+            baseViewHolder.setText(R.id.call, "审核通过");
             textView4.setVisibility(0);
             textView.setVisibility(8);
             textView2.setVisibility(8);
             textView3.setVisibility(8);
         } else if (!Intrinsics.areEqual(productInfo.getStatus(), "1")) {
             if (Intrinsics.areEqual(productInfo.getStatus(), "2")) {
-                baseViewHolder.setText(2131230890, "审核不通过，查看原因");
+                baseViewHolder.setText(R.id.call_no, "审核不通过，查看原因");
                 textView4.setVisibility(8);
                 textView2.setVisibility(8);
                 textView.setVisibility(8);
                 textView3.setVisibility(0);
             }
         } else {
-            baseViewHolder.setText(2131230890, "审核中");
+            baseViewHolder.setText(R.id.call_no, "审核中");
             textView4.setVisibility(8);
             textView2.setVisibility(0);
             textView.setVisibility(8);
             textView3.setVisibility(8);
         }
         // Favorite state picks the icon; the label reads "点赞" plus the count.
-        baseViewHolder.setImageResource(2131231023, productInfo.isFavorite() ? 2131493511 : 2131493510);
-        baseViewHolder.setText(2131231022, "点赞" + productInfo.getLikeNum());
-        LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(2131231021);
-        ((TagFlowLayout) baseViewHolder.getView(2131232154)).setVisibility(8);
+        baseViewHolder.setImageResource(R.id.dianzan_photo, productInfo.isFavorite() ? R.mipmap.icon_dianzan_1 : R.mipmap.icon_dianzan);
+        baseViewHolder.setText(R.id.dianzan_num, "点赞" + productInfo.getLikeNum());
+        LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.dianzan);
+        ((TagFlowLayout) baseViewHolder.getView(R.id.tag_data)).setVisibility(8);
         if (productInfo.getAttributeList() != null) {
             ObjectRef objectRef = new ObjectRef();
             objectRef.element = new ArrayList();
@@ -188,11 +189,11 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
                 ((ArrayList) objectRef.element).add(productAttribute.getAttributeName() + ":" + productAttribute.getAttributeValue());
             }
             ObjectRef objectRef2 = new ObjectRef();
-            objectRef2.element = baseViewHolder.getView(2131232154);
+            objectRef2.element = baseViewHolder.getView(R.id.tag_data);
             ((TagFlowLayout) objectRef2.element).setAdapter(new ReportTypeTagAdapter((ArrayList<String>) objectRef.element, this, (TagFlowLayout) objectRef2.element));
             // The tag layout is hidden above and shown here only when there are tags.
             if (!((Collection) objectRef.element).isEmpty()) {
-                ((TagFlowLayout) baseViewHolder.getView(2131232154)).setVisibility(0);
+                ((TagFlowLayout) baseViewHolder.getView(R.id.tag_data)).setVisibility(0);
             }
         }
         String location = productInfo.getLocation();
@@ -201,13 +202,13 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         if (location != null) {
             LocationInfo locationInfo = (LocationInfo) JsonUtil.fromJson(LocationInfo.class, location);
             if ((locationInfo != null ? locationInfo.getLocationTitle() : null) != null) {
-                baseViewHolder.setText(2131231748, locationInfo != null ? locationInfo.getLocationTitle() : noTitle);
-                baseViewHolder.setGone(2131231641, false);
+                baseViewHolder.setText(R.id.location_info, locationInfo != null ? locationInfo.getLocationTitle() : noTitle);
+                baseViewHolder.setGone(R.id.ll_location, false);
                 return;
             }
-            baseViewHolder.setGone(2131231641, true);
+            baseViewHolder.setGone(R.id.ll_location, true);
         } else {
-            baseViewHolder.setGone(2131231641, true);
+            baseViewHolder.setGone(R.id.ll_location, true);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Priority;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ProductCompilation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
          * The count is fixed per instance, so a new inner adapter is built for every bound row.
          */
         public ProductImageAdapter(int i) {
-            super(2131427661);
+            super(R.layout.layout_product_group_14d);
             this.count = i;
         }
 
@@ -38,27 +39,27 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
         public final void convert(BaseViewHolder baseViewHolder, Object obj) {
             String str = (String) obj;
             Intrinsics.checkNotNullParameter(str, "item");
-            ImageLoader.loadWithPriority(str, (ImageView) baseViewHolder.getView(2131231370), Priority.NORMAL, -1, -1);
+            ImageLoader.loadWithPriority(str, (ImageView) baseViewHolder.getView(R.id.iv_img), Priority.NORMAL, -1, -1);
             // The last thumbnail shows the total count
             if (baseViewHolder.getPosition() == getItemCount() - 1) {
-                baseViewHolder.setVisible(2131231754, true);
-                baseViewHolder.setText(2131232424, String.valueOf(this.count));
+                baseViewHolder.setVisible(R.id.ly_end_img, true);
+                baseViewHolder.setText(R.id.tv_img_num, String.valueOf(this.count));
             } else {
-                baseViewHolder.setVisible(2131231754, false);
+                baseViewHolder.setVisible(R.id.ly_end_img, false);
             }
         }
     }
 
     public ProductGroupAdapter() {
-        super(2131427678);
+        super(R.layout.layout_product_group_15e);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ProductCompilation productCompilation = (ProductCompilation) obj;
         Intrinsics.checkNotNullParameter(productCompilation, "item");
-        baseViewHolder.setText(2131232349, productCompilation.getCoverTitle());
-        baseViewHolder.setText(2131232375, productCompilation.getCoverDuration());
+        baseViewHolder.setText(R.id.tv_cover_title, productCompilation.getCoverTitle());
+        baseViewHolder.setText(R.id.tv_duration, productCompilation.getCoverDuration());
         int topicCount = productCompilation.getTopicCount();
 
         // A fresh inner adapter per bind keeps one row's topic count from leaking into a recycled
@@ -66,7 +67,7 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
         ProductImageAdapter productImageAdapter = new ProductImageAdapter(topicCount);
         productImageAdapter.setNewInstance(productCompilation.getCoverImages());
 
-        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(2131231948);
+        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.rc_list);
         recyclerView.setAdapter(productImageAdapter);
         // Orientation 0 is horizontal, so covers scroll sideways inside the vertical list.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));

@@ -1,6 +1,7 @@
 package adapters;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.LocationInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,14 +16,14 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
  */
 public final class SimpleTextAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public SimpleTextAdapter() {
-        super(2131427698);
+        super(R.layout.layout_simple_text_172);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         LocationInfo locationInfo = (LocationInfo) obj;
         Intrinsics.checkNotNullParameter(locationInfo, "item");
-        baseViewHolder.setText(2131231749, locationInfo.getLocationTitle());
-        baseViewHolder.setText(2131231747, locationInfo.getLocationDetail());
+        baseViewHolder.setText(R.id.location_title, locationInfo.getLocationTitle());
+        baseViewHolder.setText(R.id.location_detail, locationInfo.getLocationDetail());
     }
 }

@@ -3,6 +3,7 @@ package adapters;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.MaterialPageInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,22 +22,22 @@ public final class TabAdapter extends BaseQuickAdapter {
     public int selectedPosition;
 
     public TabAdapter() {
-        super(2131427742);
+        super(R.layout.item_select_material);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         MaterialPageInfo materialPageInfo = (MaterialPageInfo) obj;
         Intrinsics.checkNotNullParameter(materialPageInfo, "item");
-        TextView textView = (TextView) baseViewHolder.getView(2131231771);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.material_name);
         if (baseViewHolder.getPosition() == this.selectedPosition) {
-            textView.setTextColor(ResourceUtils.getAppColor(2131034463));
+            textView.setTextColor(ResourceUtils.getAppColor(R.color.num_color_option_selected));
             // Unit 0 is pixels, so the dimension value is used as is.
-            textView.setTextSize(0, ResourceUtils.getAppDimension(2131100176));
+            textView.setTextSize(0, ResourceUtils.getAppDimension(R.dimen.x34));
         } else {
-            textView.setTextSize(0, ResourceUtils.getAppDimension(2131100157));
-            textView.setTextColor(ResourceUtils.getAppColor(2131034271));
+            textView.setTextSize(0, ResourceUtils.getAppDimension(R.dimen.x28));
+            textView.setTextColor(ResourceUtils.getAppColor(R.color.num_color_option_normal));
         }
-        baseViewHolder.setText(2131231771, materialPageInfo.getMaterialName());
+        baseViewHolder.setText(R.id.material_name, materialPageInfo.getMaterialName());
     }
 }

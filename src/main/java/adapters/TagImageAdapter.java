@@ -1,6 +1,7 @@
 package adapters;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ExhibitionProduct;
 import com.milaren.asp.bean.ProductImage;
 import com.milaren.asp.bean.ProductProperties;
@@ -24,16 +25,16 @@ import app.click.DispatchingListener;
  */
 public final class TagImageAdapter extends BaseQuickAdapter {
     public TagImageAdapter() {
-        super(2131427677);
-        addChildClickViewIds(2131232361, 2131232376, 2131232344, 2131231458);
+        super(R.layout.layout_tag_image_15d);
+        addChildClickViewIds(R.id.tv_delete, R.id.tv_edit, R.id.tv_copy, R.id.iv_share);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ExhibitionProduct exhibitionProduct = (ExhibitionProduct) obj;
         Intrinsics.checkNotNullParameter(exhibitionProduct, "item");
-        baseViewHolder.setText(2131232555, exhibitionProduct.getContent());
-        baseViewHolder.setText(2131232375, exhibitionProduct.getDuration());
+        baseViewHolder.setText(R.id.tv_product_info, exhibitionProduct.getContent());
+        baseViewHolder.setText(R.id.tv_duration, exhibitionProduct.getDuration());
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList<ProductImage> images = exhibitionProduct.getImages();
@@ -45,8 +46,8 @@ public final class TagImageAdapter extends BaseQuickAdapter {
                 arrayList2.add(productImage.getThumbnailUrl());
             }
         }
-        MultiImageView2 multiImageView2 = (MultiImageView2) baseViewHolder.getView(2131231785);
-        multiImageView2.spacing = (int) ResourceUtils.getAppDimension(2131100205);
+        MultiImageView2 multiImageView2 = (MultiImageView2) baseViewHolder.getView(R.id.miv);
+        multiImageView2.spacing = (int) ResourceUtils.getAppDimension(R.dimen.x480);
         // The grid list is only replaced when images exist; otherwise the grid is hidden.
         if (!(exhibitionProduct.getImages() == null || exhibitionProduct.getImages().size() == 0)) {
             multiImageView2.setVisibility(0);
@@ -60,15 +61,15 @@ public final class TagImageAdapter extends BaseQuickAdapter {
         // Any non-null properties list shows the tag layout, even when empty; a null list hides
         // it.
         if (exhibitionProduct.getProperties() != null) {
-            ((TagFlowLayout) baseViewHolder.getView(2131232204)).setVisibility(0);
+            ((TagFlowLayout) baseViewHolder.getView(R.id.tl_list)).setVisibility(0);
             for (ProductProperties productProperties : exhibitionProduct.getProperties()) {
                 ((ArrayList) objectRef.element).add(productProperties.getKey() + " : " + productProperties.getValue());
             }
             TagViewAdapter tagViewAdapter = new TagViewAdapter((ArrayList<String>) objectRef.element, this, baseViewHolder);
-            ((TagFlowLayout) baseViewHolder.getView(2131232204)).setAdapter(tagViewAdapter);
+            ((TagFlowLayout) baseViewHolder.getView(R.id.tl_list)).setAdapter(tagViewAdapter);
             // Returning here skips the hide call below, which runs only when properties are null.
             return;
         }
-        ((TagFlowLayout) baseViewHolder.getView(2131232204)).setVisibility(8);
+        ((TagFlowLayout) baseViewHolder.getView(R.id.tl_list)).setVisibility(8);
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
+import com.milaren.asp.R;
 import com.milaren.asp.bean.SubjectsItem;
 
 import app.adapter.BaseItemAdapter;
@@ -21,7 +22,7 @@ public final class ThumbnailBitmapAdapter extends BaseItemAdapter<Object> {
     public Bitmap bitmap;
 
     public ThumbnailBitmapAdapter() {
-        super(2131427670);
+        super(R.layout.layout_thumbnail_bitmap_156);
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class ThumbnailBitmapAdapter extends BaseItemAdapter<Object> {
         QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {
-            ImageView imageView = (ImageView) imageViewHolder.getView(2131231417);
+            ImageView imageView = (ImageView) imageViewHolder.getView(R.id.iv_preview);
             if (subjectsItem.getBitmap() == null) {
                 ImageLoader.loadImage(subjectsItem.getCoverUrl(), imageView);
             } else {

@@ -3,6 +3,7 @@ package adapters;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.ChildItem;
 
 import java.util.ArrayList;
@@ -18,14 +19,14 @@ import app.image.ImageLoader;
  */
 public final class TitleImageAdapter extends BaseQuickAdapter {
     public TitleImageAdapter(ArrayList<ChildItem> arrayList) {
-        super(2131427741, arrayList);
+        super(R.layout.item_search_main, arrayList);
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ChildItem childItem = (ChildItem) obj;
         Intrinsics.checkNotNullParameter(childItem, "item");
-        baseViewHolder.setText(2131232186, childItem.getTitle());
-        ImageLoader.loadImage(childItem.getImg(), (ImageView) baseViewHolder.getView(2131231259));
+        baseViewHolder.setText(R.id.textViewName, childItem.getTitle());
+        ImageLoader.loadImage(childItem.getImg(), (ImageView) baseViewHolder.getView(R.id.imageViewIcon));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.milaren.asp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.credential.CredentialAuthCallback
@@ -112,8 +113,8 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
             7 -> (target as SelectTimeDialog).let {
                 it.picker?.dismiss()
-                (it.binding as DialogSelectTimeBinding).tvStartTime.setBackgroundResource(2131034394)
-                (it.binding as DialogSelectTimeBinding).tvEndTime.setBackgroundResource(2131034511)
+                (it.binding as DialogSelectTimeBinding).tvStartTime.setBackgroundResource(R.color.num_color_time_selected_bg)
+                (it.binding as DialogSelectTimeBinding).tvEndTime.setBackgroundResource(R.color.num_color_white)
                 // Index 0 matches the start-time field, which gets the first background above.
                 it.selectedIndex = 0
             }

@@ -455,7 +455,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // All tabs are reset before this tab is highlighted so only one tab shows the
                 // selected icon and color.
                 activity.resetTabs()
-                (activity.binding as ActivityMainBinding).ivAiCommunity.setImageResource(2131493571)
+                (activity.binding as ActivityMainBinding).ivAiCommunity.setImageResource(R.mipmap.icon_xiaoai)
                 (activity.binding as ActivityMainBinding).tvAiCommunity.setTextColor(ResourceUtils.getAppColor(R.color.color_F6DC60))
                 val fragment = activity.designFragment.value
                 activity.fragmentSwitcher.showFragment(fragment)
@@ -495,7 +495,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 VideoPathMessage(activity).also { Logger2.post(it) }
                 val host = activity.requireActivity()
                 com.bumptech.glide.Glide.with(host).load(activity.videoPath)
-                    .apply(RequestOptions().placeholder(2131165372).error(2131165373).centerCrop())
+                    .apply(RequestOptions().placeholder(R.drawable.ic_def).error(R.drawable.ic_def_img).centerCrop())
                     .into((activity.binding as ActivityVideoPreview2Binding).ivVideo)
                 (activity.binding as ActivityVideoPreview2Binding).llSavaVideo.setVisibility(0)
                 (activity.overlay as DefaultToolbar).getTitleView()?.text = ""

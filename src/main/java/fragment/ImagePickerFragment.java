@@ -20,6 +20,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
+import com.milaren.asp.R;
 import ui.base.BaseFragment;
 import app.photo.callback.ResponseCallback;
 import com.milaren.asp.bean.FileItem;
@@ -85,7 +86,7 @@ public final class ImagePickerFragment extends BaseFragment {
                 // The request code 4098 must match the one checked in onActivityResult.
                 this.startActivityForResult(takePictureIntent, 4098);
             } else {
-                Toast.makeText(this.getContext(), 2131689523, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getContext(), R.string.picker_no_camera_app, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -112,7 +113,7 @@ public final class ImagePickerFragment extends BaseFragment {
 
     @Override
     public final void init() {
-        this.gridView = (GridView) this.findView(2131231215);
+        this.gridView = (GridView) this.findView(R.id.gv_photo_pick);
         this.imageAdapter = new PhotoGridAdapter(this.getContext());
         this.gridView.setAdapter(this.imageAdapter);
         LoaderManager.getInstance(this).initLoader(0, null, this.loaderCallbacks);
@@ -126,8 +127,8 @@ public final class ImagePickerFragment extends BaseFragment {
                 // Columns are the grid width divided by the minimum cell size. The spacing between
                 // columns is then taken out before sizing each cell. For example, 1080 / 300 gives
                 // 3 columns, and (1080 - 2*10) / 3 gives cells of 353.
-                int columns = width / ImagePickerFragment.this.getResources().getDimensionPixelOffset(2131099809);
-                int itemSize = (width - (columns - 1) * ImagePickerFragment.this.getResources().getDimensionPixelOffset(2131100052)) / columns;
+                int columns = width / ImagePickerFragment.this.getResources().getDimensionPixelOffset(R.dimen.picker_item_min_size);
+                int itemSize = (width - (columns - 1) * ImagePickerFragment.this.getResources().getDimensionPixelOffset(R.dimen.picker_item_spacing)) / columns;
                 PhotoGridAdapter adapter = ImagePickerFragment.this.imageAdapter;
                 if (adapter.thumbSize != itemSize) {
                     adapter.thumbSize = itemSize;
@@ -146,7 +147,7 @@ public final class ImagePickerFragment extends BaseFragment {
                 // once the selection limit is reached.
                 if (ImagePickerFragment.this.imageAdapter.showHeader && position == 0) {
                     if (ImagePickerFragment.this.imageAdapter.maxCount == ImagePickerFragment.this.imageAdapter.selectedItems.size()) {
-                        ToastUtil.show(ImagePickerFragment.this.getString(2131689522));
+                        ToastUtil.show(ImagePickerFragment.this.getString(R.string.picker_max_count_reached));
                     } else {
                         ImagePickerFragment.this.openCamera();
                     }
@@ -179,7 +180,7 @@ public final class ImagePickerFragment extends BaseFragment {
 
     @Override
     public final int getLayoutRes() {
-        return 2131427617;
+        return R.layout.fragment_image_picker;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.milaren.asp.R;
 import ui.base.BaseFragment;
 import com.milaren.asp.App;
 import com.milaren.asp.ui.pat.OneKeyPatActivity;
@@ -61,12 +62,12 @@ public class PhotoMixFragment extends BaseFragment {
 
     @Override
     public final int getLayoutRes() {
-        return 2131427614;
+        return R.layout.fragment_photo_mix;
     }
 
     @Override
     public final void initViews() {
-        getViewState().backgroundRes = 2131034187;
+        getViewState().backgroundRes = R.color.num_color_view_bg;
     }
 
     /**
@@ -96,7 +97,7 @@ public class PhotoMixFragment extends BaseFragment {
         // At least two photos are needed to mix, so fewer shows a toast and starts nothing.
         if (this.selectedPhotos == null || this.selectedPhotos.size() < 2) {
             Context context = this.getContext();
-            String text = ResourceUtils.getAppString(2131689566);
+            String text = ResourceUtils.getAppString(R.string.mix_need_two_photos);
             if (!TextUtils.isEmpty(text)) {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new ToastMessage(context, text, 0, null));
@@ -124,7 +125,7 @@ public class PhotoMixFragment extends BaseFragment {
             // two.
             if (this.selectedPhotos.size() < 2) {
                 Context context = this.getContext();
-                String text = ResourceUtils.getAppString(2131689567);
+                String text = ResourceUtils.getAppString(R.string.mix_need_two_photos_2);
                 if (!TextUtils.isEmpty(text)) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, new ToastMessage(context, text, 0, null));
@@ -142,8 +143,8 @@ public class PhotoMixFragment extends BaseFragment {
 
     @Override
     public final void init() {
-        this.mixButton = (Button) this.findView(2131230854);
-        this.recyclerView = (RecyclerView) this.findView(2131232001);
+        this.mixButton = (Button) this.findView(R.id.bt_mix);
+        this.recyclerView = (RecyclerView) this.findView(R.id.rv_foot);
         this.mixButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -168,7 +169,7 @@ public class PhotoMixFragment extends BaseFragment {
         });
         this.photoAdapter.setOnItemChildClickListener(new RemoveClickListener());
         Context context = this.getContext();
-        String text = ResourceUtils.getAppString(2131689599);
+        String text = ResourceUtils.getAppString(R.string.mix_loading);
         this.progressDialog = new LoadingDialog(context, text);
         this.progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -256,7 +257,7 @@ public class PhotoMixFragment extends BaseFragment {
                 PhotoMixFragment fragment = PhotoMixFragment.this;
                 if (mix == null) {
                     Context context = fragment.getContext();
-                    String text = fragment.getString(2131689553);
+                    String text = fragment.getString(R.string.mix_failed);
                     if (!TextUtils.isEmpty(text)) {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                                 CoroutineStart.DEFAULT, new ToastMessage(context, text, 0, null));
@@ -316,7 +317,7 @@ public class PhotoMixFragment extends BaseFragment {
         public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             // Only taps on this one child view remove the item, and the list is redrawn after the
             // removal.
-            if (view.getId() == 2131231337) {
+            if (view.getId() == R.id.iv_delete) {
                 adapter.remove(position);
                 adapter.notifyDataSetChanged();
             }

@@ -1,12 +1,13 @@
 package fragment;
 
+import com.milaren.asp.R;
 import ui.base.BaseFragment;
 import app.screen.ResourceUtils;
 
 public final class TitleFragment extends BaseFragment {
     @Override
     public final int getLayoutRes() {
-        return 2131427597;
+        return R.layout.fragment_title;
     }
 
     @Override
@@ -17,6 +18,6 @@ public final class TitleFragment extends BaseFragment {
     public final void initViews() {
         // The background color is set on the view state here rather than in the layout, so it
         // matches the other fragments built on BaseFragment.
-        getViewState().backgroundRes = 2131034187;
+        getViewState().backgroundRes = R.color.num_color_view_bg;
     }
 }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.photo.callback.ResponseCallback;
 import app.release.ItemClickHandler2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentWatermarkListBinding;
 import com.milaren.asp.response.WatermarkInfo;
 import app.format2.ActivityUtil;
@@ -51,7 +52,7 @@ public final class WatermarkListFragment extends ListFragmentBase<WatermarkListP
 
     @Override
     public final int getLayoutId() {
-        return 2131427635;
+        return R.layout.fragment_watermark_list;
     }
 
     @Override
@@ -66,15 +67,15 @@ public final class WatermarkListFragment extends ListFragmentBase<WatermarkListP
             // A blank image URL shows the built-in placeholder. The first entry, the "add" item,
             // has an empty URL.
             if (ActivityUtil.isBlankOrNull(info.getImageUrl())) {
-                ((ImageView) holder.getView(2131231490)).setImageResource(2131492970);
+                ((ImageView) holder.getView(R.id.iv_watermark)).setImageResource(R.mipmap.ic_album_select);
             } else {
-                ImageLoader.loadImage(info.getImageUrl(), (ImageView) holder.getView(2131231490));
+                ImageLoader.loadImage(info.getImageUrl(), (ImageView) holder.getView(R.id.iv_watermark));
             }
 
         }
 
         public WatermarkAdapter() {
-            super(2131427763);
+            super(R.layout.layout_watermark_list_1b3);
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseItemAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.IxlaLorFilterOption;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class FavoriteTagAdapter extends BaseItemAdapter {
     public String selectedKey;
 
     public FavoriteTagAdapter() {
-        super(2131427646);
+        super(R.layout.layout_favorite_tag_13e);
     }
 
     @Override // app.adapter.BaseItemAdapter
@@ -28,10 +29,10 @@ public final class FavoriteTagAdapter extends BaseItemAdapter {
         }
         // A null selectedKey selects no option unless an option code is also null.
         boolean selected = Intrinsics.areEqual(ixlaLorFilterOption.getCode(), this.selectedKey);
-        imageViewHolder.setText(2131232500, ixlaLorFilterOption.getName());
-        TextView textView = (TextView) imageViewHolder.getView(2131232500);
-        textView.setBackgroundResource(selected ? 2131165291 : 2131165290);
-        textView.setTextColor(textView.getContext().getColor(selected ? 2131034411 : 2131034235));
+        imageViewHolder.setText(R.id.tv_option, ixlaLorFilterOption.getName());
+        TextView textView = (TextView) imageViewHolder.getView(R.id.tv_option);
+        textView.setBackgroundResource(selected ? R.drawable.bg_ai_wear_filter_selected : R.drawable.bg_ai_wear_filter_normal);
+        textView.setTextColor(textView.getContext().getColor(selected ? R.color.num_color_tag_selected : R.color.num_color_text_gray));
         // Background, color and bold are all set either way, because recycled views keep the
         // previous item's style.
         textView.getPaint().setFakeBoldText(selected);

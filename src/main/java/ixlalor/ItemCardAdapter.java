@@ -28,7 +28,7 @@ public final class ItemCardAdapter extends BaseItemAdapter {
         // A null item leaves the recycled row showing whatever the previous binding set.
         if (ixlaLorModelItem != null) {
             imageViewHolder.setText(R.id.sub_title, ixlaLorModelItem.getName());
-            imageViewHolder.setVisible(2131232591, true);
+            imageViewHolder.setVisible(R.id.tv_reserve, true);
             imageViewHolder.setVisible(R.id.sub_title_v, true);
             imageViewHolder.setVisible(R.id.good_copy, true);
             // The state icon is hidden here, but its checked or normal image is still chosen below

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BaseItemAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import camera.CameraController;
+import com.milaren.asp.R;
 import com.milaren.asp.bean.IxlaLorModelItem;
 import app.image.ImageLoader;
 
@@ -17,7 +18,7 @@ import app.image.ImageLoader;
  */
 public final class ModelCardAdapter extends BaseItemAdapter {
     public ModelCardAdapter() {
-        super(2131427647);
+        super(R.layout.layout_model_card_13f);
     }
 
     @Override // app.adapter.BaseItemAdapter
@@ -28,20 +29,20 @@ public final class ModelCardAdapter extends BaseItemAdapter {
             return;
         }
         boolean isUploadEntry = CameraController.isUploadEntry(ixlaLorModelItem);
-        imageViewHolder.setText(2131232481, CameraController.getDisplayName(ixlaLorModelItem));
+        imageViewHolder.setText(R.id.tv_name, CameraController.getDisplayName(ixlaLorModelItem));
         // Visibility is set both ways on every bind so recycled cards do not keep the other mode's
         // views.
         // The upload entry shows its placeholder; a model its cover and the delete mark.
-        imageViewHolder.setVisible(2131231519, isUploadEntry);
-        imageViewHolder.setVisible(2131231333, !isUploadEntry);
-        imageViewHolder.setVisible(2131231337, !isUploadEntry);
-        ((CardView) imageViewHolder.getView(2131230999))
-                .setCardBackgroundColor(imageViewHolder.itemView.getContext().getColor(isUploadEntry ? 2131034416 : android.R.color.white));
-        ((TextView) imageViewHolder.getView(2131232685)).setTextSize(13.0f);
+        imageViewHolder.setVisible(R.id.layout_upload_placeholder, isUploadEntry);
+        imageViewHolder.setVisible(R.id.iv_cover, !isUploadEntry);
+        imageViewHolder.setVisible(R.id.iv_delete, !isUploadEntry);
+        ((CardView) imageViewHolder.getView(R.id.cv_cover))
+                .setCardBackgroundColor(imageViewHolder.itemView.getContext().getColor(isUploadEntry ? R.color.num_color_upload_entry : android.R.color.white));
+        ((TextView) imageViewHolder.getView(R.id.tv_upload)).setTextSize(13.0f);
         if (isUploadEntry) {
-            ((ImageView) imageViewHolder.getView(2131231333)).setImageDrawable(null);
+            ((ImageView) imageViewHolder.getView(R.id.iv_cover)).setImageDrawable(null);
             return;
         }
-        ImageLoader.loadImage(CameraController.getImageUrl(ixlaLorModelItem), (ImageView) imageViewHolder.getView(2131231333));
+        ImageLoader.loadImage(CameraController.getImageUrl(ixlaLorModelItem), (ImageView) imageViewHolder.getView(R.id.iv_cover));
     }
 }

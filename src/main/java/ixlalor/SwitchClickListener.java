@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.milaren.asp.R;
 import ui.base.BaseViewBindingActivity;
 
 import category.CategoryAdapter;
@@ -134,8 +135,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // label and differ by icon and direction.
                     popupWindow.dismiss();
                     ArrayList<BackgroundTasksActivity.SortItem> list = new ArrayList<>();
-                    list.add(new BackgroundTasksActivity.SortItem("制作时间", 2131493421, "asc"));
-                    list.add(new BackgroundTasksActivity.SortItem("制作时间", 2131493039, "desc"));
+                    list.add(new BackgroundTasksActivity.SortItem("制作时间", R.mipmap.ic_top, "asc"));
+                    list.add(new BackgroundTasksActivity.SortItem("制作时间", R.mipmap.ic_bottom, "desc"));
                     BaseDialogFragment dialog = new BackgroundTasksActivity.SortDialog(list, new CreateTimeSortCallback(activity));
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivityCropImageV2Binding;
 import com.milaren.asp.response.LoginResult;
 import com.milaren.asp.ui.user.AboutUsActivity;
@@ -54,8 +55,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle aboutBundle = new Bundle();
                 // The two string resources act as the keys WebActivity reads for the page address
                 // and the title; the help case uses the same pair.
-                aboutBundle.putString(act.getString(2131689576), "https://pages.example/photo/privacy.html");
-                aboutBundle.putString(act.getString(2131689575), "\u9690\u79c1\u653f\u7b56");
+                aboutBundle.putString(act.getString(R.string.key_page_url), "https://pages.example/photo/privacy.html");
+                aboutBundle.putString(act.getString(R.string.key_nav_title), "\u9690\u79c1\u653f\u7b56");
                 ActivityNavigator.startActivity(act, WebActivity.class, aboutBundle);
                 break;
             case 3:
@@ -66,8 +67,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HelpActivity helpAct = (HelpActivity) target;
                 helpAct.beforeOpenPage();
                 Bundle helpBundle = new Bundle();
-                helpBundle.putString(helpAct.getString(2131689576), "https://pages.example/photo/help.html");
-                helpBundle.putString(helpAct.getString(2131689575), "\u5e38\u89c1\u95ee\u9898");
+                helpBundle.putString(helpAct.getString(R.string.key_page_url), "https://pages.example/photo/help.html");
+                helpBundle.putString(helpAct.getString(R.string.key_nav_title), "\u5e38\u89c1\u95ee\u9898");
                 ActivityNavigator.startActivity(helpAct, WebActivity.class, helpBundle);
                 break;
             case 5:

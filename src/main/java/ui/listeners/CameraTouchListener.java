@@ -13,6 +13,7 @@ import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.MeteringPoint;
 
 import com.easy.core.AppConfig;
+import com.milaren.asp.R;
 import com.milaren.asp.databinding.ActivitySearchImgCameraBinding;
 import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity;
 
@@ -50,15 +51,15 @@ public final class CameraTouchListener implements View.OnTouchListener {
         AppConfig appConfig = AppConfig.instance;
         // The popup's vertical offset sums several dimension resources and AppConfig.position onto
         // the touch Y; the horizontal offset subtracts one from touch X.
-        float configY = ResourceUtils.getAppDimension(2131100260) + appConfig.position;
-        int xOffset = (int) (motionEvent.getX() - ResourceUtils.getAppDimension(2131100250));
+        float configY = ResourceUtils.getAppDimension(R.dimen.x88) + appConfig.position;
+        int xOffset = (int) (motionEvent.getX() - ResourceUtils.getAppDimension(R.dimen.x75));
         float yPosition = motionEvent.getY() + configY;
-        yPosition = ResourceUtils.getAppDimension(2131100106) + yPosition;
-        yPosition = ResourceUtils.getAppDimension(2131100070) + yPosition;
-        int yOffset = (int) (ResourceUtils.getAppDimension(2131100250) + yPosition);
-        PopupWindow popupWindow = new PopupWindow((int) ResourceUtils.getAppDimension(2131100106), (int) ResourceUtils.getAppDimension(2131100106));
+        yPosition = ResourceUtils.getAppDimension(R.dimen.x150) + yPosition;
+        yPosition = ResourceUtils.getAppDimension(R.dimen.x10) + yPosition;
+        int yOffset = (int) (ResourceUtils.getAppDimension(R.dimen.x75) + yPosition);
+        PopupWindow popupWindow = new PopupWindow((int) ResourceUtils.getAppDimension(R.dimen.x150), (int) ResourceUtils.getAppDimension(R.dimen.x150));
         ImageView imageView = new ImageView(searchImgCameraActivity);
-        imageView.setImageResource(2131493318);
+        imageView.setImageResource(R.mipmap.ic_photo_focus);
         popupWindow.setContentView(imageView);
         popupWindow.showAsDropDown(((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow, xOffset, yOffset);
         ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.postDelayed(popupWindow::dismiss, 600L);
