@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.web.WebActivity;
 
@@ -37,7 +38,7 @@ public class HelpActivityTest {
         activity.getBinding().llAfterSale.performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://pages.example/photo/help.html", page.getStringExtra(activity.getString(2131689576)));
+        assertEquals("https://pages.example/photo/help.html", page.getStringExtra(activity.getString(R.string.key_page_url)));
 
         activity.getBinding().llPhone.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
