@@ -14,7 +14,7 @@ public final class GeoUtils {
     public static void copyLocation(AmapLocation to, AmapLocation from) {
         to.a = from.a;
         to.b = from.b;
-        to.c_4 = from.c_4;
+        to.subType = from.subType;
         to.d = from.d;
         to.e = from.e;
         to.f = from.f;

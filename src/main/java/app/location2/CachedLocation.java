@@ -65,7 +65,7 @@ public final class CachedLocation extends AmapLocation {
             jo.put("version", "v10");
             jo.put("mProvider", a);
             jo.put("mType", b);
-            jo.put("mSubType", c_4);
+            jo.put("mSubType", subType);
             jo.put("mLocationUtcTime", d);
             jo.put("mLocationTickTime", e);
             jo.put("mLatitude", f);
@@ -184,7 +184,7 @@ public final class CachedLocation extends AmapLocation {
                 location = new CachedLocation();
                 location.a = jo.optString("mProvider", LocationManager.NETWORK_PROVIDER);
                 location.b = jo.optInt("mType", 1);
-                location.c_4 = jo.optInt("mSubType", -999);
+                location.subType = jo.optInt("mSubType", -999);
                 location.d = jo.optLong("mLocationUtcTime", 0L);
                 location.e = jo.optLong("mLocationTickTime", 0L);
                 location.applyLatitude(jo.optDouble("mLatitude", 0.0D));
@@ -204,10 +204,10 @@ public final class CachedLocation extends AmapLocation {
                 location.cacheType = jo.optString("mCacheType", "");
 
                 // A numeric mRetype overrides the mSubType just read, so this must stay after the
-                // c_4 assignment. A non-numeric value keeps mSubType.
+                // subType assignment. A non-numeric value keeps mSubType.
                 String str = location.retype = jo.optString("mRetype", "");
                 try {
-                    location.c_4 = Integer.parseInt(str);
+                    location.subType = Integer.parseInt(str);
                 } catch (Exception ignored) {
                 }
 

@@ -142,7 +142,7 @@ public final class GnssProvider implements LocationService {
 
                         if (amapLocation != null) {
                              logBuilder.append(amapLocation.b).append("#");
-                             logBuilder.append(amapLocation.c_4).append("#");
+                             logBuilder.append(amapLocation.subType).append("#");
                              logBuilder.append(amapLocation.a("satelliteCount")).append("#");
                         }
 
@@ -592,9 +592,9 @@ public final class GnssProvider implements LocationService {
                         // 2 gives 770 and 3 changes nothing. Any other value, including the
                         // default -1, leaves c unchanged.
                         if (sourceType == 128) {
-                            amapLocation.c_4 = 768;
+                            amapLocation.subType = 768;
                         } else if ((sourceType & 2) == 2 && (sourceType & 1) != 1) {
-                            amapLocation.c_4 = 770;
+                            amapLocation.subType = 770;
                         }
                     }
 

@@ -48,7 +48,7 @@ public final class LocationBuffer extends ArrayList<AmapLocation> {
             copy.k = location.k;
             copy.retype = "1";
             try {
-                copy.c_4 = Integer.parseInt("1");
+                copy.subType = Integer.parseInt("1");
             } catch (Exception ignored) {}
             return tryAdd(copy);
         } else {

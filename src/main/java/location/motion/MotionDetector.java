@@ -62,11 +62,11 @@ public final class MotionDetector implements LocationFilter {
             float f = 0.0f;
             Iterator<AmapLocation> it = this.locations.iterator();
             while (it.hasNext()) {
-                if (it.next().c_4 == 3) {
+                if (it.next().subType == 3) {
                     f += 1.0f;
                 }
             }
-            // The kind of fix with c_4 == 3 dominates when it is over 60% of the window. For
+            // The kind of fix with subType == 3 dominates when it is over 60% of the window. For
             // example, 7 of 11 gives 0.64.
             boolean z = f / this.locations.size() > 0.6d;
             // Newest samples of the dominant kind, at least 20 s apart
@@ -75,7 +75,7 @@ public final class MotionDetector implements LocationFilter {
             // even when that fix is skipped for being the wrong kind.
             for (int size = this.locations.size() - 1; size > 1; size--) {
                 if (arrayList.size() <= 0 || arrayList.get(arrayList.size() - 1).d - this.locations.get(size).d >= 20000) {
-                    if ((this.locations.get(size).c_4 == 3) == z) {
+                    if ((this.locations.get(size).subType == 3) == z) {
                         arrayList.add(this.locations.get(size));
                     }
                     if (arrayList.size() >= 4) {

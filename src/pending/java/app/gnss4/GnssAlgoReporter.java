@@ -111,7 +111,7 @@ public final class GnssAlgoReporter {
                 amapLocation.g, amapLocation.f,
                 amapLocation.h, amapLocation.k,
                 amapLocation.i, amapLocation.j,
-                amapLocation.e, amapLocation.c_4);
+                amapLocation.e, amapLocation.subType);
     }
 
     /**

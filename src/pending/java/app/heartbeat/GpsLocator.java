@@ -643,7 +643,7 @@ public final class GpsLocator extends LocationManagerBase {
                     long time = location.d;
                     boolean empty = StringUtils.isEmpty(sentenceListener.sentence);
                     String[] parts;
-                    // A sentence counts only if it lies within 1 s of the fix time. Otherwise c_4
+                    // A sentence counts only if it lies within 1 s of the fix time. Otherwise subType
                     // is set to 771 as unmatched.
                     if (!empty && Math.abs(time - sentenceListener.timestamp) <= 1000L) {
                         parts = sentenceListener.sentence.split(",");
@@ -653,16 +653,16 @@ public final class GpsLocator extends LocationManagerBase {
                     // Fields 2 to 8 are read as lat, N/S, lon, E/W, quality, satellites, hdop, so
                     // at least 9 parts are needed.
                     if (parts == null || parts.length < 9) {
-                        location.c_4 = 771;
+                        location.subType = 771;
                     } else {
                         try {
                             // Each field is parsed in its own try, so one malformed field does not
                             // block the others.
                             int quality = Integer.parseInt(parts[6]);
                             if (quality == 6) {
-                                location.c_4 = 770;
+                                location.subType = 770;
                             } else if (quality == 0) {
-                                location.c_4 = 769;
+                                location.subType = 769;
                             }
                         } catch (Exception e) {
                         }
@@ -721,11 +721,11 @@ public final class GpsLocator extends LocationManagerBase {
                         }
                     }
                 }
-            } else if (location.c_4 == 768) {
+            } else if (location.subType == 768) {
                 forgeryCode = 1;
             }
             if (forgeryConfig.common && forgeryCode == -1) {
-                int fixType = location.c_4;
+                int fixType = location.subType;
                 if (fixType == 769) {
                     forgeryCode = 4;
                 } else if (fixType == 771 && location.k > 1000.0F) {
@@ -949,8 +949,8 @@ public final class GpsLocator extends LocationManagerBase {
                         controller.active = true;
                         boolean limited = controller.limited;
                         // While limited, fixes are tagged 772 unless already marked 768.
-                        if (limited && location.c_4 != 768) {
-                            location.c_4 = 772;
+                        if (limited && location.subType != 768) {
+                            location.subType = 772;
                         }
                         GnssFence currentFence = controller.fenceManager.fence;
                         // Until the fence has a result, a network request every 3 s is issued once

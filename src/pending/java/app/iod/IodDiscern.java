@@ -478,11 +478,11 @@ public final class IodDiscern implements IodManager.IodListener {
 
    public final boolean isGoodGps(AmapLocation location) {
       // The thresholds are accuracy k at most 10 and i at least 2.8. In strict mode with
-      // skipFilter set, fixes whose c_4 is 770 are rejected.
+      // skipFilter set, fixes whose subType is 770 are rejected.
       return location != null && "gps".equals(location.a)
               && location.k <= 10.0
               && location.i >= 2.8
-              && (!StatsReporter.isStrictMode() || location.c_4 != 770 || !skipFilter);
+              && (!StatsReporter.isStrictMode() || location.subType != 770 || !skipFilter);
    }
 
    @Override

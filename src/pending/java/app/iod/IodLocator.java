@@ -141,7 +141,7 @@ public final class IodLocator implements IodManager.IodListener {
             // A GPS fix with accuracy within 10 m and field i at least 2.8 counts as open sky
             // (scene 2, confidence 100), unless strict mode excludes type 770 while reporting is
             // allowed.
-            if ("gps".equals(provider) && amapLocation.k <= 10.0f && amapLocation.i >= 2.8d && !(StatsReporter.isAllowed() && amapLocation.c_4 == 770 && strictMode)) {
+            if ("gps".equals(provider) && amapLocation.k <= 10.0f && amapLocation.i >= 2.8d && !(StatsReporter.isAllowed() && amapLocation.subType == 770 && strictMode)) {
                 applyIod(uptime, 2, 100, true);
                 isSatisfied = true;
                 unregisterTimeout();

@@ -273,7 +273,7 @@ public final class GnssRtkAlgo {
         result.g((byte) r.satelliteCount, "satelliteCount");
         // The serial is encoded with an offset of 256, for example serial 4 gives 260. solveDetect
         // uses 261.
-        result.c_4 = serial + 256;
+        result.subType = serial + 256;
         result.g(r.observationCount, "satunms");
         r.location = result;
         r.solutionCode = rtkSolution.e;
@@ -414,7 +414,7 @@ public final class GnssRtkAlgo {
         r.j = (float) results[7];
         r.m = (float) results[8];
         r.g((byte) result.satelliteCount, "satelliteCount");
-        r.c_4 = 261;
+        r.subType = 261;
         r.g(result.observationCount, "satunms");
 
         result.location = r;

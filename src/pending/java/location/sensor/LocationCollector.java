@@ -64,9 +64,9 @@ public final class LocationCollector {
                 }
                 boolean debug = Logger2.level == 1;
                 boolean busy = ((RtkConfigProvider) CoroutineLauncher.services.getConfig()).isBusy();
-                // Skipped in debug log level, when the c_4 code is 768, or when the config reports
+                // Skipped in debug log level, when the subType code is 768, or when the config reports
                 // busy.
-                if (!debug && location.c_4 != 768 && !busy) {
+                if (!debug && location.subType != 768 && !busy) {
                     try {
                         // Latitude and longitude must lie strictly inside their ranges, so exact
                         // poles or ±180 are dropped.

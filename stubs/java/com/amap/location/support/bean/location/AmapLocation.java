@@ -16,7 +16,7 @@ public class AmapLocation {
     /** Location type. */
     public int b;
     /** Sub type. */
-    public int c_4;
+    public int subType;
     /** UTC time of the fix, ms. */
     public long d;
     /** Tick (elapsed) time of the fix. */
@@ -72,13 +72,13 @@ public class AmapLocation {
     public AmapLocation(String provider, int type, int subType) {
         this.a = provider;
         this.b = type;
-        this.c_4 = subType;
+        this.subType = subType;
     }
 
     public AmapLocation(AmapLocation other) {
         this.a = other.a;
         this.b = other.b;
-        this.c_4 = other.c_4;
+        this.subType = other.subType;
         this.d = other.d;
         this.e = other.e;
         this.f = other.f;
