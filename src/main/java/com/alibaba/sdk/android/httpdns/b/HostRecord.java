@@ -2,23 +2,23 @@ package com.alibaba.sdk.android.httpdns.b;
 
 import java.util.ArrayList;
 
-public class e_2 {
+public class HostRecord {
 
     public long id;
 
     public String host;
 
-    public String n;
+    public String time;
 
-    public ArrayList<g_2> a_6;
+    public ArrayList<IpRecord> ips;
 
-    public ArrayList<g_2> b_5;
+    public ArrayList<IpRecord> ipsv6;
 
-    public String m;
+    public String sp;
 
-    public String a;
+    public String extra;
 
-    public String b;
+    public String cacheKey;
 
     @Override
     public String toString() {
@@ -26,21 +26,21 @@ public class e_2 {
         // longer.
         StringBuilder buffer = new StringBuilder(128);
         buffer.append("[HostRecord] id:").append(id).append("|host:").append(host)
-                .append("|sp:").append(m).append("|time:").append(n).append("|ips:");
+                .append("|sp:").append(sp).append("|time:").append(time).append("|ips:");
         // A null or empty list leaves just its label; entries are joined with no separator and
         // rely on their own trailing "|".
-        if (this.a_6 != null && this.a_6.size() > 0) {
-            for (g_2 ipRecord : this.a_6) {
+        if (this.ips != null && this.ips.size() > 0) {
+            for (IpRecord ipRecord : this.ips) {
                 buffer.append(ipRecord);
             }
         }
         buffer.append("|ipsv6:");
-        if (this.b_5 != null && this.b_5.size() > 0) {
-            for (g_2 ipRecord : this.b_5) {
+        if (this.ipsv6 != null && this.ipsv6.size() > 0) {
+            for (IpRecord ipRecord : this.ipsv6) {
                 buffer.append(ipRecord);
             }
         }
-        buffer.append("|extra:").append(a).append("|cacheKey:").append(b).append("|");
+        buffer.append("|extra:").append(extra).append("|cacheKey:").append(cacheKey).append("|");
         return buffer.toString();
     }
 }

@@ -1,22 +1,22 @@
 package com.alibaba.sdk.android.httpdns.b;
 
-public class g_2 {
+public class IpRecord {
 
     public long id;
 
-    public long i;
+    public long hostId;
 
-    public String o;
+    public String ip;
 
-    public String p;
+    public String ttl;
 
     @Override
     public String toString() {
         StringBuilder buffer = new StringBuilder(128);
         // Output has the form "[IpRecord] id:..|host_id:..|ip:..|ttl:..|", so adjacent records
         // stay distinct when joined.
-        buffer.append("[IpRecord] id:").append(id).append("|host_id:").append(i)
-                .append("|ip:").append(o).append("|ttl:").append(p).append("|");
+        buffer.append("[IpRecord] id:").append(id).append("|host_id:").append(hostId)
+                .append("|ip:").append(ip).append("|ttl:").append(ttl).append("|");
         return buffer.toString();
     }
 }
