@@ -38,37 +38,37 @@ public final class BluetoothList extends ArrayList<BluetoothList.Beacon> {
 
         @Override // java.lang.Object
         public final String toString() {
-            final StringBuilder b_2 = new StringBuilder();
-            b_2.append("Bluetooth{");
-            b_2.append("mac=");
-            b_2.append(this.mac);
-            b_2.append(", uuid='");
-            b_2.append(this.uuid);
-            b_2.append('\'');
-            b_2.append(", major=");
-            b_2.append(this.major);
-            b_2.append(", minor=");
-            b_2.append(this.minor);
-            b_2.append(", rssi=");
-            b_2.append((int) this.rssi);
-            b_2.append(", power=");
-            b_2.append(this.power);
-            b_2.append(", accuracy=");
+            final StringBuilder sb = new StringBuilder();
+            sb.append("Bluetooth{");
+            sb.append("mac=");
+            sb.append(this.mac);
+            sb.append(", uuid='");
+            sb.append(this.uuid);
+            sb.append('\'');
+            sb.append(", major=");
+            sb.append(this.major);
+            sb.append(", minor=");
+            sb.append(this.minor);
+            sb.append(", rssi=");
+            sb.append((int) this.rssi);
+            sb.append(", power=");
+            sb.append(this.power);
+            sb.append(", accuracy=");
             // Always printed as 0, because no field backs accuracy.
-            b_2.append(0);
-            b_2.append(", name='");
-            b_2.append(this.name);
-            b_2.append('\'');
-            b_2.append(", type=");
-            b_2.append(this.type);
-            b_2.append(", connect=");
-            b_2.append(this.connect);
-            b_2.append(", mainDeviceType=");
-            b_2.append(this.mainDeviceType);
-            b_2.append(", subDeviceType=");
-            b_2.append(this.subDeviceType);
-            b_2.append('}');
-            return b_2.toString();
+            sb.append(0);
+            sb.append(", name='");
+            sb.append(this.name);
+            sb.append('\'');
+            sb.append(", type=");
+            sb.append(this.type);
+            sb.append(", connect=");
+            sb.append(this.connect);
+            sb.append(", mainDeviceType=");
+            sb.append(this.mainDeviceType);
+            sb.append(", subDeviceType=");
+            sb.append(this.subDeviceType);
+            sb.append('}');
+            return sb.toString();
         }
     }
 
@@ -78,12 +78,12 @@ public final class BluetoothList extends ArrayList<BluetoothList.Beacon> {
      */
     @Override // java.util.AbstractCollection, java.util.ArrayList, java.lang.Object
     public final String toString() {
-        StringBuilder b_2 = new StringBuilder();
-        b_2.append("Bluetooths{");
-        b_2.append(super.toString());
-        b_2.append("modCount=");
-        b_2.append(this.modCount);
-        b_2.append('}');
-        return b_2.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append("Bluetooths{");
+        sb.append(super.toString());
+        sb.append("modCount=");
+        sb.append(this.modCount);
+        sb.append('}');
+        return sb.toString();
     }
 }
