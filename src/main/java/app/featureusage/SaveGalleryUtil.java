@@ -52,10 +52,10 @@ public final class SaveGalleryUtil {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ContentResolver contentResolver = context.getContentResolver();
         long jCurrentTimeMillis = System.currentTimeMillis();
-        StringBuilder sb_2 = new StringBuilder();
-        sb_2.append(jCurrentTimeMillis);
-        sb_2.append(isPng ? ".png" : ".jpg");
-        String fileName = sb_2.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append(jCurrentTimeMillis);
+        sb.append(isPng ? ".png" : ".jpg");
+        String fileName = sb.toString();
         String str = isPng ? "image/png" : "image/jpeg";
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", fileName);
