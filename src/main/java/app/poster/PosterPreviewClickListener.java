@@ -22,7 +22,7 @@ public final class PosterPreviewClickListener implements BaseQuickAdapter.OnItem
     /**
      * Same flow as the template listener, but driven by the poster image adapter.
      */
-    @Override // ue.d_2.b_2
+    @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
     public final void onClick(BaseQuickAdapter<Object, ?> clickedAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(view, "view");
         App.Companion.getClass();

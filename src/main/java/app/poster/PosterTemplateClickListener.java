@@ -22,7 +22,7 @@ public final class PosterTemplateClickListener implements BaseQuickAdapter.OnIte
     /**
      * Opens the template preview, or sends the user to login when there is no access token.
      */
-    @Override // ue.d_2.b_2
+    @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
     public final void onClick(BaseQuickAdapter<Object, ?> clickedAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(view, "view");
         App.Companion.getClass();

@@ -55,7 +55,7 @@ public final class MyMember {
 
     // The nickname arrives HTML-escaped
     public final String getNickName() {
-        // The raw field is never returned; every read goes through tr.a_2.a.
+        // The raw field is never returned; every read goes through unescapeHtml4.
         return StringEscapeUtils.unescapeHtml4(nickName);
     }
 

@@ -71,7 +71,7 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
         return filterBindCoroutine.invokeSuspend(unit);
     }
 
-    @Override // cq.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         FilterLinearLayout filterLinearLayout = this.layout;
         ArrayList<FilterList> arrayList = this.filterList;
@@ -80,7 +80,7 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
         return (Continuation<Unit>) (Continuation) new FilterBindCoroutine(this.fragment, filterScene, filterLinearLayout, arrayList, continuation, mat);
     }
 
-    @Override // cq.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
