@@ -101,118 +101,117 @@ public final class ReleaseViewModel extends BaseViewModel {
     }
 
     /**
-     * Builds the signed add-or-edit request from the form. str is the picture JSON and str2 the
-     * attribute JSON; nulls become empty strings, except openStatus, which becomes "open".
+     * Builds the signed add-or-edit request from the form. pictureJson is the picture JSON and
+     * attributeJson the attribute JSON; nulls become empty strings, except openStatus, which becomes "open".
      */
-    public static final void access$submitProduct(ReleaseViewModel releaseViewModel, String str, String str2) {
+    public static final void access$submitProduct(ReleaseViewModel releaseViewModel, String pictureJson, String attributeJson) {
         if (Intrinsics.areEqual(releaseViewModel.mode, "typeCopy")) {
             releaseViewModel.productId = "";
         }
-        String str3 = (String) releaseViewModel.title.getValue();
-        String str4 = (String) releaseViewModel.productProfile.getValue();
+        String title = releaseViewModel.title.getValue();
+        String profile = releaseViewModel.productProfile.getValue();
         ProductCategory productCategory = releaseViewModel.selectedCategory;
-        String str5;
+        String categoryId;
         // A missing category or null category id is sent as an empty categoryId.
-        if (productCategory == null || (str5 = productCategory.getId()) == null) {
-            str5 = "";
+        if (productCategory == null || (categoryId = productCategory.getId()) == null) {
+            categoryId = "";
         }
-        String str6 = str5;
-        String str7 = (String) releaseViewModel.minPrice.getValue();
-        String str8 = (String) releaseViewModel.maxPrice.getValue();
-        String str9 = (String) releaseViewModel.productNum.getValue();
-        String str10 = (String) releaseViewModel.openStatus.getValue();
-        String str11 = (String) releaseViewModel.location.getValue();
-        String str12 = (String) releaseViewModel.materialId.getValue();
-        String str13 = (String) releaseViewModel.materialName.getValue();
-        String str14 = (String) releaseViewModel.type.getValue();
+        String minPrice = releaseViewModel.minPrice.getValue();
+        String maxPrice = releaseViewModel.maxPrice.getValue();
+        String productNum = releaseViewModel.productNum.getValue();
+        String openStatus = releaseViewModel.openStatus.getValue();
+        String location = releaseViewModel.location.getValue();
+        String materialId = releaseViewModel.materialId.getValue();
+        String materialName = releaseViewModel.materialName.getValue();
+        String type = releaseViewModel.type.getValue();
         // A type matching "exhibit" adds type=exhibit and routes the reply to the exhibit
         // callback; any other type is sent without a type field.
-        if (kotlin.text.StringsKt.equals(str14, "exhibit", false)) {
-            String str15 = releaseViewModel.productId;
-            if (str3 == null) {
-                str3 = "";
+        if (kotlin.text.StringsKt.equals(type, "exhibit", false)) {
+            String productId = releaseViewModel.productId;
+            if (title == null) {
+                title = "";
             }
-            if (str4 == null) {
-                str4 = "";
+            if (profile == null) {
+                profile = "";
             }
-            if (str7 == null) {
-                str7 = "";
+            if (minPrice == null) {
+                minPrice = "";
             }
-            if (str8 == null) {
-                str8 = "";
+            if (maxPrice == null) {
+                maxPrice = "";
             }
-            if (str9 == null) {
-                str9 = "";
+            if (productNum == null) {
+                productNum = "";
             }
-            if (str10 == null) {
-                str10 = "open";
+            if (openStatus == null) {
+                openStatus = "open";
             }
-            if (str11 == null) {
-                str11 = "";
+            if (location == null) {
+                location = "";
             }
-            if (str12 == null) {
-                str12 = "";
+            if (materialId == null) {
+                materialId = "";
             }
-            if (str13 == null) {
-                str13 = "";
+            if (materialName == null) {
+                materialName = "";
             }
             ExhibitReleaseCallback exhibitReleaseCallback = new ExhibitReleaseCallback(releaseViewModel);
-            RequestParams requestParams = Enums.buildParams(str15, "id", str3, "productTitle");
-            requestParams.put(str4, "productProfile");
-            requestParams.put(str6, "categoryId");
-            requestParams.put(str7, "minPrice");
-            requestParams.put(str8, "maxPrice");
-            requestParams.put(str, "pictureList");
-            requestParams.put(str2, "attributeList");
-            requestParams.put(str9, "productNum");
-            requestParams.put(str10, "openStatus");
-            requestParams.put(str11, "location");
-            requestParams.put(str12, "materialId");
-            requestParams.put(str13, "materialName");
+            RequestParams requestParams = Enums.buildParams(productId, "id", title, "productTitle");
+            requestParams.put(profile, "productProfile");
+            requestParams.put(categoryId, "categoryId");
+            requestParams.put(minPrice, "minPrice");
+            requestParams.put(maxPrice, "maxPrice");
+            requestParams.put(pictureJson, "pictureList");
+            requestParams.put(attributeJson, "attributeList");
+            requestParams.put(productNum, "productNum");
+            requestParams.put(openStatus, "openStatus");
+            requestParams.put(location, "location");
+            requestParams.put(materialId, "materialId");
+            requestParams.put(materialName, "materialName");
             requestParams.put("exhibit", "type");
             ApiClient.client.addOrEditProduct(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(exhibitReleaseCallback);
         } else {
-            String str16 = releaseViewModel.productId;
-            if (str3 == null) {
-                str3 = "";
+            String productId = releaseViewModel.productId;
+            if (title == null) {
+                title = "";
             }
-            if (str4 == null) {
-                str4 = "";
+            if (profile == null) {
+                profile = "";
             }
-            if (str7 == null) {
-                str7 = "";
+            if (minPrice == null) {
+                minPrice = "";
             }
-            if (str8 == null) {
-                str8 = "";
+            if (maxPrice == null) {
+                maxPrice = "";
             }
-            if (str9 == null) {
-                str9 = "";
+            if (productNum == null) {
+                productNum = "";
             }
-            if (str10 == null) {
-                str10 = "open";
+            if (openStatus == null) {
+                openStatus = "open";
             }
-            if (str11 == null) {
-                str11 = "";
+            if (location == null) {
+                location = "";
             }
-            if (str12 == null) {
-                str12 = "";
+            if (materialId == null) {
+                materialId = "";
             }
-            if (str13 == null) {
-                str13 = "";
+            if (materialName == null) {
+                materialName = "";
             }
             ProductReleaseCallback productReleaseCallback = new ProductReleaseCallback(releaseViewModel);
-            RequestParams requestParams = Enums.buildParams(str16, "id", str3, "productTitle");
-            requestParams.put(str4, "productProfile");
-            requestParams.put(str6, "categoryId");
-            requestParams.put(str7, "minPrice");
-            requestParams.put(str8, "maxPrice");
-            requestParams.put(str, "pictureList");
-            requestParams.put(str2, "attributeList");
-            requestParams.put(str9, "productNum");
-            requestParams.put(str10, "openStatus");
-            requestParams.put(str11, "location");
-            requestParams.put(str12, "materialId");
-            requestParams.put(str13, "materialName");
+            RequestParams requestParams = Enums.buildParams(productId, "id", title, "productTitle");
+            requestParams.put(profile, "productProfile");
+            requestParams.put(categoryId, "categoryId");
+            requestParams.put(minPrice, "minPrice");
+            requestParams.put(maxPrice, "maxPrice");
+            requestParams.put(pictureJson, "pictureList");
+            requestParams.put(attributeJson, "attributeList");
+            requestParams.put(productNum, "productNum");
+            requestParams.put(openStatus, "openStatus");
+            requestParams.put(location, "location");
+            requestParams.put(materialId, "materialId");
+            requestParams.put(materialName, "materialName");
             ApiClient.client.addOrEditProduct(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(productReleaseCallback);
         }
     }
@@ -224,10 +223,10 @@ public final class ReleaseViewModel extends BaseViewModel {
      */
     public final void uploadAndRelease(List<UrlItem> data, List<Attributes> data1) {
         try {
-            JSONArray jSONArray = new JSONArray();
-            ArrayList<File> arrayList = new ArrayList<>();
-            ArrayList<Integer> arrayList2 = new ArrayList<>();
-            ArrayList<UrlItem> arrayList3 = new ArrayList<>();
+            JSONArray urlArray = new JSONArray();
+            ArrayList<File> files = new ArrayList<>();
+            ArrayList<Integer> indices = new ArrayList<>();
+            ArrayList<UrlItem> existingItems = new ArrayList<>();
             for (UrlItem urlItem : data) {
                 // A non-empty local path takes priority; such an item is never also added as an
                 // existing url.
@@ -246,12 +245,12 @@ public final class ReleaseViewModel extends BaseViewModel {
                         String localPath3 = this.imageDir + "/" + System.currentTimeMillis() + ".webp";
                         FileOutputStream fileOutputStream = new FileOutputStream(localPath3);
                         fileOutputStream.write(encodeWebp);
-                        arrayList.add(new File(localPath3));
+                        files.add(new File(localPath3));
                         fileOutputStream.close();
                         // Records the item's original list position so the uploaded url can later
                         // be put back in the same order. indexOf returns the first equal element,
                         // so duplicate items resolve to the first one.
-                        arrayList2.add(Integer.valueOf(data.indexOf(urlItem)));
+                        indices.add(Integer.valueOf(data.indexOf(urlItem)));
                         continue;
                     }
                 }
@@ -260,24 +259,24 @@ public final class ReleaseViewModel extends BaseViewModel {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("id", urlItem.getId());
                     jSONObject.put("url", urlItem.getUrl());
-                    jSONArray.put(jSONObject);
-                    arrayList3.add(urlItem);
+                    urlArray.put(jSONObject);
+                    existingItems.add(urlItem);
                 }
             }
-            JSONArray jSONArray2 = new JSONArray();
+            JSONArray attributeArray = new JSONArray();
             for (Attributes attributes : data1) {
                 if (attributes.getKey() != null && attributes.getKey().length() != 0 && attributes.getValue() != null && attributes.getValue().length() != 0) {
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("attributeName", attributes.getKey());
                     jSONObject2.put("attributeValue", attributes.getValue());
-                    jSONArray2.put(jSONObject2);
+                    attributeArray.put(jSONObject2);
                 }
             }
             // Only the prices are passed on; profile is read here but not used.
-            String str = (String) this.productProfile.getValue();
-            String str2 = (String) this.minPrice.getValue();
-            String str3 = (String) this.maxPrice.getValue();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseSubmitCoroutine(arrayList, jSONArray, this, str2, str3, jSONArray2, arrayList3, arrayList2, null));
+            String profile = this.productProfile.getValue();
+            String minPrice = this.minPrice.getValue();
+            String maxPrice = this.maxPrice.getValue();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseSubmitCoroutine(files, urlArray, this, minPrice, maxPrice, attributeArray, existingItems, indices, null));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
