@@ -42,16 +42,16 @@ public final class ReleaseSubmitCoroutine extends SuspendLambda implements Funct
     public final JSONArray urlArray;
     public final ReleaseViewModel viewModel;
 
-    public ReleaseSubmitCoroutine(List<File> list, JSONArray jSONArray, ReleaseViewModel releaseViewModel, String str, String str2, JSONArray jSONArray2, ArrayList<UrlItem> arrayList, ArrayList<Integer> arrayList2, Continuation<? super ReleaseSubmitCoroutine> continuation) {
+    public ReleaseSubmitCoroutine(List<File> files, JSONArray urlArray, ReleaseViewModel viewModel, String minPrice, String maxPrice, JSONArray attributeArray, ArrayList<UrlItem> existingItems, ArrayList<Integer> indices, Continuation<? super ReleaseSubmitCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.files = list;
-        this.urlArray = jSONArray;
-        this.viewModel = releaseViewModel;
-        this.minPrice = str;
-        this.maxPrice = str2;
-        this.attributeArray = jSONArray2;
-        this.existingItems = arrayList;
-        this.indices = arrayList2;
+        this.files = files;
+        this.urlArray = urlArray;
+        this.viewModel = viewModel;
+        this.minPrice = minPrice;
+        this.maxPrice = maxPrice;
+        this.attributeArray = attributeArray;
+        this.existingItems = existingItems;
+        this.indices = indices;
     }
 
     @Override
@@ -76,9 +76,7 @@ public final class ReleaseSubmitCoroutine extends SuspendLambda implements Funct
             } else if (!this.files.isEmpty()) {
                 ApiRequests.uploadFiles(this.files, new UploadImageCallback(this.indices, this.existingItems, this.viewModel, this.attributeArray));
             } else {
-                String jSONArray = this.urlArray.toString();
-                String jSONArray2 = this.attributeArray.toString();
-                ReleaseViewModel.access$submitProduct(this.viewModel, jSONArray, jSONArray2);
+                ReleaseViewModel.access$submitProduct(this.viewModel, this.urlArray.toString(), this.attributeArray.toString());
             }
         }
         return Unit.INSTANCE;
