@@ -89,9 +89,9 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
                 MaterialLibraryPictureFragment2 materialLibraryPictureFragment = MaterialLibraryPictureFragment2.this;
                 // pageIndex is increased before the request and is never lowered, so a retry
                 // through onFailRetry() asks for the same next page again.
-                int i11 = materialLibraryPictureFragment.pageIndex + 1;
-                materialLibraryPictureFragment.pageIndex = i11;
-                materialLibraryPictureFragment.loadPage(i11);
+                int nextPage = materialLibraryPictureFragment.pageIndex + 1;
+                materialLibraryPictureFragment.pageIndex = nextPage;
+                materialLibraryPictureFragment.loadPage(nextPage);
             }
 
             // Reloads the current page.
@@ -119,26 +119,25 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
      * Requests one page of 20 items. The result is handled by PageResponseCallback, which appends
      * or replaces the list and regroups it.
      */
-    public final void loadPage(int i11) {
-        PageResponseCallback reqCallback = new PageResponseCallback(i11, this);
+    public final void loadPage(int page) {
+        PageResponseCallback reqCallback = new PageResponseCallback(page, this);
         PhotoApi photoApi = ApiClient.client;
         RequestParams gReqParams = Enums.buildParams("sceneFusion", "type", "asp", "appCode");
         // The page size must stay 20, because PageResponseCallback treats any page shorter than 20
         // as the last one.
         gReqParams.put(20, "pageSize");
-        gReqParams.put(i11, "pageCount");
+        gReqParams.put(page, "pageCount");
         photoApi.listUserResources(RequestParams.buildSignedParams(gReqParams, false, null, 3)).enqueue(reqCallback);
     }
 
     @Override
-    public void setAllSelected(boolean b11) {
+    public void setAllSelected(boolean selected) {
         // The adapter list mixes group headers with pictures, so only UserResourceHistory items
         // are marked.
         for (Object next : this.adapter.getItems()) {
-            Object obj = null;
-            UserResourceHistory userResourceHistory = (UserResourceHistory) (next instanceof UserResourceHistory ? next : obj);
+            UserResourceHistory userResourceHistory = (UserResourceHistory) (next instanceof UserResourceHistory ? next : null);
             if (userResourceHistory != null) {
-                userResourceHistory.setSelected(b11);
+                userResourceHistory.setSelected(selected);
             }
         }
         MaterialLibraryPictureFragment2.PictureAdapter mAdapter = this.adapter;
@@ -150,18 +149,18 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
     }
 
     @Override
-    public void setPageType(int i11) {
+    public void setPageType(int pageType) {
         // The page type is stored even when it is outside 0 to 3. In that case the adapter keeps
         // its current data.
-        this.pageType = i11;
+        this.pageType = pageType;
         ArrayList<UserResourceHistory> resourceList2 = this.resourceList;
         ArrayList<Object> dataSource;
-        if (i11 == 0) {
+        if (pageType == 0) {
             dataSource = groupByYear(resourceList2, true);
-        } else if (i11 == 1) {
+        } else if (pageType == 1) {
             dataSource = groupByDay(resourceList2, true);
-        } else if (i11 != 2) {
-            if (!(i11 == 3)) {
+        } else if (pageType != 2) {
+            if (!(pageType == 3)) {
                 return;
             }
             dataSource = groupByYear(resourceList2, false);
@@ -207,9 +206,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
     public ArrayList<UserResourceHistory> getSelectedItems() {
         Collection selected = new ArrayList();
         for (Object element : this.adapter.getItems()) {
-            Object obj = null;
-
-            UserResourceHistory userResourceHistory = (UserResourceHistory) (element instanceof UserResourceHistory ? element : obj);
+            UserResourceHistory userResourceHistory = (UserResourceHistory) (element instanceof UserResourceHistory ? element : null);
             if (userResourceHistory != null && userResourceHistory.isSelected()) {
                 selected.add(element);
             }
@@ -223,7 +220,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
         // deleteIds is non-empty whenever the list is.
         ArrayList<UserResourceHistory> selectedItems = getSelectedItems();
         // Shown when nothing is selected.
-        String str = "当前无图片";
+        String message = "当前无图片";
         if (!selectedItems.isEmpty()) {
             StringBuilder deleteIds = new StringBuilder();
             Collection remaining = new ArrayList();
@@ -238,7 +235,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
                 }
             }
             if (deleteIds.length() < 1) {
-                str = "请选择图片";
+                message = "请选择图片";
             } else {
                 LoadingDialog loadingDialog = this.getLoadingDialog();
                 if (loadingDialog != null) {
@@ -253,7 +250,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
                 return;
             }
         }
-        ToastUtil.show(str);
+        ToastUtil.show(message);
     }
 
     /**
@@ -263,7 +260,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
      */
     public final ArrayList<Object> groupByYear(List<UserResourceHistory> resources, boolean withNestedMonth) {
         try {
-            String str;
+            String key;
             List<UserResourceHistory> list = resources;
 
             ArrayList<Object> dataSource = new ArrayList<>();
@@ -274,26 +271,26 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
             Map groupedMap = new LinkedHashMap();
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                Object obj = it.next();
+                Object item = it.next();
                 // A null addTime or one that does not parse throws ParseException, which rethrow
                 // passes on unchecked and ends the whole grouping.
-                Date parse = simpleDateFormat.parse(((UserResourceHistory) obj).getAddTime());
+                Date parse = simpleDateFormat.parse(((UserResourceHistory) item).getAddTime());
                 if (parse != null) {
-                    str = new SimpleDateFormat("yyyy年", Locale.getDefault()).format(parse);
+                    key = new SimpleDateFormat("yyyy年", Locale.getDefault()).format(parse);
                 } else {
-                    str = null;
+                    key = null;
                 }
-                if (str == null) {
+                if (key == null) {
                     // The fallback key for a date that could not be parsed.
-                    str = "未知";
+                    key = "未知";
                 }
-                Object datas = groupedMap.get(str);
+                Object datas = groupedMap.get(key);
                 if (datas == null) {
                     Object obj2 = new ArrayList();
-                    groupedMap.put(str, obj2);
+                    groupedMap.put(key, obj2);
                     datas = obj2;
                 }
-                ((List) datas).add(obj);
+                ((List) datas).add(item);
             }
             for (Map.Entry entry : (Set<Map.Entry>) groupedMap.entrySet()) {
                 String key2 = (String) entry.getKey();
@@ -328,14 +325,13 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
     }
 
     /**
-     * When z11 is true, keys include the year and every month gets a type-1 header. When it is
+     * When withYear is true, keys include the year and every month gets a type-1 header. When it is
      * false, keys are months only, for example "03月", and the current month is expanded further
      * into days.
      */
-    public final ArrayList<Object> groupByMonth(List<UserResourceHistory> list, boolean z11) {
+    public final ArrayList<Object> groupByMonth(List<UserResourceHistory> list, boolean withYear) {
         try {
-            Object obj;
-            boolean z = z11;
+            Object key;
             ArrayList<Object> arrayList = new ArrayList<>();
             // Without a year in the key, the same month from different years falls into one group.
             // Callers pass false only for items already grouped under a single year.
@@ -345,25 +341,25 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
             for (Object next : list) {
                 Date parse = simpleDateFormat.parse(((UserResourceHistory) next).getAddTime());
                 if (parse != null) {
-                    obj = (z ? new SimpleDateFormat("yyyy年MM月", Locale.getDefault()) : new SimpleDateFormat("MM月", Locale.getDefault())).format(parse);
+                    key = (withYear ? new SimpleDateFormat("yyyy年MM月", Locale.getDefault()) : new SimpleDateFormat("MM月", Locale.getDefault())).format(parse);
                 } else {
-                    obj = null;
+                    key = null;
                 }
-                if (obj == null) {
-                    obj = "未知";
+                if (key == null) {
+                    key = "未知";
                 }
-                Object obj2 = linkedHashMap.get(obj);
-                if (obj2 == null) {
-                    obj2 = new ArrayList();
-                    linkedHashMap.put(obj, obj2);
+                Object items = linkedHashMap.get(key);
+                if (items == null) {
+                    items = new ArrayList();
+                    linkedHashMap.put(key, items);
                 }
-                ((List) obj2).add(next);
+                ((List) items).add(next);
             }
             for (Map.Entry next2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
 
                 String key2 = (String) next2.getKey();
                 List value = (List) next2.getValue();
-                if (z) {
+                if (withYear) {
                     ResourceGroup group = new ResourceGroup();
                     group.setTitle(key2);
                     group.setType(1);
@@ -390,29 +386,28 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
     /**
      * Always adds type-1 headers. The flag only chooses whether the day key includes the year.
      */
-    public final ArrayList<Object> groupByDay(List<UserResourceHistory> list, boolean z) {
+    public final ArrayList<Object> groupByDay(List<UserResourceHistory> list, boolean withYear) {
         try {
             String key;
-            boolean z2 = z;
             ArrayList<Object> arrayList = new ArrayList<>();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             Map linkedHashMap = new LinkedHashMap();
             for (Object next : list) {
                 Date parse = simpleDateFormat.parse(((UserResourceHistory) next).getAddTime());
                 if (parse != null) {
-                    key = new SimpleDateFormat(z2 ? "yyyy年MM月dd日" : "MM月dd日", Locale.getDefault()).format(parse);
+                    key = new SimpleDateFormat(withYear ? "yyyy年MM月dd日" : "MM月dd日", Locale.getDefault()).format(parse);
                 } else {
                     key = null;
                 }
                 if (key == null) {
                     key = "未知";
                 }
-                Object obj = linkedHashMap.get(key);
-                if (obj == null) {
-                    obj = new ArrayList();
-                    linkedHashMap.put(key, obj);
+                Object items = linkedHashMap.get(key);
+                if (items == null) {
+                    items = new ArrayList();
+                    linkedHashMap.put(key, items);
                 }
-                ((List) obj).add(next);
+                ((List) items).add(next);
             }
             for (Map.Entry next2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                 String key2 = (String) next2.getKey();
