@@ -11,51 +11,51 @@ public final class ByteUpsampler {
      * Turns mono 16-bit PCM into stereo by writing each 2-byte sample twice; an input of 2 or any
      * value other than 1 returns the array unchanged.
      */
-    public static byte[] duplicateSamples(int i, byte[] bArr) {
-        if (i == 2) {
-            return bArr;
+    public static byte[] duplicateSamples(int channelCount, byte[] pcm) {
+        if (channelCount == 2) {
+            return pcm;
         }
-        int length = bArr.length;
-        if (i != 1) {
-            return bArr;
+        int length = pcm.length;
+        if (channelCount != 1) {
+            return pcm;
         }
-        byte[] bArr2 = new byte[length * 2];
-        int i2 = 0;
-        while (i2 < length) {
-            byte b = bArr[i2];
+        byte[] out = new byte[length * 2];
+        int index = 0;
+        while (index < length) {
+            byte low = pcm[index];
             // Assumes an even byte length; an odd one overruns here.
-            byte b2 = bArr[i2 + 1];
-            int i3 = i2 * 2;
-            bArr2[i3] = b;
-            bArr2[i3 + 1] = b2;
-            int i4 = i3 + 2;
-            bArr2[i4] = b;
-            bArr2[i4 + 1] = b2;
-            i2 += 2;
+            byte high = pcm[index + 1];
+            int outIndex = index * 2;
+            out[outIndex] = low;
+            out[outIndex + 1] = high;
+            int repeatIndex = outIndex + 2;
+            out[repeatIndex] = low;
+            out[repeatIndex + 1] = high;
+            index += 2;
         }
-        return bArr2;
+        return out;
     }
 
     /**
      * For input 1, widens each 8-bit sample to 16 bits by scaling by 256; the output is twice as
      * long.
      */
-    public static byte[] expandToShorts(int i, byte[] bArr) {
-        if (i == 2) {
-            return bArr;
+    public static byte[] expandToShorts(int bytesPerSample, byte[] pcm) {
+        if (bytesPerSample == 2) {
+            return pcm;
         }
-        int length = bArr.length;
-        if (i != 1) {
-            return bArr;
+        int length = pcm.length;
+        if (bytesPerSample != 1) {
+            return pcm;
         }
-        byte[] bArr2 = new byte[length * 2];
-        for (int i2 = 0; i2 < length; i2++) {
-            byte[] bytes = shortToBytes((short) (bArr[i2] * 256));
-            int i3 = i2 * 2;
-            bArr2[i3] = bytes[0];
-            bArr2[i3 + 1] = bytes[1];
+        byte[] out = new byte[length * 2];
+        for (int index = 0; index < length; index++) {
+            byte[] bytes = shortToBytes((short) (pcm[index] * 256));
+            int outIndex = index * 2;
+            out[outIndex] = bytes[0];
+            out[outIndex + 1] = bytes[1];
         }
-        return bArr2;
+        return out;
     }
 
     /**
