@@ -114,28 +114,27 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                     // A non-zero gradient type draws a vertical two-color gradient
                     if (asInteger != null && asInteger.intValue() != 0) {
                         JsonElement node2 = JsonUtil.getValue(resVal, "startColor");
-                        String asString = node2 != null ? node2.getAsString() : null;
+                        String startColor = node2 != null ? node2.getAsString() : null;
                         JsonElement node3 = JsonUtil.getValue(resVal, "endColor");
-                        String asString2 = node3 != null ? node3.getAsString() : null;
+                        String endColor = node3 != null ? node3.getAsString() : null;
                         // Either color missing or empty skips drawing, leaving whatever image the
                         // recycled view had.
-                        boolean z = asString == null || asString.length() == 0;
-                        boolean z2 = asString2 == null || asString2.length() == 0;
-                        if (!z && !z2) {
-                            int i2 = (int) appDimension;
-                            Bitmap createBitmap = Bitmap.createBitmap(i2, i2, Bitmap.Config.ARGB_8888);
+                        boolean noStartColor = startColor == null || startColor.length() == 0;
+                        boolean noEndColor = endColor == null || endColor.length() == 0;
+                        if (!noStartColor && !noEndColor) {
+                            int size = (int) appDimension;
+                            Bitmap createBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
                             Canvas canvas = CanvasHelper.createCanvas(createBitmap, "createBitmap(...)", createBitmap);
                             // Vertical gradient from the top to the bottom edge of the swatch;
                             // CLAMP keeps the end colors beyond it.
-                            LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, appDimension, Color.parseColor(asString), Color.parseColor(asString2), Shader.TileMode.CLAMP);
+                            LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, appDimension, Color.parseColor(startColor), Color.parseColor(endColor), Shader.TileMode.CLAMP);
                             float width = (float) imageView.getWidth();
-                            float f = appDimension;
                             Paint paint = new Paint();
                             paint.setShader(linearGradient);
                             Unit unit = Unit.INSTANCE;
                             // Width comes from the view but the bitmap is swatch-sized, so drawing
                             // outside the bitmap is clipped.
-                            canvas.drawRect(0.0f, 0.0f, width, f, paint);
+                            canvas.drawRect(0.0f, 0.0f, width, appDimension, paint);
                             imageView.setImageBitmap(createBitmap);
                         }
                     } else {
@@ -143,12 +142,11 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
                         if (node4 != null) {
                             colorValue = node4.getAsString();
                         }
-                        String asString3 = colorValue;
                         // No "color" key shows a fallback image instead of parsing null.
-                        if (asString3 == null) {
+                        if (colorValue == null) {
                             imageView.setImageResource(R.mipmap.ic_transparency);
                         } else {
-                            imageView.setImageDrawable(new ColorDrawable(Color.parseColor(asString3)));
+                            imageView.setImageDrawable(new ColorDrawable(Color.parseColor(colorValue)));
                         }
                     }
                 }
@@ -196,10 +194,10 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
      * Sends a swatch value on: gradients as ("", start, end), solid colors as (color, "", ""); a
      * missing color becomes "".
      */
-    public final void applyBgValue(String str) {
-        String str2 = null;
+    public final void applyBgValue(String bgValue) {
+        String color = null;
         Integer asInteger;
-        JsonElement node = JsonUtil.getValue(str, "gradientType");
+        JsonElement node = JsonUtil.getValue(bgValue, "gradientType");
 
         if (node != null) {
             asInteger = node.getAsInt();
@@ -208,25 +206,25 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         }
 
         if (asInteger != null && asInteger.intValue() != 0) {
-            JsonElement node2 = JsonUtil.getValue(str, "startColor");
-            String str3 = null;
-            String asString = node2 != null ? node2.getAsString() : null;
-            JsonElement node3 = JsonUtil.getValue(str, "endColor");
+            JsonElement node2 = JsonUtil.getValue(bgValue, "startColor");
+            String endColor = null;
+            String startColor = node2 != null ? node2.getAsString() : null;
+            JsonElement node3 = JsonUtil.getValue(bgValue, "endColor");
 
             if (node3 != null) {
-                str3 = node3.getAsString();
+                endColor = node3.getAsString();
             }
 
-            ListenerHolder.getListener().onGradientSelected("", asString, str3);
+            ListenerHolder.getListener().onGradientSelected("", startColor, endColor);
         } else {
-            JsonElement node2 = JsonUtil.getValue(str, "color");
+            JsonElement node2 = JsonUtil.getValue(bgValue, "color");
             if (node2 != null) {
-                str2 = node2.getAsString();
+                color = node2.getAsString();
             }
-            if (str2 == null) {
-                str2 = "";
+            if (color == null) {
+                color = "";
             }
-            ListenerHolder.getListener().onGradientSelected(str2, "", "");
+            ListenerHolder.getListener().onGradientSelected(color, "", "");
         }
 
         // Applying a swatch turns off capture mode and the custom color icon.
@@ -288,15 +286,15 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
     }
 
     public interface BgChangeListener {
-        void onCaptureToggled(boolean z);
+        void onCaptureToggled(boolean captureSelected);
 
-        void onImagePicked(String str);
+        void onImagePicked(String path);
 
         void onDismissRequested();
 
-        void onGradientSelected(String str, String str2, String str3);
+        void onGradientSelected(String color, String startColor, String endColor);
 
-        void onColorPicked(String str);
+        void onColorPicked(String color);
     }
 
     /**
