@@ -33,8 +33,7 @@ public final class PageResponseCallback extends NetCallback<UserResourceHistoryL
     }
 
     @Override
-    public final void onSuccess(UserResourceHistoryList obj) {
-        UserResourceHistoryList userResourceHistoryList = (UserResourceHistoryList) obj;
+    public final void onSuccess(UserResourceHistoryList userResourceHistoryList) {
         if (userResourceHistoryList != null) {
             int page = this.page;
             MaterialLibraryPictureFragment2 fragment = this.fragment;

@@ -22,8 +22,7 @@ public final class DetailLoadCallback extends NetCallback<ProductInfo> {
     }
 
     @Override
-    public final void onSuccess(ProductInfo obj) {
-        ProductInfo productInfo = (ProductInfo) obj;
+    public final void onSuccess(ProductInfo productInfo) {
         // A null body leaves every field at its current value.
         if (productInfo != null) {
             String value = productInfo.getId();

@@ -52,26 +52,25 @@ public final class PlanResponseCallback extends NetCallback<SubjectsBody> {
     }
 
     @Override
-    public final void onSuccess(SubjectsBody obj) {
-        SubjectsBody subjectsbody2 = (SubjectsBody) obj;
+    public final void onSuccess(SubjectsBody subjectsBody) {
         // A null body is ignored and the loading dialog stays open.
-        if (subjectsbody2 != null) {
+        if (subjectsBody != null) {
             int tIdx = -1;
             int sIdx = 0;
             PlanActivity planactivity = this.activity;
             planactivity.subjects.clear();
             // Inserts an empty placeholder subject at index 1, so the response must already hold
             // at least one subject. Later lookups skip this index.
-            subjectsbody2.getSubjects().add(1, new Subjects(new ArrayList()));
+            subjectsBody.getSubjects().add(1, new Subjects(new ArrayList()));
             // Default tab is index 2, meaning the first real subject after the placeholder.
             planactivity.selectedTabIndex = 2;
-            for (Subjects subject : subjectsbody2.getSubjects()) {
+            for (Subjects subject : subjectsBody.getSubjects()) {
                 int intSIdx = sIdx + 1;
                 planactivity.subjects.add(subject);
                 View inflate = LayoutInflater.from(planactivity.requireActivity()).inflate(R.layout.item_plan_tab, null, false);
                 ((TextView) inflate.findViewById(R.id.am)).setText(subject.getName());
                 // The last tab hides its trailing view.
-                if (sIdx >= subjectsbody2.getSubjects().size() - 1) {
+                if (sIdx >= subjectsBody.getSubjects().size() - 1) {
                     inflate.findViewById(R.id.aoj).setVisibility(View.GONE);
                 } else {
                     // Tab 0 is greyed out and wins the selection only if it has items.
@@ -92,7 +91,7 @@ public final class PlanResponseCallback extends NetCallback<SubjectsBody> {
             RecyclerView recyclerView = ((ActivityPlanBinding) planactivity.getBinding()).inPanelScene.rcTab;
             recyclerView.setLayoutManager(new LinearLayoutManager(planactivity, 0, false));
             ((ActivityPlanBinding) planactivity.getBinding()).inPanelScene.rcTab.setAdapter(planactivity.tabAdapter);
-            planactivity.tabAdapter.setList(subjectsbody2.getSubjects());
+            planactivity.tabAdapter.setList(subjectsBody.getSubjects());
             // If tab 0 is empty, fall back to tab 2 when it exists and has items.
             if (tIdx == -1 && planactivity.subjects.size() > 2 && (!planactivity.subjects.get(2).getItems().isEmpty())) {
                 planactivity.selectedTabIndex = 2;

@@ -38,8 +38,7 @@ public final class AvatarUploadCallback extends NetCallback<FileUploadResult> {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public void onSuccess(FileUploadResult obj) {
-        FileUploadResult fileUploadResult = obj;
+    public void onSuccess(FileUploadResult fileUploadResult) {
 
         final ObjectRef<LoginResult.UserInfo> objectRef = new ObjectRef<>();
         // The ObjectRef shares this same user instance with AvatarUpdateCallback, which saves it

@@ -26,8 +26,7 @@ public final class FeedbackTagsCallback extends NetCallback<FileUploadResult> {
     }
 
     @Override
-    public void onSuccess(FileUploadResult obj) {
-        FileUploadResult fileUploadResult = obj;
+    public void onSuccess(FileUploadResult fileUploadResult) {
 
         // 以逗号拼接上传文件的地址
         StringBuilder stringBuilder = new StringBuilder();

@@ -25,8 +25,7 @@ public final class ModifyResultCallback extends NetCallback<String> {
     }
 
     @Override
-    public final void onSuccess(String obj) {
-        String result = obj;
+    public final void onSuccess(String result) {
         BaseViewModel profileViewModel = this.viewModel;
         // The success toast is queued before leaving the screen, so it is still shown after
         // goBack.

@@ -12,7 +12,6 @@ public final class NoOpCallback extends NetCallback<String> {
     }
 
     @Override
-    public final void onSuccess(String obj) {
-        String response = obj;
+    public final void onSuccess(String response) {
     }
 }

@@ -23,8 +23,7 @@ public final class PasswordLoginCallback extends NetCallback<LoginResult> {
     }
 
     @Override
-    public final void onSuccess(LoginResult obj) {
-        LoginResult loginResult = obj;
+    public final void onSuccess(LoginResult loginResult) {
         // A null result is passed through; the success coroutine skips it.
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordLoginSuccessCoroutine(loginResult, this.viewModel, null));
     }

@@ -39,8 +39,7 @@ public final class PersonalInfoSaveCallback extends NetCallback<com.google.gson.
     }
 
     @Override
-    public final void onSuccess(com.google.gson.JsonElement obj) {
-        com.google.gson.JsonElement response = obj;
+    public final void onSuccess(com.google.gson.JsonElement response) {
         ToastUtil.show("修改成功");
         PersonalInfoActivity personalInfoActivity = this.activity;
         LoginResult.UserInfo userInfo = personalInfoActivity.userInfo;

@@ -14,7 +14,6 @@ public final class EmptyNetCallback extends NetCallback<JsonElement> {
     }
 
     @Override
-    public final void onSuccess(JsonElement obj) {
-        JsonElement apiResponse = obj;
+    public final void onSuccess(JsonElement apiResponse) {
     }
 }

@@ -39,8 +39,7 @@ public final class ProductSearchUploadCallback extends NetCallback<FileUploadRes
     }
 
     @Override
-    public final void onSuccess(FileUploadResult obj) {
-        FileUploadResult fileUploadResult = (FileUploadResult) obj;
+    public final void onSuccess(FileUploadResult fileUploadResult) {
         String str = null;
         String str2 = null;
         if (fileUploadResult != null) {

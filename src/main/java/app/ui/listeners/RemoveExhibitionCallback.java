@@ -19,8 +19,7 @@ public final class RemoveExhibitionCallback extends NetCallback<PagedList> {
     }
 
     @Override
-    public final void onSuccess(PagedList obj) {
-        PagedList pagedList = (PagedList) obj;
+    public final void onSuccess(PagedList pagedList) {
         // If the list changed while the request was in flight, this position may point at a
         // different row.
         this.activity.getExhibitionAdapter().remove(this.position);

@@ -35,8 +35,7 @@ public final class SaveImageUploadCallback extends NetCallback<FileUploadResult>
     }
 
     @Override
-    public final void onSuccess(FileUploadResult obj) {
-        FileUploadResult fileUploadResult = (FileUploadResult) obj;
+    public final void onSuccess(FileUploadResult fileUploadResult) {
         String str = null;
         String str2 = null;
         if (fileUploadResult != null) {
