@@ -30,45 +30,45 @@ public final class ProductSearchUploadCallback extends NetCallback<FileUploadRes
      * The constructor order is path, bitmap, name. Callers pass the crop path first and the label
      * last.
      */
-    public ProductSearchUploadCallback(PreviewActivity previewActivity, String str, Bitmap bitmap, String str2, Ref.ObjectRef<File> objectRef) {
+    public ProductSearchUploadCallback(PreviewActivity previewActivity, String imagePath, Bitmap bitmap, String name, Ref.ObjectRef<File> fileRef) {
         this.activity = previewActivity;
-        this.imagePath = str;
+        this.imagePath = imagePath;
         this.bitmap = bitmap;
-        this.name = str2;
-        this.fileRef = objectRef;
+        this.name = name;
+        this.fileRef = fileRef;
     }
 
     @Override
     public final void onSuccess(FileUploadResult fileUploadResult) {
-        String str = null;
-        String str2 = null;
+        String url = null;
+        String id = null;
         if (fileUploadResult != null) {
             List<FileUploadResult.UploadFile> dates = fileUploadResult.getDates();
-            String str3 = null;
+            String lastUrl = null;
             // Only the last entry is used. An empty list skips polling.
             for (FileUploadResult.UploadFile uploadFile : dates) {
-                str3 = uploadFile.getUrl();
-                str2 = uploadFile.getId();
+                lastUrl = uploadFile.getUrl();
+                id = uploadFile.getId();
             }
-            str = str3;
+            url = lastUrl;
         }
-        if (str != null && str2 != null) {
+        if (url != null && id != null) {
             AigcTaskPoller aigcTaskPoller = new AigcTaskPoller();
             PreviewActivity previewActivity = this.activity;
-            aigcTaskPoller.start(str, str2, previewActivity, new ProductSearchCallback3(previewActivity, this.name, this.bitmap, this.imagePath));
+            aigcTaskPoller.start(url, id, previewActivity, new ProductSearchCallback3(previewActivity, this.name, this.bitmap, this.imagePath));
         }
         // The temporary file is released even when no task starts.
         DataColumnHelper.deleteFile(this.fileRef.element);
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
-        System.out.println(str2);
+    public final void onError(String code, String message, NetResponseBody netResponseBody) {
+        System.out.println(message);
         DataColumnHelper.deleteFile(this.fileRef.element);
         LoadingGifDialog loadingGifDialog = this.activity.loadingGifDialog;
         if (loadingGifDialog != null) {
             loadingGifDialog.dismiss();
         }
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,34 +26,34 @@ public final class SaveImageUploadCallback extends NetCallback<FileUploadResult>
     public final String imagePath;
     public final String name;
 
-    public SaveImageUploadCallback(Preview5Activity preview5Activity, String str, Bitmap bitmap, String str2, Ref.ObjectRef<File> objectRef) {
+    public SaveImageUploadCallback(Preview5Activity preview5Activity, String imagePath, Bitmap bitmap, String name, Ref.ObjectRef<File> fileRef) {
         this.activity = preview5Activity;
-        this.imagePath = str;
+        this.imagePath = imagePath;
         this.bitmap = bitmap;
-        this.name = str2;
-        this.fileRef = objectRef;
+        this.name = name;
+        this.fileRef = fileRef;
     }
 
     @Override
     public final void onSuccess(FileUploadResult fileUploadResult) {
-        String str = null;
-        String str2 = null;
+        String url = null;
+        String id = null;
         if (fileUploadResult != null) {
             List<FileUploadResult.UploadFile> dates = fileUploadResult.getDates();
-            String str3 = null;
+            String lastUrl = null;
             // Only the last uploaded entry counts, because each pass overwrites the url and id. An
             // empty list leaves both null.
             for (FileUploadResult.UploadFile uploadFile : dates) {
-                str3 = uploadFile.getUrl();
-                str2 = uploadFile.getId();
+                lastUrl = uploadFile.getUrl();
+                id = uploadFile.getId();
             }
-            str = str3;
+            url = lastUrl;
         }
         // Polling needs both a url and an id. Without them no task starts and no callback runs.
-        if (str != null && str2 != null) {
+        if (url != null && id != null) {
             AigcTaskPoller aigcTaskPoller = new AigcTaskPoller();
             Preview5Activity preview5Activity = this.activity;
-            aigcTaskPoller.start(str, str2, preview5Activity, new ProductSearchCallback2(preview5Activity, this.name, this.bitmap, this.imagePath));
+            aigcTaskPoller.start(url, id, preview5Activity, new ProductSearchCallback2(preview5Activity, this.name, this.bitmap, this.imagePath));
         }
         // Releases the temporary file whether or not polling started, so the poller must not
         // depend on that local file.
@@ -61,15 +61,15 @@ public final class SaveImageUploadCallback extends NetCallback<FileUploadResult>
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody netResponseBody) {
         // Upload errors are printed, close the loading dialog, are shown to the user and release
         // the temporary file.
-        System.out.println(str2);
+        System.out.println(message);
         DataColumnHelper.deleteFile(this.fileRef.element);
         LoadingGifDialog loadingGifDialog = this.activity.getGifDialog();
         if (loadingGifDialog != null) {
             loadingGifDialog.dismiss();
         }
-        Toast.makeText(this.activity, str2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }
