@@ -19,11 +19,11 @@ public final class StringCache {
      * Missing keys and any failure both return "", so callers cannot tell an absent key from an
      * error.
      */
-    public static String getCached(String str) {
+    public static String getCached(String key) {
         try {
             synchronized (cache) {
-                if (cache != null && cache.containsKey(str)) {
-                    return cache.get(str);
+                if (cache != null && cache.containsKey(key)) {
+                    return cache.get(key);
                 }
                 return "";
             }
@@ -36,17 +36,17 @@ public final class StringCache {
      * Empty keys or values are ignored, and the first value stored for a key stays; later puts do
      * not replace it.
      */
-    public static void putCached(String str, String str2) {
+    public static void putCached(String key, String value) {
         try {
-            if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+            if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
                 return;
             }
             synchronized (cache) {
                 if (cache == null) {
                     cache = new ConcurrentHashMap<>(8);
                 }
-                if (!cache.containsKey(str)) {
-                    cache.put(str, str2);
+                if (!cache.containsKey(key)) {
+                    cache.put(key, value);
                 }
             }
         } catch (Throwable th) {
