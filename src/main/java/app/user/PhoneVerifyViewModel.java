@@ -124,15 +124,15 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
             App.Companion.getClass();
 
             // Without an access token the upload is skipped and only logged.
-            boolean z;
+            boolean noAccessToken;
             // The token was saved just above, so this branch runs only if the saved token is
             // empty.
             if (App.accessToken.length() == 0) {
-                z = true;
+                noAccessToken = true;
             } else {
-                z = false;
+                noAccessToken = false;
             }
-            if (z) {
+            if (noAccessToken) {
                 Logger2.logLazy(new ReportDeviceTokenLog(deviceToken2));
             } else {
                 PhotoApi api = ApiClient.client;
@@ -228,8 +228,7 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
                         }
                         PhoneVerifyViewModel.this.canSendCode = false;
 
-                        String str = pn;
-                        Intrinsics.checkNotNullParameter(str, "phone");
+                        Intrinsics.checkNotNullParameter(pn, "phone");
                         // The date key makes the count reset each calendar day, with a fixed US
                         // locale so the key does not depend on the device language.
                         String item = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
@@ -247,7 +246,7 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
 
                         // Count today's code requests for this phone number.
                         preferenceStore.put(AppConfig.instance.getApplication().getApplicationContext(),
-                                "GetCodeNum" + str + item, AppPrefsKt.getCodeNum(str) + 1);
+                                "GetCodeNum" + pn + item, AppPrefsKt.getCodeNum(pn) + 1);
                     }
                 },
                 PhoneNumber);
