@@ -37,13 +37,13 @@ public final class VipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context;
         Intent intent;
-        int i2 = this.type;
-        BaseViewBindingActivity obj = this.target;
+        int type = this.type;
+        BaseViewBindingActivity target = this.target;
         // Type 0 is the join screen and type 1 the commission screen. Any other value falls
         // through to the order screen.
-        switch (i2) {
+        switch (type) {
             case 0:
-                JoinVipActivity joinVipActivity = (JoinVipActivity) obj;
+                JoinVipActivity joinVipActivity = (JoinVipActivity) target;
                 int i3 = JoinVipActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(joinVipActivity, "this$0");
                 // Members see a confirmation dialog first, and renewal goes on only through its
@@ -65,14 +65,14 @@ public final class VipClickListener implements View.OnClickListener {
                 joinVipActivity.openOrder();
                 return;
             case 1:
-                MyCommissionActivity myCommissionActivity = (MyCommissionActivity) obj;
+                MyCommissionActivity myCommissionActivity = (MyCommissionActivity) target;
                 Intrinsics.checkNotNullParameter(myCommissionActivity, "this$0");
                 context = myCommissionActivity;
                 intent = new Intent(context, (Class<?>) WithdrawListActivity.class);
                 context.startActivity(intent);
                 return;
             default:
-                OrderActivity orderActivity = (OrderActivity) obj;
+                OrderActivity orderActivity = (OrderActivity) target;
                 Intrinsics.checkNotNullParameter(orderActivity, "this$0");
                 // A promo code that was typed but did not validate (hasCoupon false) makes the
                 // user confirm paying without the discount. An empty field or a validated code
