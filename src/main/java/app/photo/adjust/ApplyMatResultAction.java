@@ -32,30 +32,30 @@ public final class ApplyMatResultAction extends Lambda<Unit> implements Function
             if (mat2 != null) {
                 // The flag is true when width or height differ from the current result, telling
                 // updateResultMat the size changed.
-                boolean z = (this.this$0.getViewModel().resultMat.cols() == mat2.cols() && this.this$0.getViewModel().resultMat.rows() == mat2.rows()) ? false : true;
+                boolean sizeChanged = (this.this$0.getViewModel().resultMat.cols() == mat2.cols() && this.this$0.getViewModel().resultMat.rows() == mat2.rows()) ? false : true;
                 // The stored result gets a clone, so later changes to the passed Mat do not reach
                 // it.
                 this.this$0.getViewModel().setResultMat(mat2.clone());
-                this.this$0.getViewModel().updateResultMat(mat2, z);
+                this.this$0.getViewModel().updateResultMat(mat2, sizeChanged);
             } else {
                 Bitmap bitmap = this.$params.sourceBitmap;
                 // With no Mat and no source bitmap, the result stays unchanged.
                 if (bitmap != null) {
                     mat2 = ImageConverter.bitmapToMat(2, bitmap);
-                    boolean z2 = (this.this$0.getViewModel().resultMat.cols() == mat2.cols() && this.this$0.getViewModel().resultMat.rows() == mat2.rows()) ? false : true;
+                    boolean sizeChanged = (this.this$0.getViewModel().resultMat.cols() == mat2.cols() && this.this$0.getViewModel().resultMat.rows() == mat2.rows()) ? false : true;
                     this.this$0.getViewModel().setResultMat(mat2.clone());
-                    this.this$0.getViewModel().updateResultMat(mat2, z2);
+                    this.this$0.getViewModel().updateResultMat(mat2, sizeChanged);
                 }
             }
         } else if (mat2 != null) {
-            boolean z3 = (this.this$0.getViewModel().resultMat.cols() == mat2.cols() && this.this$0.getViewModel().resultMat.rows() == mat2.rows()) ? false : true;
+            boolean sizeChanged = (this.this$0.getViewModel().resultMat.cols() == mat2.cols() && this.this$0.getViewModel().resultMat.rows() == mat2.rows()) ? false : true;
             this.this$0.getViewModel().setResultMat(mat2.clone());
-            this.this$0.getViewModel().updateResultMat(mat2, z3);
+            this.this$0.getViewModel().updateResultMat(mat2, sizeChanged);
         } else {
             // Without a Mat and without useSource, the result is reset to a copy of the origin.
-            boolean z4 = (this.this$0.getViewModel().resultMat.cols() == this.this$0.getViewModel().originMat.cols() && this.this$0.getViewModel().resultMat.rows() == this.this$0.getViewModel().originMat.rows()) ? false : true;
+            boolean sizeChanged = (this.this$0.getViewModel().resultMat.cols() == this.this$0.getViewModel().originMat.cols() && this.this$0.getViewModel().resultMat.rows() == this.this$0.getViewModel().originMat.rows()) ? false : true;
             this.this$0.getViewModel().setResultMat(this.this$0.getViewModel().originMat.clone());
-            this.this$0.getViewModel().updateResultMat(this.this$0.getViewModel().originMat, z4);
+            this.this$0.getViewModel().updateResultMat(this.this$0.getViewModel().originMat, sizeChanged);
         }
         return Unit.INSTANCE;
     }
