@@ -60,8 +60,7 @@ public final class DateUtils {
             days = day2 - day1 + yearDays;
         } else {
             days = day2 - day1;
-            String str = "判断day2 - day1 : " + days;
-            System.out.println((Object) str);
+            System.out.println("判断day2 - day1 : " + days);
         }
         return days;
     }
