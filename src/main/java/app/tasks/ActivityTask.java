@@ -165,23 +165,23 @@ public final class ActivityTask implements Runnable {
                 // With edit info, the saved business type and cached bitmap are restored; without
                 // it, the saved edit source and parameters are applied again.
                 if (photoActivity.isSceneGraphCutoutEdit()) {
-                    String str = photoActivity.getViewModel().getEditInfo().getCutoutType();
-                    if (str == null || StringsKt.isBlank(str)) {
-                        str = null;
+                    String cutoutType = photoActivity.getViewModel().getEditInfo().getCutoutType();
+                    if (cutoutType == null || StringsKt.isBlank(cutoutType)) {
+                        cutoutType = null;
                     }
                     boolean failed = false;
-                    if (str != null) {
+                    if (cutoutType != null) {
                         try {
                             // valueOf throws IllegalArgumentException for a name that is not a
                             // JewelryFilterType constant; the catch records it as a failure
                             // instead of letting it escape.
-                            photoActivity.getViewModel().setBusinessType(JewelryFilterType.valueOf(str));
+                            photoActivity.getViewModel().setBusinessType(JewelryFilterType.valueOf(cutoutType));
                         } catch (Throwable th) {
                             failed = true;
                         }
                     }
                     // Fall back to jewelry when no type is given or it is not a known one
-                    if (str == null || failed) {
+                    if (cutoutType == null || failed) {
                         photoActivity.getViewModel().setBusinessType(JewelryFilterType.jewelry);
                     }
                     Logger2.logLazy("cutout-adjust", new CutoutEditInitLog(photoActivity));
