@@ -87,15 +87,15 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         // After resetBgColor, colorPicked is false, so this path always sets capture mode to true
         // with the selected icon.
         if (!liteMode) {
-            boolean z;
+            boolean colorPicked;
             if (this.colorPicked) {
                 ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setImageResource(R.drawable.icon_bg_change_color_unselect);
-                z = false;
+                colorPicked = false;
             } else {
                 ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer_selected);
-                z = true;
+                colorPicked = true;
             }
-            this.colorPicked = z;
+            this.colorPicked = colorPicked;
             // -1 means no swatch is highlighted.
             getColorAdapter().selectedPosition = -1;
             getColorAdapter().notifyDataSetChanged();
@@ -114,13 +114,13 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         return (SingleBgFragment.SingleBgColorAdapter) this.colorAdapterLazy.getValue();
     }
 
-    public final void setReflectionEnabled(boolean z) {
+    public final void setReflectionEnabled(boolean enabled) {
         Function1<? super Boolean, Unit> function1 = this.onReflectionToggled;
         if (function1 != null) {
-            function1.invoke(Boolean.valueOf(z));
+            function1.invoke(Boolean.valueOf(enabled));
         }
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionConcentration.setBarEnabled(z);
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setBarEnabled(z);
+        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionConcentration.setBarEnabled(enabled);
+        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setBarEnabled(enabled);
     }
 
     /**
