@@ -18,10 +18,9 @@ public final class SubmitTextAction extends Lambda<Unit> implements Function1<St
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(String str) {
-        String str2 = str;
-        Intrinsics.checkNotNullParameter(str2, "it");
-        PhotoAdjustActivity.applyText(this.this$0, str2);
+    public final Unit invoke(String text) {
+        Intrinsics.checkNotNullParameter(text, "it");
+        PhotoAdjustActivity.applyText(this.this$0, text);
         return Unit.INSTANCE;
     }
 }
