@@ -23,9 +23,8 @@ public final class OnMatLoadedHandler extends Lambda implements Function2 {
         String path = (String) obj2;
         Intrinsics.checkNotNullParameter(mat, "mat");
         Intrinsics.checkNotNullParameter(path, "path");
-        boolean z = reuseCurrent;
         PhotoAdjustActivity photoAdjustActivity = activity;
-        if (z) {
+        if (reuseCurrent) {
             // A clone is stored, so later changes to the caller's Mat do not affect the result.
             photoAdjustActivity.getViewModel().setResultMat(mat.clone());
             photoAdjustActivity.getViewModel().finishEdit();
