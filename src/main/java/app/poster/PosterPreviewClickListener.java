@@ -26,15 +26,15 @@ public final class PosterPreviewClickListener implements BaseQuickAdapter.OnItem
     public final void onClick(BaseQuickAdapter<Object, ?> clickedAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(view, "view");
         App.Companion.getClass();
-        String str = App.accessToken;
-        boolean z = true;
+        String token = App.accessToken;
+        boolean loggedOut = true;
         // A null or empty token means logged out and redirects to login without opening the
         // preview.
-        if (str != null && str.length() != 0) {
-            z = false;
+        if (token != null && token.length() != 0) {
+            loggedOut = false;
         }
         MoreXrjPosterActivity moreXrjPosterActivity = this.activity;
-        if (z) {
+        if (loggedOut) {
             ActivityNavigator.startActivity(moreXrjPosterActivity, LoginActivity.class, null, null);
             return;
         }

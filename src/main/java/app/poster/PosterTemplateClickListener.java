@@ -26,14 +26,14 @@ public final class PosterTemplateClickListener implements BaseQuickAdapter.OnIte
     public final void onClick(BaseQuickAdapter<Object, ?> clickedAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(view, "view");
         App.Companion.getClass();
-        String str = App.accessToken;
-        boolean z = true;
+        String token = App.accessToken;
+        boolean loggedOut = true;
         // Both a null and an empty token count as logged out.
-        if (str != null && str.length() != 0) {
-            z = false;
+        if (token != null && token.length() != 0) {
+            loggedOut = false;
         }
         MoreXrjPosterActivity moreXrjPosterActivity = this.activity;
-        if (z) {
+        if (loggedOut) {
             ActivityNavigator.startActivity(moreXrjPosterActivity, LoginActivity.class, null, null);
             return;
         }
