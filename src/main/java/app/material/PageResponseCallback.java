@@ -27,9 +27,9 @@ public final class PageResponseCallback extends NetCallback<UserResourceHistoryL
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody netResponseBody) {
         // A failed page is only reported. The load-more state is not updated here.
-        showMessage(str2);
+        showMessage(message);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class BankInfoCallback extends NetCallback<BankCardBin> {
      * Failures are silent, and cardType keeps its previous value.
      */
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody<? extends Object> netResponseBody) {
     }
 
     @Override // com.milaren.asp.net.NetCallback

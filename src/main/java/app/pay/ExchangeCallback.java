@@ -20,12 +20,12 @@ public final class ExchangeCallback extends NetCallback<EncodeResponseBody> {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody<? extends Object> netResponseBody) {
         VipExchangeActivity vipExchangeActivity = this.activity;
         // A null message keeps whatever text the error label already has. false is passed to
         // updateExchangeError in either case.
-        if (str2 != null) {
-            ((ActivityVipExchangeBinding) vipExchangeActivity.getBinding()).tvExchangeError.setText(str2);
+        if (message != null) {
+            ((ActivityVipExchangeBinding) vipExchangeActivity.getBinding()).tvExchangeError.setText(message);
         }
         VipExchangeActivity.updateExchangeError(vipExchangeActivity, false);
     }

@@ -19,7 +19,7 @@ public final class OrderCheckCallback extends NetCallback<OrderInfo> {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody<? extends Object> netResponseBody) {
         OrderActivity orderActivity = this.activity;
         // A failed check clears the coupon and resets the discount to "0.0".
         orderActivity.hasCoupon = false;

@@ -31,9 +31,9 @@ public final class PaySuccessCallback extends NetCallback<OrderSuccess> {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody<? extends Object> netResponseBody) {
         this.fragment.getLoadingDialog().dismiss();
-        showMessage(str2);
+        showMessage(message);
         // An error ends this round of polling by resetting inquireCount to 0.
         this.fragment.inquireCount = 0;
     }

@@ -25,8 +25,8 @@ public final class PrepayCallback extends NetCallback<WxOrderPay> {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
-        showMessage(str2);
+    public final void onError(String code, String message, NetResponseBody<? extends Object> netResponseBody) {
+        showMessage(message);
         this.fragment.getLoadingDialog().dismiss();
     }
 

@@ -16,8 +16,8 @@ public final class SubmitResultCallback extends NetCallback<Object> {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
-        showMessage(str2);
+    public final void onError(String code, String message, NetResponseBody<? extends Object> netResponseBody) {
+        showMessage(message);
         // Both paths set loadingState to false. Only success shows a toast and calls goBack.
         this.viewModel.loadingState.setValue(Boolean.FALSE);
     }

@@ -24,9 +24,9 @@ public final class WithdrawCardCallback extends NetCallback<FindWithdrawalAccoun
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody<? extends Object> netResponseBody) {
         // Errors only show the message, and the views keep their current state.
-        showMessage(str2);
+        showMessage(message);
     }
 
     @Override // com.milaren.asp.net.NetCallback

@@ -21,9 +21,9 @@ public final class WithdrawalAccountCallback extends NetCallback<FindWithdrawalA
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody<? extends Object> netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody<? extends Object> netResponseBody) {
         // On error the server message is shown and no screen opens.
-        showMessage(str2);
+        showMessage(message);
     }
 
     @Override // com.milaren.asp.net.NetCallback

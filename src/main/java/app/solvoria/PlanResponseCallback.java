@@ -42,13 +42,13 @@ public final class PlanResponseCallback extends NetCallback<SubjectsBody> {
     public final PlanActivity activity;
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netresponsebody) {
+    public final void onError(String code, String message, NetResponseBody netresponsebody) {
         this.activity.getLoadingDialog().dismiss();
         // A null server message falls back to a generic failure text.
-        if (str2 == null) {
-            str2 = "请求失败";
+        if (message == null) {
+            message = "请求失败";
         }
-        ToastUtil.show(str2);
+        ToastUtil.show(message);
     }
 
     @Override

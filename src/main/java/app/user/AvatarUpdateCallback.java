@@ -32,8 +32,8 @@ public final class AvatarUpdateCallback extends NetCallback<Object> {
     }
 
     @Override
-    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
-        showMessage(str2);
+    public void onError(String code, String message, NetResponseBody<?> netResponseBody) {
+        showMessage(message);
         this.activity.getLoadingDialog().dismiss();
         File file = this.avatarFile;
         if (file != null) {

@@ -30,8 +30,8 @@ public final class AvatarUploadCallback extends NetCallback<FileUploadResult> {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
-        showMessage(str2);
+    public void onError(String code, String message, NetResponseBody<?> netResponseBody) {
+        showMessage(message);
         // On upload failure the avatar file is not deleted here; only the update callback deletes
         // it.
         this.activity.getLoadingDialog().dismiss();

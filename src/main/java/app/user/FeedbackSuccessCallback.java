@@ -18,9 +18,9 @@ public final class FeedbackSuccessCallback extends NetCallback<Object> {
     }
 
     @Override
-    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
+    public void onError(String code, String message, NetResponseBody<?> netResponseBody) {
         this.activity.getLoadingDialog().dismiss();
-        showMessage(str2);
+        showMessage(message);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class FeedbackTagsCallback extends NetCallback<FileUploadResult> {
     }
 
     @Override
-    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
-        showMessage(str2);
+    public void onError(String code, String message, NetResponseBody<?> netResponseBody) {
+        showMessage(message);
         this.activity.getLoadingDialog().dismiss();
     }
 

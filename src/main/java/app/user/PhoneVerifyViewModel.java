@@ -215,8 +215,8 @@ public abstract class PhoneVerifyViewModel extends BaseViewModel {
         // failure leaves resending possible.
         ApiRequests.requestPhoneCode(0, new NetCallback<Operation>() {
                     @Override
-                    public final void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
-                        showMessage(str2);
+                    public final void onError(String code, String message, NetResponseBody<?> netResponseBody) {
+                        showMessage(message);
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import com.milaren.asp.net.NetResponseBody;
  */
 public final class EmptyNetCallback extends NetCallback<JsonElement> {
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody netResponseBody) {
     }
 
     @Override

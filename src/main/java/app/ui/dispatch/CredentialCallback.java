@@ -43,8 +43,8 @@ public final class CredentialCallback extends NetCallback<CredentialItemList> {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody netResponseBody) {
         // Errors are only logged, and the displayed list keeps its previous contents.
-        Logger2.error("getCredential, " + str2);
+        Logger2.error("getCredential, " + message);
     }
 }

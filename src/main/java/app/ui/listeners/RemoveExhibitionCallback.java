@@ -26,7 +26,7 @@ public final class RemoveExhibitionCallback extends NetCallback<PagedList> {
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
-        showMessage(str2);
+    public final void onError(String code, String message, NetResponseBody netResponseBody) {
+        showMessage(message);
     }
 }
