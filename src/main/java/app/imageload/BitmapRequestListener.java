@@ -35,24 +35,23 @@ public final class BitmapRequestListener implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        String str = this.label;
-        if (str != null) {
-            Logger2.i(str, new BitmapLoadErrorMessage(this.url, this.model, this.sourceRef, this.startTime, glideException));
+        String label = this.label;
+        if (label != null) {
+            Logger2.i(label, new BitmapLoadErrorMessage(this.url, this.model, this.sourceRef, this.startTime, glideException));
         }
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        Bitmap bitmap = (Bitmap) resource;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSourceValue");
         // Stored before logging, even when label is null, so sourceRef always holds the latest
         // source.
         this.sourceRef.element = dataSource;
-        String str = this.label;
-        if (str != null) {
-            Logger2.i(str, new BitmapReadyMessage(this.url, this.model, dataSource, bitmap, this.startTime));
+        String label = this.label;
+        if (label != null) {
+            Logger2.i(label, new BitmapReadyMessage(this.url, this.model, dataSource, resource, this.startTime));
         }
         return false;
     }
