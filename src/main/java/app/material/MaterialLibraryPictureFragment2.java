@@ -430,8 +430,8 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
         MaterialLibraryPictureFragment2.PictureAdapter pictureAdapter = this.adapter;
         // Toggles selection mode. Selection flags on the items are kept, so they reappear when the
         // mode is turned on again.
-        boolean z = !pictureAdapter.selectMode;
-        pictureAdapter.selectMode = z;
+        boolean selectMode = !pictureAdapter.selectMode;
+        pictureAdapter.selectMode = selectMode;
         pictureAdapter.notifyDataSetChanged();
         Function0<Unit> function0 = this.onChanged;
         if (function0 != null) {

@@ -21,9 +21,9 @@ public final class PageResponseCallback extends NetCallback<UserResourceHistoryL
 
     public final int page;
 
-    public PageResponseCallback(int i11, MaterialLibraryPictureFragment2 materialLibraryPictureFragment2) {
-        this.page = i11;
-        this.fragment = materialLibraryPictureFragment2;
+    public PageResponseCallback(int page, MaterialLibraryPictureFragment2 fragment) {
+        this.page = page;
+        this.fragment = fragment;
     }
 
     @Override
