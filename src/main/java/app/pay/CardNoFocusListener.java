@@ -25,11 +25,11 @@ public final class CardNoFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         WithdrawAddAccountActivity withdrawAddAccountActivity = this.activity;
         Intrinsics.checkNotNullParameter(withdrawAddAccountActivity, "this$0");
         // Only focus loss triggers the lookup. A null or empty number sends nothing.
-        if (!z) {
+        if (!hasFocus) {
             WithdrawAddAccountViewModel withdrawAddAccountViewModel = (WithdrawAddAccountViewModel) withdrawAddAccountActivity.getViewModel();
             LiveData<String> cardNo = withdrawAddAccountViewModel.cardNo;
             CharSequence value = cardNo.getValue();

@@ -31,15 +31,15 @@ public final class WithdrawalAccountCallback extends NetCallback<FindWithdrawalA
         // A null body does nothing: neither screen opens.
         if (findWithdrawalAccount != null) {
             MyCommissionActivity myCommissionActivity = this.activity;
-            boolean z = true;
+            boolean bankInfoMissing = true;
             if (!TextUtils.isEmpty(findWithdrawalAccount.getBankAccount())) {
                 if (!TextUtils.isEmpty(findWithdrawalAccount.getBankName())) {
-                    z = false;
+                    bankInfoMissing = false;
                 }
                 // The apply screen opens only when the bank account and bank name are both
                 // non-empty and the account has at least 5 characters. Otherwise the add-account
                 // screen opens.
-                if (!z && findWithdrawalAccount.getBankAccount().length() >= 5) {
+                if (!bankInfoMissing && findWithdrawalAccount.getBankAccount().length() >= 5) {
                     Intent intent = new Intent(myCommissionActivity.getContext(), (Class<?>) WithdrawalApplyActivity.class);
                     // The whole account is passed under the key "FindWithdrawalAccount", and the
                     // receiving screen must read the same key.
