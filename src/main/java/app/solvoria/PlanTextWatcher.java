@@ -17,12 +17,12 @@ public final class PlanTextWatcher implements TextWatcher {
         PlanActivity planactivity = this.activity;
         PlanCache planCache = planactivity.planCache;
         // A null Editable is stored as an empty string, never null.
-        String obj = editable == null ? null : editable.toString();
-        if (obj == null) {
-            obj = "";
+        String text = editable == null ? null : editable.toString();
+        if (text == null) {
+            text = "";
         }
         // Only the last field changes; the 0x37FFFFFF mask keeps every other field.
-        planactivity.planCache = PlanCache.copy(planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, obj, 0x37FFFFFF);
+        planactivity.planCache = PlanCache.copy(planCache, null, false, false, false, 0, 0.0, null, null, null, null, null, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, null, null, null, null, text, 0x37FFFFFF);
         planactivity.onPlanChanged();
     }
 
