@@ -71,14 +71,14 @@ public final class GeoPoint implements Parcelable {
             return false;
         }
         GeoPoint gmp = (GeoPoint) obj;
-        double d = gmp.latitude;
-        double d2 = this.latitude;
-        if (d2 != d) {
+        double otherLatitude = gmp.latitude;
+        double latitude = this.latitude;
+        if (latitude != otherLatitude) {
             return false;
         }
-        double d3 = gmp.longitude;
-        double d4 = this.longitude;
-        if (d4 == d3) {
+        double otherLongitude = gmp.longitude;
+        double longitude = this.longitude;
+        if (longitude == otherLongitude) {
             return true;
         }
         return false;
