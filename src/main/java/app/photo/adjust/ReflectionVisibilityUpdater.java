@@ -24,10 +24,10 @@ public final class ReflectionVisibilityUpdater extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = ((Boolean) obj).booleanValue();
+        boolean showReflection = ((Boolean) obj).booleanValue();
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         ActivityPhotoAdjustBinding binding = (ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding();
-        if (z) {
+        if (showReflection) {
             // Turning it on needs the background view's transparent bitmap; the body is painted
             // into it and becomes the reflection source, mirrored from the body's bottom edge.
             Bitmap transparentBitmap = binding.imBg.getTransparentBitmap();
@@ -35,11 +35,11 @@ public final class ReflectionVisibilityUpdater extends Lambda implements Functio
             ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).bodyView.drawTo(new Canvas(transparentBitmap));
             ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.setReflectionOriginalBitmap(transparentBitmap);
             ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.updateReflectionOrigin(((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).bodyView.getBodyBottomY());
-            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.setShowReflection(z);
+            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.setShowReflection(showReflection);
             ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.notifyReflectionChanged();
         } else {
             // Turning it off only clears the flag and redraws, leaving the last bitmap in place.
-            binding.viewReflection.setShowReflection(z);
+            binding.viewReflection.setShowReflection(showReflection);
             ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.invalidate();
         }
         return Unit.INSTANCE;

@@ -14,9 +14,9 @@ public final class SetFlagsAction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        boolean z = ((Boolean) obj).booleanValue();
-        boolean z2 = ((Boolean) obj2).booleanValue();
-        activity.setToolbarVisible(z, z2);
+        boolean visible = ((Boolean) obj).booleanValue();
+        boolean animate = ((Boolean) obj2).booleanValue();
+        activity.setToolbarVisible(visible, animate);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.photo.adjust;
 
+import android.view.View;
+
 import adjust.AdjustType;
 
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
@@ -19,9 +21,9 @@ public final class UpdateAnnotationRemoveVisibility extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = ((Boolean) obj).booleanValue();
+        boolean selected = ((Boolean) obj).booleanValue();
         PhotoAdjustActivity activity = this.activity;
-        ((ActivityPhotoAdjustBinding) activity.getBinding()).tvAnnotationRemove.setVisibility((((PhotoAdjustViewModel) activity.getViewModel()).currentType == AdjustType.annotation && z) ? 0 : 8);
+        ((ActivityPhotoAdjustBinding) activity.getBinding()).tvAnnotationRemove.setVisibility((((PhotoAdjustViewModel) activity.getViewModel()).currentType == AdjustType.annotation && selected) ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 
