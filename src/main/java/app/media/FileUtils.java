@@ -43,24 +43,24 @@ public final class FileUtils {
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
                 if (files != null) {
-                    for (File file2 : files) {
-                        deleteRecursively(file2);
+                    for (File child : files) {
+                        deleteRecursively(child);
                     }
                 }
             }
             // Renaming to a timestamped sibling before deleting frees the original path at once;
             // the rename result is ignored.
-            File file3 = new File(file.getParent() + File.separator + System.currentTimeMillis());
-            file.renameTo(file3);
-            file3.delete();
+            File renamed = new File(file.getParent() + File.separator + System.currentTimeMillis());
+            file.renameTo(renamed);
+            renamed.delete();
         }
     }
 
-    public static boolean fileExists(String str) {
+    public static boolean fileExists(String path) {
         // Null or empty paths report false without touching the filesystem.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(path)) {
             return false;
         }
-        return new File(str).exists();
+        return new File(path).exists();
     }
 }
