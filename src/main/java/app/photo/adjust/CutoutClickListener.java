@@ -41,15 +41,15 @@ public final class CutoutClickListener implements android.view.View.OnClickListe
         android.graphics.Bitmap resultBitmap = null;
         // The original is copied as a mutable ARGB_8888 bitmap; without a source bitmap it falls
         // back to the origin mat.
-        Bitmap It = bitmap != null ? bitmap.copy(Bitmap.Config.ARGB_8888, true) : null;
-        if (It == null) {
-            It = ImageConverter.matToBitmap(host.getViewModel().originMat);
+        Bitmap originalCopy = bitmap != null ? bitmap.copy(Bitmap.Config.ARGB_8888, true) : null;
+        if (originalCopy == null) {
+            originalCopy = ImageConverter.matToBitmap(host.getViewModel().originMat);
         }
-        Bitmap bitmap2 = com.milaren.asp.App.cacheSceneGraphResultBitmap;
-        android.graphics.Bitmap It2 = bitmap2 != null ? bitmap2.copy(Bitmap.Config.ARGB_8888, true) : null;
+        Bitmap cachedResult = com.milaren.asp.App.cacheSceneGraphResultBitmap;
+        android.graphics.Bitmap resultCopy = cachedResult != null ? cachedResult.copy(Bitmap.Config.ARGB_8888, true) : null;
         // With no cached scene-graph result, the cutout body is drawn at image size; without a
         // cutout the whole working mat is used.
-        if (It2 == null) {
+        if (resultCopy == null) {
             if (host.getBinding().bodyView.hasBody()) {
                 Bitmap createBitmap = Bitmap.createBitmap(host.getBinding().imBg.getMImageWidth(), host.getBinding().imBg.getMImageHeight(), Bitmap.Config.ARGB_8888);
                 resultBitmap = createBitmap;
@@ -58,13 +58,13 @@ public final class CutoutClickListener implements android.view.View.OnClickListe
             } else {
                 resultBitmap = ImageConverter.matToBitmap(host.getViewModel().resultMat);
             }
-            It2 = resultBitmap;
+            resultCopy = resultBitmap;
         }
                 Logger2.i("cutout-adjust", new ReplaceBgLogMessage(host));
                 // The bitmaps are copied once more into the shared cache, so the editor gets its
                 // own mutable copies.
-                com.milaren.asp.App.cacheSceneGraphOriginalBitmap = It.copy(Bitmap.Config.ARGB_8888, true);
-                com.milaren.asp.App.cacheBitmap = It2.copy(Bitmap.Config.ARGB_8888, true);
+                com.milaren.asp.App.cacheSceneGraphOriginalBitmap = originalCopy.copy(Bitmap.Config.ARGB_8888, true);
+                com.milaren.asp.App.cacheBitmap = resultCopy.copy(Bitmap.Config.ARGB_8888, true);
                 AdjustParams adjustParams = new AdjustParams(null, 4095);
         // The editor finds its input through the key "cacheBitmap", which must match the shared
         // cacheBitmap field set above.
