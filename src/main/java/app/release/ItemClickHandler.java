@@ -133,16 +133,16 @@ public final class ItemClickHandler implements OnItemClickListener {
                         }
                         arrayList.add(path);
                     }
-                    Activity activity2 = activity.requireActivity();
-                    Intent intent2 = new Intent(activity2, PreviewActivity.class);
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putSerializable("data", arrayList);
-                    intent2.putExtras(bundle3);
+                    Activity hostActivity = activity.requireActivity();
+                    Intent intent = new Intent(hostActivity, PreviewActivity.class);
+                    Bundle extras = new Bundle();
+                    extras.putSerializable("data", arrayList);
+                    intent.putExtras(extras);
                     // The preview gets position + 1, so it receives a one-based index of the
                     // clicked slot.
-                    intent2.putExtra("position", position + 1);
-                    activity2.startActivity(intent2);
-                    activity2.overridePendingTransition(R.anim.activity_zoom_out_enter, R.anim.activity_zoom_out_exit);
+                    intent.putExtra("position", position + 1);
+                    hostActivity.startActivity(intent);
+                    hostActivity.overridePendingTransition(R.anim.activity_zoom_out_enter, R.anim.activity_zoom_out_exit);
                 }
                 break;
             }
