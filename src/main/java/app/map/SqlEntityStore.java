@@ -204,15 +204,15 @@ public final class SqlEntityStore {
      */
     public static String buildWhereClause(HashMap params) {
         StringBuilder buffer = new StringBuilder();
-        boolean f = true;
+        boolean first = true;
         Set<String> sets = params.keySet();
         for (String key : sets) {
-            if (f) {
+            if (first) {
                 buffer.append(key);
                 buffer.append(" = '");
                 buffer.append(escapeSqlValue((String) params.get(key)));
                 buffer.append("'");
-                f = false;
+                first = false;
             } else {
                 buffer.append(" and ");
                 buffer.append(key);
