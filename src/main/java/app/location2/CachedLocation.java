@@ -78,14 +78,14 @@ public final class CachedLocation extends AmapLocation {
         return jo;
     }
 
-    public final void applyCoordType(String str) {
+    public final void applyCoordType(String coord) {
         int type = -1;
-        if (!TextUtils.isEmpty(str)) {
-            // A GPS provider forces type 0 whatever str says. An empty string or any value other
+        if (!TextUtils.isEmpty(coord)) {
+            // A GPS provider forces type 0 whatever coord says. An empty string or any value other
             // than "0"/"1" gives -1.
-            if (a.equals(LocationManager.GPS_PROVIDER) || str.equals("0")) {
+            if (a.equals(LocationManager.GPS_PROVIDER) || coord.equals("0")) {
                 type = 0;
-            } else if (str.equals("1")) {
+            } else if (coord.equals("1")) {
                 type = 1;
             }
         }
