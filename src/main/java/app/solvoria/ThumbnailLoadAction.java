@@ -51,8 +51,8 @@ public final class ThumbnailLoadAction extends Lambda<Unit> implements Function1
         for (SubjectsItem subjectsItem : iterable) {
             String code = subjectsItem.getCode();
             String name = subjectsItem.getName();
-            String str = "";
-            Object obj = str;
+            String description = "";
+            Object result = description;
             String resVal = subjectsItem.getResVal();
             // Blank or null resVal leaves desc as "".
             if (resVal != null && !StringsKt.isBlank(resVal)) {
@@ -74,13 +74,13 @@ public final class ThumbnailLoadAction extends Lambda<Unit> implements Function1
                     parsed = ResultKt.createFailure(th);
                 }
                 if (!(parsed instanceof Result.Failure)) {
-                    obj = parsed;
+                    result = parsed;
                 }
-                str = (String) obj;
+                description = (String) result;
             }
             String resVal2 = subjectsItem.getResVal();
             String code2 = subjectsItem.getCode();
-            arrayList.add(new BatchAiRefinementActivity.BatchItem(code, name, str, resVal2, code2));
+            arrayList.add(new BatchAiRefinementActivity.BatchItem(code, name, description, resVal2, code2));
         }
         batchAiRefinementActivity.batchItems.addAll(arrayList);
         if (!batchAiRefinementActivity.batchItems.isEmpty()) {
