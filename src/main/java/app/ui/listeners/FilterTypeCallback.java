@@ -27,13 +27,13 @@ public final class FilterTypeCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String filterType = (String) obj;
+        Intrinsics.checkNotNullParameter(filterType, "it");
         // Switching on the hash code only narrows the choice. The equals check still confirms the
         // match, so a string that merely shares the hash is ignored.
-        switch (str.hashCode()) {
+        switch (filterType.hashCode()) {
             case 99228:
-                if (str.equals("day")) {
+                if (filterType.equals("day")) {
                     UserCenterFragment.DatePickerDialog dayPickerDialog = new UserCenterFragment.DatePickerDialog(new DayFilterCallback(this.activity));
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -42,14 +42,14 @@ public final class FilterTypeCallback extends Lambda implements Function1 {
                 }
                 break;
             case 3704893:
-                if (str.equals("year")) {
+                if (filterType.equals("year")) {
                     BackgroundTasksActivity backgroundTasksActivity = this.activity;
                     ArrayList arrayList = new ArrayList();
                     // Calendar field 1 is YEAR. The list holds eleven years counting down from
                     // now, for example 2024 down to 2014.
-                    int i = Calendar.getInstance().get(1);
-                    for (int i2 = 0; i2 < 11; i2++) {
-                        arrayList.add(String.valueOf(i - i2));
+                    int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+                    for (int offset = 0; offset < 11; offset++) {
+                        arrayList.add(String.valueOf(currentYear - offset));
                     }
                     // The newest year, at index 0, is preselected in the wheel.
                     BaseDialogFragment create = WheelPickerDialog.WheelPickerFactory.create(arrayList, (String) arrayList.get(0), new YearSelectCallback(backgroundTasksActivity));
@@ -60,7 +60,7 @@ public final class FilterTypeCallback extends Lambda implements Function1 {
                 }
                 break;
             case 104080000:
-                if (str.equals("month")) {
+                if (filterType.equals("month")) {
                     YearMonthDialog yearMonthDialog = new YearMonthDialog();
                     // The month choice comes back through FilterSelectListener, not through a
                     // callback handed to the constructor.
