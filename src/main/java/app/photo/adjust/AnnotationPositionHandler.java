@@ -29,10 +29,10 @@ public final class AnnotationPositionHandler extends Lambda implements Function3
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnnotationTextFragment.Placement placement;
-        String str = (String) obj;
+        String text = (String) obj;
         int intValue = ((Number) obj2).intValue();
         AnnotationView.Position position = (AnnotationView.Position) obj3;
-        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(position, "position");
         // The static request code is read here but not used in this method.
         this.activity.getClass();
@@ -70,7 +70,7 @@ public final class AnnotationPositionHandler extends Lambda implements Function3
             if (textFragment != null) {
                 // The placement is computed before the adapter check, so an unknown position
                 // throws even when there is no page to update.
-                textFragment.updateAnnotationText(str, intValue, placement);
+                textFragment.updateAnnotationText(text, intValue, placement);
             }
         }
         return Unit.INSTANCE;

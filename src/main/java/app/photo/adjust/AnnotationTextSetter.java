@@ -20,8 +20,8 @@ public final class AnnotationTextSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast fails if the caller passes anything other than a String.
-        String str = (String) obj;
-        ((ActivityPhotoAdjustBinding) this.activity.getBinding()).annotationView.setText(str);
+        String text = (String) obj;
+        ((ActivityPhotoAdjustBinding) this.activity.getBinding()).annotationView.setText(text);
         return Unit.INSTANCE;
     }
 }
