@@ -46,10 +46,10 @@ public final class DateUtils {
         calendar.setTime(date);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(date2);
-        int day1 = calendar.get(6);
-        int day2 = calendar2.get(6);
-        int year1 = calendar.get(1);
-        int year2 = calendar2.get(1);
+        int day1 = calendar.get(Calendar.DAY_OF_YEAR);
+        int day2 = calendar2.get(Calendar.DAY_OF_YEAR);
+        int year1 = calendar.get(Calendar.YEAR);
+        int year2 = calendar2.get(Calendar.YEAR);
         int days;
         if (year1 != year2) {
             int yearDays = 0;
