@@ -150,8 +150,8 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                         }
                         // Cache path for this video. If the file exists it plays at once.
                         // Otherwise the user is asked to download it to this path.
-                        val str = activity.cacheDir.path + "/" + fileNameRef.element
-                        if (File(str).exists()) {
+                        val cachePath = activity.cacheDir.path + "/" + fileNameRef.element
+                        if (File(cachePath).exists()) {
                             val videoRef = Ref.ObjectRef<Any>()
                             videoRef.element =
                                 activity.adapter.getViewByPosition(activity.currentPosition, R.id.video) as? VideoView
@@ -159,7 +159,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                                 R.id.btn_download)?.visibility = 8
                             activity.adapter.getViewByPosition(activity.currentPosition, R.id.btn_ocr)?.visibility = 8
                             (videoRef.element as? VideoView)?.visibility = 0
-                            (videoRef.element as? VideoView)?.setVideoPath(str)
+                            (videoRef.element as? VideoView)?.setVideoPath(cachePath)
                             (videoRef.element as? VideoView)?.setOnCompletionListener(VideoCompletionListener(
                                 videoRef,
                                 activity))
@@ -169,7 +169,7 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                                 it.message.str = "是否下载视频预览"
                                 it.positiveText = "确定"
                                 it.positiveListener = VideoDownloadClickListener(activity,
-                                    str,
+                                    cachePath,
                                     urlRef,
                                     fileNameRef)
                             }
