@@ -200,10 +200,10 @@ class ClickDispatcher2(
             }
             9 -> {
                 val shareLinkDialog = this.target as ShareDialogV2
-                val str = shareLinkDialog.subtitle
+                val subtitle = shareLinkDialog.subtitle
                 // The dialog is dismissed even when sharing is unavailable.
                 if (ShareHelper.isWeChatInstalled()) {
-                    ShareHelper.loadThumbnailIntoDialog(1, str)
+                    ShareHelper.loadThumbnailIntoDialog(1, subtitle)
                 }
                 shareLinkDialog.dismiss()
             }
@@ -417,11 +417,11 @@ class ClickDispatcher2(
             }
             18 -> {
                 val agentindexactivity = this.target as AgentIndexActivity
-                val intent2 = Intent(agentindexactivity, StatisticsActivity::class.java)
+                val intent = Intent(agentindexactivity, StatisticsActivity::class.java)
                 // The agent type is passed under "key" so the statistics screen opens for the same
                 // agent type.
-                intent2.putExtra("key", agentindexactivity.agentType)
-                agentindexactivity.startActivity(intent2)
+                intent.putExtra("key", agentindexactivity.agentType)
+                agentindexactivity.startActivity(intent)
             }
             19 -> {
                 (this.target as AgentManagementActivity.AgentFilterDialog).dismiss()
