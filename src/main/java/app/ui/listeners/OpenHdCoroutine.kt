@@ -14,19 +14,19 @@ import app.screen.ToastUtil
 
 suspend fun BackgroundTasksActivity.openHdCoroutine(item: ApiTaskListItem?) {
     withContext(Dispatchers.IO) {
-        val bitmap1 = async {
+        val originLoad = async {
             item?.respObject?.origUrl?.trim()?.let {
                 loadBitmapSync(requireActivity(), it, null, null)
             }
         }
-        val bitmap2 = async {
+        val resultLoad = async {
             item?.respObject?.resultUrl?.trim()?.let {
                 loadBitmapSync(requireActivity(), it, null, null)
             }
         }
         // Both downloads run in parallel on IO; either result is null when its URL is missing or
         // loading fails.
-        val awaitAll = kotlinx.coroutines.awaitAll(bitmap1, bitmap2)
+        val awaitAll = kotlinx.coroutines.awaitAll(originLoad, resultLoad)
         val originBitmap = awaitAll[0]
         val heightLightBitmap = awaitAll[1]
         // The adjust screen needs both images, so one failure aborts the whole open and shows a
