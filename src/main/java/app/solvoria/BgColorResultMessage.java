@@ -10,10 +10,10 @@ public final class BgColorResultMessage extends Lambda<Object> implements Functi
     public final String localPayload;
     public final String result;
 
-    public BgColorResultMessage(String str, String str2) {
+    public BgColorResultMessage(String localPayload, String result) {
         super(0);
-        this.localPayload = str;
-        this.result = str2;
+        this.localPayload = localPayload;
+        this.result = result;
     }
 
     @Override

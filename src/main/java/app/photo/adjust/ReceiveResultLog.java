@@ -11,10 +11,10 @@ public final class ReceiveResultLog extends kotlin.jvm.internal.Lambda<Object> i
     public final String path;
     public final String type;
 
-    public ReceiveResultLog(String str, String str2, PhotoAdjustActivity photoAdjustActivity) {
+    public ReceiveResultLog(String path, String type, PhotoAdjustActivity photoAdjustActivity) {
         super(0);
-        this.path = str;
-        this.type = str2;
+        this.path = path;
+        this.type = type;
         this.activity = photoAdjustActivity;
     }
 

@@ -12,10 +12,10 @@ public final class SceneGraphResultLog extends Lambda<Object> implements Functio
 
     public final String resultPath;
 
-    public SceneGraphResultLog(PhotoAdjustActivity photoAdjustActivity, String str) {
+    public SceneGraphResultLog(PhotoAdjustActivity photoAdjustActivity, String resultPath) {
         super(0);
         this.activity = photoAdjustActivity;
-        this.resultPath = str;
+        this.resultPath = resultPath;
     }
 
     @Override
