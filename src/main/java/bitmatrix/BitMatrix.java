@@ -15,18 +15,18 @@ public final class BitMatrix {
 
     public final Object data;
 
-    public BitMatrix(int i, int i2) {
+    public BitMatrix(int width, int height) {
         this.type = 0;
         // Rows come first: the array is [height][width], so getBit(x, y) reads data[y][x].
-        this.data = (byte[][]) Array.newInstance(byte.class, i2, i);
-        this.width = i;
-        this.height = i2;
+        this.data = Array.newInstance(byte.class, height, width);
+        this.width = width;
+        this.height = height;
     }
 
-    public final byte getBit(int i, int i2) {
+    public final byte getBit(int x, int y) {
         // Throws ClassCastException on a type 1 matrix and ArrayIndexOutOfBoundsException outside
         // the grid.
-        return ((byte[][]) this.data)[i2][i];
+        return ((byte[][]) this.data)[y][x];
     }
 
     public BitMatrix() {
@@ -71,13 +71,13 @@ public final class BitMatrix {
     }
 
     /**
-     * Stores the low 8 bits of i3, so values outside byte range wrap.
+     * Stores the low 8 bits of value, so values outside byte range wrap.
      */
-    public final void setBit(int i, int i2, int i3) {
-        ((byte[][]) this.data)[i2][i] = (byte) i3;
+    public final void setBit(int x, int y, int value) {
+        ((byte[][]) this.data)[y][x] = (byte) value;
     }
 
-    public final void setFlag(int i, int i2, boolean z) {
-        ((byte[][]) this.data)[i2][i] = (byte) (z ? 1 : 0);
+    public final void setFlag(int x, int y, boolean set) {
+        ((byte[][]) this.data)[y][x] = (byte) (set ? 1 : 0);
     }
 }
