@@ -53,7 +53,7 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object data) {
         // Rotation in degrees; it stays 0 when the EXIF read throws, so that item falls through to
         // the plain URI path.
-        int num = 0;
+        int rotation = 0;
         QuickViewHolder imageViewHolder = (QuickViewHolder) holder;
         ImageItem imageItem = (ImageItem) data;
         if (imageItem != null) {
@@ -61,7 +61,7 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
             if (type == 1) {
                 // Resolved file-system path. It stays null when the item has no URI, and an
                 // IOException is then thrown below before EXIF is read.
-                String str = null;
+                String path = null;
                 Uri uri = imageItem.getUri();
                 if (uri != null) {
                     Context context = getContext();
@@ -71,88 +71,88 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                             Intrinsics.checkNotNull(documentId);
                             // A document id here looks like "primary:DCIM/a.jpg". Index 0 is the
                             // volume and index 1 the relative path, so an id without ':' throws on
-                            // strArr[1].
-                            String[] strArr = (String[]) ((Collection) kotlin.text.StringsKt.split(documentId, new String[]{":"}, false, 0))
+                            // parts[1].
+                            String[] parts = (String[]) ((Collection) kotlin.text.StringsKt.split(documentId, new String[]{":"}, false, 0))
                                     .toArray(new String[0]);
                             // Only the primary volume maps to a path; other volumes get an empty
                             // path, and ExifInterface then fails with IOException.
-                            if (kotlin.text.StringsKt.equals("primary", strArr[0], true)) {
-                                str = Environment.getExternalStorageDirectory().toString() + "/" + strArr[1];
+                            if (kotlin.text.StringsKt.equals("primary", parts[0], true)) {
+                                path = Environment.getExternalStorageDirectory().toString() + "/" + parts[1];
                             } else {
-                                str = "";
+                                path = "";
                             }
                         } else if (!Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                             if (Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
-                                String documentId2 = DocumentsContract.getDocumentId(uri);
-                                Intrinsics.checkNotNull(documentId2);
+                                String documentId = DocumentsContract.getDocumentId(uri);
+                                Intrinsics.checkNotNull(documentId);
                                 // Media document ids look like "image:42"; the prefix picks the
                                 // MediaStore table and the number becomes the _id argument.
-                                String[] strArr2 = (String[]) ((Collection) kotlin.text.StringsKt.split(documentId2, new String[]{":"}, false, 0))
+                                String[] parts = (String[]) ((Collection) kotlin.text.StringsKt.split(documentId, new String[]{":"}, false, 0))
                                         .toArray(new String[0]);
                                 Uri contentUri = null;
-                                String str2 = strArr2[0];
-                                if (Intrinsics.areEqual("image", str2)) {
+                                String kind = parts[0];
+                                if (Intrinsics.areEqual("image", kind)) {
                                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                } else if (Intrinsics.areEqual("video", str2)) {
+                                } else if (Intrinsics.areEqual("video", kind)) {
                                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                                } else if (Intrinsics.areEqual("audio", str2)) {
+                                } else if (Intrinsics.areEqual("audio", kind)) {
                                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                 }
                                 // An unknown prefix leaves contentUri null, and the query is still
                                 // made with it.
-                                str = DataColumnHelper.getDataColumn(context, contentUri, "_id=?", new String[]{strArr2[1]});
+                                path = DataColumnHelper.getDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
                             } else {
-                                str = "";
+                                path = "";
                             }
                         } else {
-                            String documentId3 = DocumentsContract.getDocumentId(uri);
-                            Uri parse = Uri.parse("content://downloads/public_downloads");
+                            String documentId = DocumentsContract.getDocumentId(uri);
+                            Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
                             // A download id that is not purely numeric leaves an empty path.
                             try {
-                                Long valueOf = Long.valueOf(documentId3);
-                                Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
-                                uri = ContentUris.withAppendedId(parse, valueOf.longValue());
+                                Long downloadId = Long.valueOf(documentId);
+                                Intrinsics.checkNotNullExpressionValue(downloadId, "valueOf(...)");
+                                uri = ContentUris.withAppendedId(downloadsUri, downloadId.longValue());
                                 Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
-                                str = DataColumnHelper.getDataColumn(context, uri, null, null);
+                                path = DataColumnHelper.getDataColumn(context, uri, null, null);
                             } catch (NumberFormatException e) {
-                                str = "";
+                                path = "";
                             }
                         }
                     } else if (!kotlin.text.StringsKt.equals("content", uri.getScheme(), true)) {
                         if (kotlin.text.StringsKt.equals("file", uri.getScheme(), true)) {
-                            str = uri.getPath();
+                            path = uri.getPath();
                         } else {
-                            str = "";
+                            path = "";
                         }
                     } else if (Intrinsics.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
                         // For this authority the last path segment is used directly as the path.
-                        str = uri.getLastPathSegment();
+                        path = uri.getLastPathSegment();
                     } else {
-                        str = DataColumnHelper.getDataColumn(context, uri, null, null);
+                        path = DataColumnHelper.getDataColumn(context, uri, null, null);
                     }
                 }
                 try {
-                    if (str == null) {
+                    if (path == null) {
                         throw new IOException("No file path");
                     }
                     // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any other value,
                     // or a missing tag (default 1), means no rotation.
-                    int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
-                    if (attributeInt == 3) {
-                        num = 180;
-                    } else if (attributeInt == 6) {
-                        num = 90;
-                    } else if (attributeInt != 8) {
-                        num = 0;
+                    int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
+                    if (orientation == 3) {
+                        rotation = 180;
+                    } else if (orientation == 6) {
+                        rotation = 90;
+                    } else if (orientation != 8) {
+                        rotation = 0;
                     } else {
-                        num = 270;
+                        rotation = 270;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // Unrotated images are given to the view by URI, so it can subsample large files
                 // instead of decoding them whole.
-                if (num <= 0) {
+                if (rotation <= 0) {
                     Uri itemUri = imageItem.getUri();
                     if (itemUri == null) {
                         return;
@@ -167,13 +167,13 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                 }
                 // Rotated images are decoded in full from the path, then drawn into a new rotated
                 // bitmap. A failed decode returns null and the check below throws.
-                Bitmap decodeFile = BitmapFactory.decodeFile(str);
-                Intrinsics.checkNotNullExpressionValue(decodeFile, "decodeFile(...)");
+                Bitmap decoded = BitmapFactory.decodeFile(path);
+                Intrinsics.checkNotNullExpressionValue(decoded, "decodeFile(...)");
                 Matrix matrix = new Matrix();
-                matrix.postRotate((float) num);
-                Bitmap createBitmap = Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), matrix, true);
-                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
-                ((SubsamplingScaleImageView) imageViewHolder.getView(R.id.image_item)).setImage(ImageSource.bitmap(createBitmap));
+                matrix.postRotate(rotation);
+                Bitmap rotated = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
+                Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(...)");
+                ((SubsamplingScaleImageView) imageViewHolder.getView(R.id.image_item)).setImage(ImageSource.bitmap(rotated));
             } else if (type == 2) {
                 ((VideoView) imageViewHolder.getView(R.id.vv_view)).setMediaController(new MediaController(getContext()));
                 ((VideoView) imageViewHolder.getView(R.id.vv_view)).setVideoURI(imageItem.getUri());
