@@ -265,7 +265,7 @@ public final class CellInfoCollector implements Source {
         ArrayList list = new ArrayList();
         if (cellInfos != null) {
             String operator = getLabel();
-            ArrayList list2 = new ArrayList();
+            ArrayList cellInfoRecords = new ArrayList();
             try {
                 if (cellInfos.size() > 0) {
                     String[] mccMnc = WifiScanUtils.splitMccMnc(operator);
@@ -285,7 +285,7 @@ public final class CellInfoCollector implements Source {
                             ((CdmaCellRecord) record).baseStationId = cellIdentityCdma.getBasestationId();
                             record.dbm = ((CellInfoCdma) nextCellInfo).getCellSignalStrength().getCdmaDbm();
                             record.asu = ((CellInfoCdma) nextCellInfo).getCellSignalStrength().getAsuLevel();
-                            list2.add(record);
+                            cellInfoRecords.add(record);
                         } else if (nextCellInfo instanceof CellInfoGsm) {
                             CellIdentityGsm cellIdentityGsm = ((CellInfoGsm) nextCellInfo).getCellIdentity();
                             record = new GsmCellRecord(((CellInfoGsm) nextCellInfo).isRegistered(), true);
@@ -300,7 +300,7 @@ public final class CellInfoCollector implements Source {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 ((GsmCellRecord) record).timingAdvance = ((CellInfoGsm) nextCellInfo).getCellSignalStrength().getTimingAdvance();
                             }
-                            list2.add(record);
+                            cellInfoRecords.add(record);
                         } else if (nextCellInfo instanceof CellInfoWcdma) {
                             CellIdentityWcdma cellIdentityWcdma = ((CellInfoWcdma) nextCellInfo).getCellIdentity();
                             record = new WcdmaCellRecord(((CellInfoWcdma) nextCellInfo).isRegistered(), true);
@@ -312,7 +312,7 @@ public final class CellInfoCollector implements Source {
                             record.dbm = ((CellInfoWcdma) nextCellInfo).getCellSignalStrength().getDbm();
                             record.asu = ((CellInfoWcdma) nextCellInfo).getCellSignalStrength().getAsuLevel();
                             ((WcdmaCellRecord) record).uarfcn = cellIdentityWcdma.getUarfcn();
-                            list2.add(record);
+                            cellInfoRecords.add(record);
                         } else if (nextCellInfo instanceof CellInfoLte) {
                             CellIdentityLte cellIdentityLte = ((CellInfoLte) nextCellInfo).getCellIdentity();
                             record = new LteCellRecord(((CellInfoLte) nextCellInfo).isRegistered());
@@ -330,7 +330,7 @@ public final class CellInfoCollector implements Source {
                                 ((LteCellRecord) record).rsrq = ((CellInfoLte) nextCellInfo).getCellSignalStrength().getRsrq();
                                 ((LteCellRecord) record).rssnr = ((CellInfoLte) nextCellInfo).getCellSignalStrength().getRssnr();
                             }
-                            list2.add(record);
+                            cellInfoRecords.add(record);
                         } else if (Build.VERSION.SDK_INT >= 29 && (nextCellInfo instanceof CellInfoNr)) {
                             CellIdentityNr cellIdentityNr = (CellIdentityNr) ((CellInfoNr) nextCellInfo).getCellIdentity();
                             CellSignalStrengthNr cellSignalStrengthNr = (CellSignalStrengthNr) ((CellInfoNr) nextCellInfo).getCellSignalStrength();
@@ -359,7 +359,7 @@ public final class CellInfoCollector implements Source {
                             ((NrCellRecord) record).nrarfcn = cellIdentityNr.getNrarfcn();
                             ((NrCellRecord) record).ssRsrq = cellSignalStrengthNr.getSsRsrq();
                             ((NrCellRecord) record).ssSinr = cellSignalStrengthNr.getSsSinr();
-                            list2.add(record);
+                            cellInfoRecords.add(record);
                         } else {
                             record = null;
                         }
@@ -379,13 +379,13 @@ public final class CellInfoCollector implements Source {
                 } else {
                     // An empty input list yields null here, so nothing from the cell info part is
                     // added and only the legacy location can contribute.
-                    list2 = null;
+                    cellInfoRecords = null;
                 }
             } catch (Throwable th) {
                 Logger2.error("FPSUtils", "", th);
             }
-            if (list2 != null) {
-                list.addAll(list2);
+            if (cellInfoRecords != null) {
+                list.addAll(cellInfoRecords);
             }
         }
         // The legacy CellLocation is appended after the cell info records, so one serving cell may
