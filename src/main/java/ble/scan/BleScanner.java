@@ -157,27 +157,27 @@ public final class BleScanner
                         } else
                         {
                             // average the RSSI of the results from the last second
-                            int i1 = 0;
-                            ScanResult scanresult1 = null;
-                            int j1 = 0;
+                            int rssiSum = 0;
+                            ScanResult newestRecent = null;
+                            int count = 0;
                             for( int k = list.size() - 1; k >= 0; k-- )
                             {
-                                ScanResult scanresult2 = (ScanResult)list.get( k );
-                                if( l - scanresult2.getTimestampNanos() <= 1000000000L )
+                                ScanResult result = (ScanResult)list.get( k );
+                                if( l - result.getTimestampNanos() <= 1000000000L )
                                 {
-                                    if( scanresult1 == null )
+                                    if( newestRecent == null )
                                     {
-                                        scanresult1 = scanresult2;
+                                        newestRecent = result;
                                     }
-                                    i1 += scanresult2.getRssi();
-                                    j1++;
+                                    rssiSum += result.getRssi();
+                                    count++;
                                 }
                             }
-                            if( j1 <= 0 )
+                            if( count <= 0 )
                             {
                                 continue;
                             }
-                            bledevice = buildDevice( Math.round( (float)i1 * 1.0F / (float)j1 ), scanresult1 );
+                            bledevice = buildDevice( Math.round( (float)rssiSum * 1.0F / (float)count ), newestRecent );
                         }
                         // Only iBeacon frames are returned. Plain BLE devices are built and then
                         // discarded.
@@ -193,8 +193,8 @@ public final class BleScanner
         }
         // In any mode other than "mix", every result inside the window is averaged. The device
         // fields are taken from the first list entry, not the newest.
-        long l1 = SystemClock.elapsedRealtimeNanos();
-        ArrayList<BluetoothDevice2> arraylist1 = new ArrayList<>();
+        long now = SystemClock.elapsedRealtimeNanos();
+        ArrayList<BluetoothDevice2> devices = new ArrayList<>();
         try
         {
             for( Iterator iterator2 = ((AbstractMap) seen).keySet().iterator(); iterator2.hasNext(); )
@@ -204,23 +204,23 @@ public final class BleScanner
                 if( list1 != null && list1.size() > 0 )
                 {
                     Iterator iterator3 = list1.iterator();
-                    int i2 = 0;
-                    int l2 = 0;
+                    int count = 0;
+                    int rssiSum = 0;
                     while( iterator3.hasNext() )
                     {
-                        ScanResult scanresult3 = (ScanResult)iterator3.next();
-                        if( l1 - scanresult3.getTimestampNanos() < (long)i * 1000000L )
+                        ScanResult result = (ScanResult)iterator3.next();
+                        if( now - result.getTimestampNanos() < (long)i * 1000000L )
                         {
-                            l2 += scanresult3.getRssi();
-                            i2++;
+                            rssiSum += result.getRssi();
+                            count++;
                         }
                     }
-                    if( i2 > 0 )
+                    if( count > 0 )
                     {
-                        BleDevice bledevice2 = buildDevice( Math.round( (float)l2 * 1.0F / (float)i2 ), (ScanResult)list1.get( 0 ) );
-                        if( bledevice2 instanceof IBeaconDevice )
+                        BleDevice device = buildDevice( Math.round( (float)rssiSum * 1.0F / (float)count ), (ScanResult)list1.get( 0 ) );
+                        if( device instanceof IBeaconDevice )
                         {
-                            arraylist1.add( bledevice2 );
+                            devices.add( device );
                         }
                     }
                 }
@@ -230,7 +230,7 @@ public final class BleScanner
         {
             Logger2.warn( "sysblueprd", exception1 );
         }
-        return arraylist1;
+        return devices;
     }
 
     @Override
@@ -516,26 +516,26 @@ public final class BleScanner
                 if( ((IBeaconDevice)bluetoothdevice2).txPower >= -127 && ((IBeaconDevice)bluetoothdevice2).txPower <= 126 && bluetoothdevice2.rssi >= -127 && bluetoothdevice2.rssi <= 126 )
                 {
                     IBeaconDevice ibeacondevice = (IBeaconDevice)bluetoothdevice2;
-                    int j = bluetoothdevice2.rssi;
-                    int k = ((IBeaconDevice)bluetoothdevice2).txPower;
+                    int rssi = bluetoothdevice2.rssi;
+                    int txPower = ((IBeaconDevice)bluetoothdevice2).txPower;
                     byte hexDigits[] = UuidFormatter.HEX_DIGITS;
                     // distance estimate from the ratio of RSSI to measured power
-                    double d;
-                    if( j == 0 || k == 0 )
+                    double distance;
+                    if( rssi == 0 || txPower == 0 )
                     {
-                        d = -1D;
+                        distance = -1D;
                     } else
                     {
-                        double d1 = (1.0D * (double)j) / (double)k;
-                        if( d1 < 1.0D )
+                        double ratio = (1.0D * (double)rssi) / (double)txPower;
+                        if( ratio < 1.0D )
                         {
-                            d = Math.pow( d1, 10D );
+                            distance = Math.pow( ratio, 10D );
                         } else
                         {
-                            d = Math.pow( d1, 7.7095D ) * 0.89976D + 0.111D;
+                            distance = Math.pow( ratio, 7.7095D ) * 0.89976D + 0.111D;
                         }
                     }
-                    ibeacondevice.distance = d;
+                    ibeacondevice.distance = distance;
                 }
             } else
             if( bluetoothdevice2 instanceof BleDevice )
