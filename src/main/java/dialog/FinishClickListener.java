@@ -52,28 +52,28 @@ public final class FinishClickListener implements View.OnClickListener {
                     if (arrayList != null) {
                         // Finish every activity that sits above the last credential notice screen.
                         Iterator<Activity> it = arrayList.iterator();
-                        // i7 defaults to 0, so with no notice screen in the list everything except
+                        // noticeIndex defaults to 0, so with no notice screen in the list everything except
                         // index 0 is finished.
-                        int i5 = 0;
-                        int i6 = 0;
-                        int i7 = 0;
+                        int position = 0;
+                        int index = 0;
+                        int noticeIndex = 0;
                         while (it.hasNext()) {
-                            int i8 = i6 + 1;
+                            int nextIndex = index + 1;
                             if (it.next() instanceof CredentialNoticeActivity) {
-                                i7 = i6;
+                                noticeIndex = index;
                             }
-                            i6 = i8;
+                            index = nextIndex;
                         }
                         Iterator<Activity> it2 = arrayList.iterator();
                         while (it2.hasNext()) {
-                            int i9 = i5 + 1;
+                            int nextPosition = position + 1;
                             Activity next = it2.next();
                             // Strictly greater, so the notice screen itself, and all screens
                             // before it, stay open.
-                            if (i5 > i7) {
+                            if (position > noticeIndex) {
                                 next.finish();
                             }
-                            i5 = i9;
+                            position = nextPosition;
                         }
                         return;
                     }
