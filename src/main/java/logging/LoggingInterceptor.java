@@ -53,9 +53,8 @@ public final class LoggingInterceptor implements Interceptor {
         Logger2.log("requestTag", (Throwable) null, RequestStartLog.INSTANCE, 2);
         Request request = realChain.request();
         HttpUrl url = request.url();
-        Throwable th = null;
 
-        Logger2.log("requestTag", th, new RequestUrlLog(url), 2);
+        Logger2.log("requestTag", (Throwable) null, new RequestUrlLog(url), 2);
 
 
         Logger2.log("requestTag", (Throwable) null, new RequestMethodLog(request), 2);
@@ -68,12 +67,11 @@ public final class LoggingInterceptor implements Interceptor {
             int k = 0;
             for (int count = url.querySize(); k < count; k++) {
                 // Parameter k is read by index: its name, then its value.
-                Object obj = url.queryParameterName(k);
-                Intrinsics.checkNotNull(obj);
-                String str = (String) obj;
+                String name = url.queryParameterName(k);
+                Intrinsics.checkNotNull(name);
                 // A repeated name overwrites the earlier value, so only the last one is logged. A
                 // null value becomes JSON null.
-                json.addProperty(str, url.queryParameterValue(k));
+                json.addProperty(name, url.queryParameterValue(k));
             }
             Logger2.log("requestTag", (Throwable) null, new QueryParamsLog(json), 2);
         }
@@ -96,37 +94,37 @@ public final class LoggingInterceptor implements Interceptor {
         Logger2.log("requestTag", (Throwable) null, new RequestHeadersLog(request), 2);
 
         // Timing covers only proceed, the rest of the chain and the network, not the logging.
-        long nanoTime = System.nanoTime();
+        long startNanos = System.nanoTime();
         Response response = realChain.proceed(request);
-        long nanoTime2 = System.nanoTime();
+        long endNanos = System.nanoTime();
 
         // Example: 1,500,000 ns divided by 1,000,000 gives 1 ms; fractions are truncated.
-        Logger2.log("requestTag", (Throwable) null, new RequestDurationLog((nanoTime2 - nanoTime) / 1000000), 2);
+        Logger2.log("requestTag", (Throwable) null, new RequestDurationLog((endNanos - startNanos) / 1000000), 2);
 
 
         ResponseBody body = response.body();
         MediaType contentType2 = body != null ? body.contentType() : null;
-        String str3 = "";
+        String subtype = "";
 
-        String str2 = "";
+        String mainType = "";
         // A missing body or content type leaves the type empty, so it is not treated as text.
-        if (contentType2 == null || (str2 = contentType2.type()) == null) {
-            str2 = "";
+        if (contentType2 == null || (mainType = contentType2.type()) == null) {
+            mainType = "";
         }
         // With no content type the subtype keeps its empty initial value.
-        if (contentType2 != null && (str3 = contentType2.subtype()) == null) {
-            str3 = "";
+        if (contentType2 != null && (subtype = contentType2.subtype()) == null) {
+            subtype = "";
         }
 
         // 主类型为 text 或子类型含 json/xml/html 时视为文本响应
-        boolean areEqual = Intrinsics.areEqual(str2, "text");
+        boolean isText = Intrinsics.areEqual(mainType, "text");
         // Matching is case-sensitive and by substring, so subtypes like "vnd.api+json" also count
         // as text.
-        boolean zContains$default = StringsKt.contains(str3, "json", false);
-        boolean zContains$default2 = StringsKt.contains(str3, "xml", false);
-        boolean zContains$default3 = StringsKt.contains(str3, "html", false);
+        boolean hasJson = StringsKt.contains(subtype, "json", false);
+        boolean hasXml = StringsKt.contains(subtype, "xml", false);
+        boolean hasHtml = StringsKt.contains(subtype, "html", false);
 
-        boolean bIsTextContent = areEqual || zContains$default || zContains$default2 || zContains$default3;
+        boolean isTextContent = isText || hasJson || hasXml || hasHtml;
 
         Logger2.log("requestTag", (Throwable) null, ResponseContentLog.INSTANCE, 2);
 
@@ -134,19 +132,19 @@ public final class LoggingInterceptor implements Interceptor {
         String string = "非文本响应，内容忽略";
 
         // The whole body is read into memory here, so large text responses are held in full.
-        if (body != null && bIsTextContent) {
+        if (body != null && isTextContent) {
             BufferedSource bufferedSourceSource = body.source();
             try {
                 MediaType contentType3 = body.contentType();
                 Charset charset3 = contentType3 != null ? contentType3.charset(Charsets.UTF_8) : null;
                 // A byte-order mark takes priority over the declared charset.
                 string = bufferedSourceSource.readString(Util.readBomAsCharset(bufferedSourceSource, charset3 == null ? Charsets.UTF_8 : charset3));
-            } catch (Throwable th4) {
+            } catch (Throwable th) {
                 try {
-                    throw th4;
+                    throw th;
                 } finally {
                     // Closes the source and keeps the original exception as the one thrown.
-                    CloseableKt.closeFinally(bufferedSourceSource, th4);
+                    CloseableKt.closeFinally(bufferedSourceSource, th);
                 }
             }
             CloseableKt.closeFinally(bufferedSourceSource, null);
@@ -159,7 +157,7 @@ public final class LoggingInterceptor implements Interceptor {
         Logger2.log("requestTag", (Throwable) null, RequestEndLog.INSTANCE, 2);
 
         // 原响应体已被读取，文本响应需重新包装为新的响应体
-        if (bIsTextContent) {
+        if (isTextContent) {
             // Re-encoded in the charset that contentType2 declares (UTF-8 when none), so the
             // label still matches the bytes downstream.
             byte[] bytes = string.getBytes(contentType2.charset(Charsets.UTF_8));
