@@ -36,7 +36,7 @@ public final class SensorRegistry implements SensorSource {
     }
 
     @Override
-    public final boolean registerSensorListener(SensorCallback callback, int i, int i2, TaskQueue queue) {
+    public final boolean registerSensorListener(SensorCallback callback, int sensorType, int rate, TaskQueue queue) {
         // Registers only when the queue carries a platform Handler, because events are delivered
         // on that handler. Failures are logged and return false.
         if (queue != null && (((HandlerWrapper) queue).handler instanceof Handler)) {
@@ -53,12 +53,12 @@ public final class SensorRegistry implements SensorSource {
                     listeners.put(callback, adapter);
                 }
                 // 查找 Sensor 传感器
-                Sensor sensor = findSensor(i);
+                Sensor sensor = findSensor(sensorType);
                 // A latency of 0 asks for events without batching.
                 return sensorManager.registerListener(
                         adapter,
                         sensor,
-                        i2,
+                        rate,
                         0,
                         (Handler) ((HandlerWrapper) queue).handler
                 );
@@ -69,10 +69,10 @@ public final class SensorRegistry implements SensorSource {
         return false;
     }
 
-    public static Sensor findSensor(int i) {
+    public static Sensor findSensor(int sensorType) {
         // Type 7 first looks for any sensor whose string type contains TEMP after its first
         // character, then falls back to the default sensor. -1 lists every sensor.
-        if (i == 7) {
+        if (sensorType == 7) {
             // 遍历所有传感器
             for (Sensor sensor : SystemServiceHelper.getSensorManager().getSensorList(-1)) {
                 String stringType = sensor.getStringType();
@@ -85,7 +85,7 @@ public final class SensorRegistry implements SensorSource {
             }
         }
         // 获取对应类型的传感器
-        return SystemServiceHelper.getSensorManager().getDefaultSensor(i);
+        return SystemServiceHelper.getSensorManager().getDefaultSensor(sensorType);
     }
 
     public static SensorInfo toSensorInfo(Sensor sensor) {
@@ -133,9 +133,9 @@ public final class SensorRegistry implements SensorSource {
     }
 
     @Override
-    public final SensorInfo getSensorInfo(int i) {
+    public final SensorInfo getSensorInfo(int sensorType) {
         try {
-            Sensor sensor = findSensor(i);
+            Sensor sensor = findSensor(sensorType);
             // A null is returned both when no sensor exists and when reading it fails.
             if (sensor == null) {
                 return null;
@@ -148,14 +148,14 @@ public final class SensorRegistry implements SensorSource {
     }
 
     @Override
-    public final float getAzimuth(float[] fArr, float[] fArr2) {
-        float[] fArr3 = new float[3];
-        float[] fArr4 = new float[9];
-        SensorManager.getRotationMatrix(fArr4, null, fArr, fArr2);
-        SensorManager.getOrientation(fArr4, fArr3);
+    public final float getAzimuth(float[] gravity, float[] geomagnetic) {
+        float[] orientation = new float[3];
+        float[] rotation = new float[9];
+        SensorManager.getRotationMatrix(rotation, null, gravity, geomagnetic);
+        SensorManager.getOrientation(rotation, orientation);
         // The azimuth in degrees, in the range -180 to 180, taken from the first orientation
         // angle.
-        return (float) Math.toDegrees(fArr3[0]);
+        return (float) Math.toDegrees(orientation[0]);
     }
 
     /**
@@ -182,7 +182,7 @@ public final class SensorRegistry implements SensorSource {
      * Removes the adapter from the one sensor found for this type, and leaves it on any others.
      */
     @Override
-    public final void unregisterSensorListener(SensorCallback callback, int i) {
+    public final void unregisterSensorListener(SensorCallback callback, int sensorType) {
         // 解绑传感器监听器
         if (listeners.containsKey(callback)) {
             try {
@@ -190,7 +190,7 @@ public final class SensorRegistry implements SensorSource {
                         getSensorManager().
                         unregisterListener(
                                 (SensorEventListener) listeners.get(callback),
-                                findSensor(i)
+                                findSensor(sensorType)
                         );
             } catch (Exception e) {
                 Logger2.logWarning("syssenorprd", e);
