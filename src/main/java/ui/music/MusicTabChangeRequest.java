@@ -24,22 +24,21 @@ public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
     public final ObjectRef<BgmItem> $tempItem;
     public final MusicDialog this$0;
 
-    public MusicTabChangeRequest(MusicDialog musicDialog, ObjectRef<BgmItem> objectRef, IntRef intRef, int i4) {
+    public MusicTabChangeRequest(MusicDialog musicDialog, ObjectRef<BgmItem> objectRef, IntRef intRef, int index) {
         super(musicDialog);
         this.this$0 = musicDialog;
         this.$tempItem = objectRef;
         this.$state = intRef;
-        this.$index = i4;
+        this.$index = index;
     }
 
     @Override
-    public final void onSuccess(JsonElement obj) {
-        JsonElement apiResponse = (JsonElement) obj;
+    public final void onSuccess(JsonElement data) {
         // The new state is applied only after the request succeeds.
         this.$tempItem.element.setFavorite(this.$state.element);
         this.this$0.adapter4.notifyItemChanged(this.$index);
         int selectedTabPosition = ((DialogVideoMusicBinding) this.this$0.getBinding()).tbLayout.getSelectedTabPosition();
-        boolean z2 = false;
+        boolean alreadyListed = false;
         if (selectedTabPosition > -1) {
             // On tab 0 the item leaves both adapter4 and the first group, and every copy with the
             // same key in any group gets the new state.
@@ -81,11 +80,11 @@ public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
                                 if (!it2.hasNext()) {
                                     break;
                                 } else if (Intrinsics.areEqual((Object) it2.next().getId(), (Object) this.$tempItem.element.getId())) {
-                                    z2 = true;
+                                    alreadyListed = true;
                                     break;
                                 }
                             }
-                            if (!z2) {
+                            if (!alreadyListed) {
                                 ArrayList<VideoMusicItem> arrayList4 = this.this$0.musicList;
                                 if (arrayList4 != null) {
                                     VideoMusicItem videoMusicItem3 = arrayList4.get(0);
@@ -121,8 +120,8 @@ public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String message, NetResponseBody netResponseBody) {
         // On failure only the message is shown; the item state stays unchanged.
-        showMessage(str2);
+        showMessage(message);
     }
 }
