@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class LogPathLambda extends Lambda<Object> implements Function0<Object> {
     public final String path;
 
-    public LogPathLambda(String str) {
+    public LogPathLambda(String path) {
         super(0);
-        this.path = str;
+        this.path = path;
     }
 
     @Override

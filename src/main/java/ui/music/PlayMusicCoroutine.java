@@ -39,10 +39,10 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
     public final MusicDialog dialog;
 
     // The arity 2 passed to super matches the two-argument invoke of Function2.
-    public PlayMusicCoroutine(MusicDialog musicDialog, int i4, Continuation<? super PlayMusicCoroutine> continuation) {
+    public PlayMusicCoroutine(MusicDialog musicDialog, int position, Continuation<? super PlayMusicCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.dialog = musicDialog;
-        this.$position = i4;
+        this.$position = position;
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
             // File path is base path + "/audio/" + title with whitespace matches removed + ".mp3";
             // a title "My Song" gives ".../audio/MySong.mp3". With no host the base part becomes
             // the text "null".
-            String str = builder.append(host != null ? StorageHelper.getDownloadRoot(host) : null).append("/audio/").append(((BgmItem) this.dialog.adapter4.getItem(this.$position)).getName().replaceAll("\\s", "")).append(".mp3").toString();
-            Logger2.log(new LogPathLambda(str));
+            String path = builder.append(host != null ? StorageHelper.getDownloadRoot(host) : null).append("/audio/").append(((BgmItem) this.dialog.adapter4.getItem(this.$position)).getName().replaceAll("\\s", "")).append(".mp3").toString();
+            Logger2.log(new LogPathLambda(path));
             MusicDialog musicDialog = this.dialog;
             // The player is built once and reused; later calls stop the running track before
             // loading the next one.
@@ -102,7 +102,7 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
                 }
                 // setDataSource only works on an idle player, which is why the reused player is
                 // stopped first.
-                mediaPlayer4.setDataSource(AppConfig.instance.getApplication().getApplicationContext(), Uri.fromFile(new File(str)));
+                mediaPlayer4.setDataSource(AppConfig.instance.getApplication().getApplicationContext(), Uri.fromFile(new File(path)));
             }
             MediaPlayer mediaPlayer5 = this.dialog.mediaPlayer;
             if (mediaPlayer5 != null) {

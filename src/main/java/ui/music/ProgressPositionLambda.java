@@ -12,9 +12,9 @@ public final class ProgressPositionLambda extends Lambda<Object> implements Func
     public final IntRef $curr;
     public final int $position;
 
-    public ProgressPositionLambda(int i4, IntRef intRef) {
+    public ProgressPositionLambda(int position, IntRef intRef) {
         super(0);
-        this.$position = i4;
+        this.$position = position;
         this.$curr = intRef;
     }
 

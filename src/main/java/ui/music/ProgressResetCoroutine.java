@@ -21,10 +21,10 @@ public final class ProgressResetCoroutine extends SuspendLambda implements Funct
 
     public final MusicDialog this$0;
 
-    public ProgressResetCoroutine(MusicDialog musicDialog, int i4, Continuation<? super ProgressResetCoroutine> continuation) {
+    public ProgressResetCoroutine(MusicDialog musicDialog, int position, Continuation<? super ProgressResetCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = musicDialog;
-        this.$position = i4;
+        this.$position = position;
     }
 
     @Override

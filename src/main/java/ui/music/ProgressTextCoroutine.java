@@ -29,10 +29,10 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Functi
 
     public final MusicDialog this$0;
 
-    public ProgressTextCoroutine(MusicDialog musicDialog, int i4, IntRef intRef, Continuation<? super ProgressTextCoroutine> continuation) {
+    public ProgressTextCoroutine(MusicDialog musicDialog, int position, IntRef intRef, Continuation<? super ProgressTextCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = musicDialog;
-        this.$position = i4;
+        this.$position = position;
         this.$curr = intRef;
     }
 

@@ -19,29 +19,29 @@ public final class ProgressTimerTask extends TimerTask {
     public final MusicDialog this$0;
     public final int $position;
 
-    public ProgressTimerTask(MusicDialog musicDialog, int i4) {
+    public ProgressTimerTask(MusicDialog musicDialog, int position) {
         this.this$0 = musicDialog;
-        this.$position = i4;
+        this.$position = position;
     }
 
     @Override
     public final void run() {
         MusicDialog musicDialog = this.this$0;
-        int i4 = this.$position;
-        View findViewAt = musicDialog.adapter4.getViewByPosition(i4, R.id.progress);
+        int position = this.$position;
+        View findViewAt = musicDialog.adapter4.getViewByPosition(position, R.id.progress);
         VideoProgressBarView videoProgressBarView = null;
         if (findViewAt instanceof VideoProgressBarView) {
             videoProgressBarView = (VideoProgressBarView) findViewAt;
         }
         IntRef intRef = new IntRef();
         MediaPlayer mediaPlayer = musicDialog.mediaPlayer;
-        int i5 = 0;
+        int seconds = 0;
         if (mediaPlayer != null) {
             // Milliseconds become whole seconds: 12750 gives 12. With no player it reads 0.
-            i5 = mediaPlayer.getCurrentPosition() / 1000;
+            seconds = mediaPlayer.getCurrentPosition() / 1000;
         }
-        intRef.element = i5;
-        Logger2.log(new ProgressPositionLambda(i4, intRef));
+        intRef.element = seconds;
+        Logger2.log(new ProgressPositionLambda(position, intRef));
         if (videoProgressBarView != null) {
             // Clip ends at start + spacing seconds; at start 10 and spacing 15, playback stops
             // from second 25 on.
@@ -49,9 +49,9 @@ public final class ProgressTimerTask extends TimerTask {
                 musicDialog.stopPlayback();
                 // Row reset is handed to a coroutine so the adapter is not touched from the timer
                 // thread.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressResetCoroutine(musicDialog, i4, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressResetCoroutine(musicDialog, position, null));
             }
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressTextCoroutine(musicDialog, i4, intRef, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressTextCoroutine(musicDialog, position, intRef, null));
             videoProgressBarView.setCurrPoint(intRef.element);
         }
     }
