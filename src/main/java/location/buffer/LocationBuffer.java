@@ -47,9 +47,7 @@ public final class LocationBuffer extends ArrayList<AmapLocation> {
             copy.applyLatitude(location.f);
             copy.k = location.k;
             copy.retype = "1";
-            try {
-                copy.subType = Integer.parseInt("1");
-            } catch (Exception ignored) {}
+            copy.subType = 1;
             return tryAdd(copy);
         } else {
             if (location != null && "gps".equals(location.a)) {
