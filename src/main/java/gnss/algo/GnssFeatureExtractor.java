@@ -39,8 +39,8 @@ public final class GnssFeatureExtractor {
         // call.
         location[0] = clockFullBias;
         location[1] = amapLoc.h;
-        TreeMap<Double, Long> rateMap1 = new TreeMap<>();
-        TreeMap<Double, Long> rateMap2 = new TreeMap<>();
+        TreeMap<Double, Long> rateCounts = new TreeMap<>();
+        TreeMap<Double, Long> timeCounts = new TreeMap<>();
 
         // An empty list fills only slots 0, 13 and 14; every other slot stays 0.
         if (measurements.size() == 0) {
@@ -63,11 +63,11 @@ public final class GnssFeatureExtractor {
             if (pseudorangeRateUncertainty < 2.99E8) {
                 rateValidCount++;
 
-                if (rateMap1.containsKey(pseudorangeRateUncertainty)) {
-                    Long count = rateMap1.get(pseudorangeRateUncertainty);
-                    rateMap1.put(pseudorangeRateUncertainty, count + 1L);
+                if (rateCounts.containsKey(pseudorangeRateUncertainty)) {
+                    Long count = rateCounts.get(pseudorangeRateUncertainty);
+                    rateCounts.put(pseudorangeRateUncertainty, count + 1L);
                 } else {
-                    rateMap1.put(pseudorangeRateUncertainty, 1L);
+                    rateCounts.put(pseudorangeRateUncertainty, 1L);
                 }
             }
 
@@ -76,11 +76,11 @@ public final class GnssFeatureExtractor {
             if (timeSyncUncertainty < 9.99999999E8) {
                 timeValidCount++;
 
-                if (rateMap2.containsKey(timeSyncUncertainty)) {
-                    Long count = rateMap2.get(timeSyncUncertainty);
-                    rateMap2.put(timeSyncUncertainty, count + 1L);
+                if (timeCounts.containsKey(timeSyncUncertainty)) {
+                    Long count = timeCounts.get(timeSyncUncertainty);
+                    timeCounts.put(timeSyncUncertainty, count + 1L);
                 } else {
-                    rateMap2.put(timeSyncUncertainty, 1L);
+                    timeCounts.put(timeSyncUncertainty, 1L);
                 }
             }
         }
@@ -95,7 +95,7 @@ public final class GnssFeatureExtractor {
         if (rateValidCount > 0) {
             // Indices 1 and 3 to 6 are max, mean, Q1, median and Q3, following the
             // computePercentiles layout.
-            ArrayList<Double> stats = PercentileCalculator.computePercentiles(rateMap1);
+            ArrayList<Double> stats = PercentileCalculator.computePercentiles(rateCounts);
             rateMax = stats.get(1);
             rateMean = stats.get(3);
             rateQ1 = stats.get(4);
@@ -103,7 +103,7 @@ public final class GnssFeatureExtractor {
             rateQ3 = stats.get(6);
 
             double variance = 0.0;
-            for (Map.Entry<Double, Long> entry : rateMap1.entrySet()) {
+            for (Map.Entry<Double, Long> entry : rateCounts.entrySet()) {
                 Double value = entry.getKey();
                 Long count = entry.getValue();
                 variance = variance + count.longValue() * Math.pow(value - rateMean, 2.0);
@@ -120,7 +120,7 @@ public final class GnssFeatureExtractor {
         double timeStd = 0.0;
 
         if (timeValidCount > 0) {
-            ArrayList<Double> stats = PercentileCalculator.computePercentiles(rateMap2);
+            ArrayList<Double> stats = PercentileCalculator.computePercentiles(timeCounts);
             timeMax = stats.get(1);
             timeMean = stats.get(3);
             timeQ1 = stats.get(4);
@@ -128,7 +128,7 @@ public final class GnssFeatureExtractor {
             timeQ3 = stats.get(6);
 
             double variance = 0.0;
-            for (Map.Entry<Double, Long> entry : rateMap2.entrySet()) {
+            for (Map.Entry<Double, Long> entry : timeCounts.entrySet()) {
                 Double value = entry.getKey();
                 Long count = entry.getValue();
                 variance = variance + count.longValue() * Math.pow(value - timeMean, 2.0);
