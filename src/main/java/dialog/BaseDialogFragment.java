@@ -338,11 +338,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             Logger2.log("liveTag", null, () -> BaseDialogFragment.this + " show: already added", 2);
             return;
         }
-        String str3 = getTag();
-        if (str3 == null) {
-            str3 = getClass().getSimpleName();
+        String tag = getTag();
+        if (tag == null) {
+            tag = getClass().getSimpleName();
         }
-        Fragment existing = manager.findFragmentByTag(str3);
+        Fragment existing = manager.findFragmentByTag(tag);
         if (existing != null) {
             if (existing instanceof DialogFragment) {
                 existingDialog = (DialogFragment) existing;
@@ -355,11 +355,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             // Remove the previous instance with the same tag right away.
             manager.beginTransaction().remove(existing).commitNowAllowingStateLoss();
         }
-        String str4 = getTag();
-        if (str4 == null) {
-            str4 = getClass().getSimpleName();
+        String showTag = getTag();
+        if (showTag == null) {
+            showTag = getClass().getSimpleName();
         }
-        show(manager, str4);
+        show(manager, showTag);
         // Cleared after showing so that dismiss() works again for a reused instance.
         this.isDismissing = false;
     }
