@@ -147,12 +147,12 @@ public final class GattCallback extends BluetoothGattCallback {
 	@Override
 	public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
 		super.onCharacteristicChanged(gatt, characteristic);
-		byte[] str = characteristic.getValue();
+		byte[] value = characteristic.getValue();
 		Charset charset = Charsets.UTF_8;
 		// The value is decoded as UTF-8 text, so the device is expected to send ASCII messages.
-		Logger2.log("-----------onCharacteristicChanged--------------   " + new String(str, charset) + "     " + new String(str, charset).equals("#900000000000000\n"));
+		Logger2.log("-----------onCharacteristicChanged--------------   " + new String(value, charset) + "     " + new String(value, charset).equals("#900000000000000\n"));
 		// Characters 1..2 of the message hold the command code
-		String text = new String(str, charset);
+		String text = new String(value, charset);
 		if (text.length() < 3)
 			return;
 		String substring = text.substring(1, 3);
