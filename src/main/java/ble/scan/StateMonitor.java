@@ -61,7 +61,7 @@ public final class StateMonitor implements StateSource {
     ) {
         // Any change to the watched setting is sent as event 7, the code for flag bit 128.
         @Override
-        public final void onChange(boolean z) {
+        public final void onChange(boolean selfChange) {
             // 有配置变化时，发事件通知状态监听者
             dispatchEvent(StateMonitor.this, 7);
         }
@@ -329,10 +329,10 @@ public final class StateMonitor implements StateSource {
     @Override
     public final boolean isAirplaneModeOn() {
         ContentResolver contentResolver = ((Context) SdkContext.context).getContentResolver();
-        boolean z = false;
+        boolean airplaneModeOn = false;
         try {
             if (Settings.Global.getInt(contentResolver, "airplane_mode_on", 0) != 0) {
-                z = true;
+                airplaneModeOn = true;
             }
 
         } catch (SecurityException e) {
@@ -341,7 +341,7 @@ public final class StateMonitor implements StateSource {
             Logger2.logError("systemphnprd", "", th);
         }
 
-        return z;
+        return airplaneModeOn;
     }
 
     /**
