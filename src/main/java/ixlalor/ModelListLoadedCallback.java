@@ -60,21 +60,21 @@ public final class ModelListLoadedCallback extends Lambda<Unit> implements Funct
             }
             ixlaLorModelActivity.primaryCategories = IxlaLorModelActivity.buildSections(this.sections, distinctItems);
             // Stays null when no section has code "all", and selectSection then receives null.
-            Object obj = null;
-            Iterator it2 = ((Iterable) ixlaLorModelActivity.primaryCategories).iterator();
+            Object allSection = null;
+            Iterator it = ((Iterable) ixlaLorModelActivity.primaryCategories).iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     break;
                 }
-                Object next = it2.next();
+                Object next = it.next();
                 if (Intrinsics.areEqual(((RaceSection) next).getCode(), "all")) {
-                    obj = next;
+                    allSection = next;
                     break;
                 }
             }
             // Opens the "all" section after each successful load so the view starts from the full
             // list.
-            ixlaLorModelActivity.selectSection((RaceSection) obj, new ResetAndReloadAction(ixlaLorModelActivity));
+            ixlaLorModelActivity.selectSection((RaceSection) allSection, new ResetAndReloadAction(ixlaLorModelActivity));
         }
         return Unit.INSTANCE;
     }
