@@ -38,17 +38,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
      * A target that does not match the type for its kind fails with ClassCastException when
      * clicked.
      */
-    public DialogClickHandler(int i, Object o) {
-        this.kind = i;
-        this.target = o;
+    public DialogClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i3 = this.kind;
+        int kind = this.kind;
         MainIndexFragmentV5 mainIndexFragment = null;
         Object obj = this.target;
-        switch (i3) {
+        switch (kind) {
             case 0: {
                 TryOnConfirmFragment this_ = (TryOnConfirmFragment) obj;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
