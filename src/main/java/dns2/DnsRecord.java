@@ -14,13 +14,13 @@ public final class DnsRecord {
      * Argument order is value, type, ttl, timestamp, source, server. A TTL below 600 is raised to
      * 600, so 30 becomes 600.
      */
-    public DnsRecord(String str, int i, int i2, long j, int i3, String str2) {
-        this.value = str;
-        this.type = i;
+    public DnsRecord(String value, int type, int i2, long timestamp, int source, String server) {
+        this.value = value;
+        this.type = type;
         this.ttl = i2 < 600 ? 600 : i2;
-        this.timestamp = j;
-        this.source = i3;
-        this.server = str2;
+        this.timestamp = timestamp;
+        this.source = source;
+        this.server = server;
     }
 
     public final boolean equals(Object obj) {

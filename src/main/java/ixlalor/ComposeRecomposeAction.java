@@ -19,14 +19,14 @@ public final class ComposeRecomposeAction extends Lambda implements Function2 {
     public final int defaultFlags;
     public final float weight;
 
-    public ComposeRecomposeAction(int i, float f, boolean z, Function0<Unit> function0, int i2, int i3) {
+    public ComposeRecomposeAction(int style, float weight, boolean enabled, Function0<Unit> function0, int changed, int defaultFlags) {
         super(2);
-        this.style = i;
-        this.weight = f;
-        this.enabled = z;
+        this.style = style;
+        this.weight = weight;
+        this.enabled = enabled;
         this.onAction = function0;
-        this.changed = i2;
-        this.defaultFlags = i3;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

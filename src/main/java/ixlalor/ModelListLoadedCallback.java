@@ -22,11 +22,11 @@ public final class ModelListLoadedCallback extends Lambda<Unit> implements Funct
     public final String genderCode;
     public final List<RaceSection> sections;
 
-    public ModelListLoadedCallback(IxlaLorModelActivity ixlaLorModelActivity, String str, String str2, List arrayList) {
+    public ModelListLoadedCallback(IxlaLorModelActivity ixlaLorModelActivity, String primaryCode, String genderCode, List arrayList) {
         super(1);
         this.activity = ixlaLorModelActivity;
-        this.primaryCode = str;
-        this.genderCode = str2;
+        this.primaryCode = primaryCode;
+        this.genderCode = genderCode;
         this.sections = arrayList;
     }
 

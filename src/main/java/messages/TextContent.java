@@ -18,12 +18,12 @@ public final class TextContent extends Lambda implements Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier textStyle;
 
-    public TextContent(String str, androidx.compose.ui.Modifier textStyle2, int i, int i2) {
+    public TextContent(String text, androidx.compose.ui.Modifier textStyle2, int changed, int maxLines) {
         super(2);
-        this.text = str;
+        this.text = text;
         this.textStyle = textStyle2;
-        this.changed = i;
-        this.maxLines = i2;
+        this.changed = changed;
+        this.maxLines = maxLines;
     }
 
     @Override public final Object invoke(Object obj, Object obj2) {

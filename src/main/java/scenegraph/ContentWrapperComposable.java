@@ -25,10 +25,10 @@ public final class ContentWrapperComposable extends Lambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public ContentWrapperComposable(androidx.compose.ui.Modifier modifier, int i, int i2) {
+    public ContentWrapperComposable(androidx.compose.ui.Modifier modifier, int changed, int extra) {
         super(2);
         this.modifier = modifier;
-        this.changed = i;
-        this.extra = i2;
+        this.changed = changed;
+        this.extra = extra;
     }
 }

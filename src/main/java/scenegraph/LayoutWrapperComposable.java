@@ -25,11 +25,11 @@ public final class LayoutWrapperComposable extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LayoutWrapperComposable(float f, androidx.compose.ui.Modifier modifier, int i, int i2) {
+    public LayoutWrapperComposable(float progress, androidx.compose.ui.Modifier modifier, int changed, int changedFlags) {
         super(2);
-        this.progress = f;
+        this.progress = progress;
         this.modifier = modifier;
-        this.changed = i;
-        this.changedFlags = i2;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 }

@@ -27,13 +27,13 @@ public final class SceneActionButtonHost extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SceneActionButtonHost(int i, float f, boolean z, Function0<Unit> function0, int i2, int i3) {
+    public SceneActionButtonHost(int index, float weight, boolean enabled, Function0<Unit> function0, int changed, int changedFlags) {
         super(2);
-        this.index = i;
-        this.weight = f;
-        this.enabled = z;
+        this.index = index;
+        this.weight = weight;
+        this.enabled = enabled;
         this.onClick = function0;
-        this.changed = i2;
-        this.changedFlags = i3;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 }

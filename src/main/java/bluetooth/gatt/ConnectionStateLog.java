@@ -11,10 +11,10 @@ public final class ConnectionStateLog extends Lambda<Object> implements Function
 	public final int newState;
 	public final int status;
 
-	public ConnectionStateLog(int i, int i2) {
+	public ConnectionStateLog(int newState, int status) {
 		super(0);
-		this.newState = i;
-		this.status = i2;
+		this.newState = newState;
+		this.status = status;
 	}
 
 	@Override
