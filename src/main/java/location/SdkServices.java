@@ -72,7 +72,7 @@ public final class SdkServices {
     /** Whether the platform's GPS provider is on. */
     public static final class GpsState {
         public boolean isGpsEnabled() {
-            LocationManager manager = (LocationManager) ((Context) SdkContext.appContext).getSystemService(Context.LOCATION_SERVICE);
+            LocationManager manager = (LocationManager) SdkContext.appContext.getSystemService(Context.LOCATION_SERVICE);
             return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         }
     }

@@ -197,7 +197,7 @@ public final class CellInfoCollector implements Source {
         if (SystemServiceHelper.telephonyManager == null) {
             synchronized (SystemServiceHelper.class) {
                 if (SystemServiceHelper.telephonyManager == null) {
-                    SystemServiceHelper.telephonyManager = (TelephonyManager) ((Context) SdkContext.context).getApplicationContext().getSystemService("phone");
+                    SystemServiceHelper.telephonyManager = (TelephonyManager) SdkContext.context.getApplicationContext().getSystemService("phone");
                 }
             }
         }

@@ -245,7 +245,7 @@ public final class StateMonitor implements StateSource {
         // Unregister failures are only logged, so registration still goes ahead.
         if (receiverRegistered) {
             try {
-                ((Context) SdkContext.context).unregisterReceiver(stateReceiver);
+                SdkContext.context.unregisterReceiver(stateReceiver);
             } catch (Exception e) {
                 Logger2.logError("systemphnprd", "", e);
             }
@@ -253,7 +253,7 @@ public final class StateMonitor implements StateSource {
         // 取消监听配置
         if (this.observerRegistered) {
             try {
-                ((Context) SdkContext.context).getContentResolver().unregisterContentObserver(this.settingsObserver);
+                SdkContext.context.getContentResolver().unregisterContentObserver(this.settingsObserver);
             } catch (Exception e) {
                 Logger2.logError("systemphnprd", "", e);
             }
@@ -264,7 +264,7 @@ public final class StateMonitor implements StateSource {
         // 监听 WiFi 配置
         if ((f & 128) == 128) {
             try {
-                ((Context) SdkContext.context).getContentResolver().
+                SdkContext.context.getContentResolver().
                         registerContentObserver(Settings.Global.getUriFor("wifi_scan_always_enabled"), false, this.settingsObserver);
                 this.observerRegistered = true;
                 observerAdded = true;
@@ -279,9 +279,9 @@ public final class StateMonitor implements StateSource {
                 // From API 34 the receiver is registered through the helper instead of the plain
                 // call.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ((Context) SdkContext.context).registerReceiver(stateReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+                    SdkContext.context.registerReceiver(stateReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
-                    ((Context) SdkContext.context).registerReceiver(stateReceiver, intentFilter);
+                    SdkContext.context.registerReceiver(stateReceiver, intentFilter);
                 }
                 this.receiverRegistered = true;
                 return true;
@@ -303,7 +303,7 @@ public final class StateMonitor implements StateSource {
                 // Before API 28, a location_mode of 0, or a missing value, means off. Otherwise
                 // either the GPS or the network provider must be enabled.
                 if (Settings.Secure.getInt(
-                        ((Context) SdkContext.context).
+                        SdkContext.context.
                                 getContentResolver(),
                         "location_mode",
                         0
@@ -328,7 +328,7 @@ public final class StateMonitor implements StateSource {
      */
     @Override
     public final boolean isAirplaneModeOn() {
-        ContentResolver contentResolver = ((Context) SdkContext.context).getContentResolver();
+        ContentResolver contentResolver = SdkContext.context.getContentResolver();
         boolean airplaneModeOn = false;
         try {
             if (Settings.Global.getInt(contentResolver, "airplane_mode_on", 0) != 0) {
@@ -352,7 +352,7 @@ public final class StateMonitor implements StateSource {
         // 取消监听
         if (this.receiverRegistered) {
             try {
-                ((Context) SdkContext.context).unregisterReceiver(this.stateReceiver);
+                SdkContext.context.unregisterReceiver(this.stateReceiver);
             } catch (Exception e) {
                 Logger2.logError("systemphnprd", "", e);
             }
@@ -370,7 +370,7 @@ public final class StateMonitor implements StateSource {
         if (SystemServiceHelper.powerManager == null) {
             synchronized (SystemServiceHelper.class) {
                 if (SystemServiceHelper.powerManager == null) {
-                    SystemServiceHelper.powerManager = (PowerManager) ((Context) SdkContext.context)
+                    SystemServiceHelper.powerManager = (PowerManager) SdkContext.context
                             .getApplicationContext().getSystemService("power");
                 }
             }

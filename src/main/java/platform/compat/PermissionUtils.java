@@ -15,7 +15,7 @@ public final class PermissionUtils {
         try {
             // Needs the location stack's context to be set; while it is null the call ends in the
             // catch and returns false.
-            Context ctx = (Context) SdkContext.appContext;
+            Context ctx = SdkContext.appContext;
 
             if (ctx.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 return true;

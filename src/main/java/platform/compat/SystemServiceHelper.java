@@ -44,7 +44,7 @@ public final class SystemServiceHelper {
             synchronized (SystemServiceHelper.class) {
                 if (locationManager == null) {
                     // Needs the app context to be set; otherwise this throws before any log line.
-                    Context ctx = ((Context) SdkContext.appContext).getApplicationContext();
+                    Context ctx = SdkContext.appContext.getApplicationContext();
                     locationManager = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
                 }
             }
@@ -67,7 +67,7 @@ public final class SystemServiceHelper {
         if (connectivityManager == null) {
             synchronized (SystemServiceHelper.class) {
                 if (connectivityManager == null) {
-                    Context ctx = ((Context) SdkContext.appContext).getApplicationContext();
+                    Context ctx = SdkContext.appContext.getApplicationContext();
                     connectivityManager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
                 }
             }
@@ -90,7 +90,7 @@ public final class SystemServiceHelper {
         if (wifiManager == null) {
             synchronized (SystemServiceHelper.class) {
                 if (wifiManager == null) {
-                    Context ctx = ((Context) SdkContext.appContext).getApplicationContext();
+                    Context ctx = SdkContext.appContext.getApplicationContext();
                     wifiManager = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
                 }
             }
@@ -112,7 +112,7 @@ public final class SystemServiceHelper {
         if (sensorManager == null) {
             synchronized (SystemServiceHelper.class) {
                 if (sensorManager == null) {
-                    Context ctx = ((Context) SdkContext.appContext).getApplicationContext();
+                    Context ctx = SdkContext.appContext.getApplicationContext();
                     sensorManager = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
                 }
             }
@@ -135,7 +135,7 @@ public final class SystemServiceHelper {
         if (packageManager == null) {
             synchronized (SystemServiceHelper.class) {
                 if (packageManager == null) {
-                    Context ctx = ((Context) SdkContext.appContext).getApplicationContext();
+                    Context ctx = SdkContext.appContext.getApplicationContext();
                     packageManager = ctx.getPackageManager();
                 }
             }
