@@ -119,7 +119,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                     if (dialog != null) {
                         dialog.show();
                     }
-                    ((File) fileRef.element).delete();
+                    fileRef.element.delete();
                     Logger2.log(DownloadFileLog.INSTANCE);
                     StringBuilder audioDirBuilder = new StringBuilder();
                     FragmentActivity activity2 = getActivity();
@@ -223,9 +223,9 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
 
     @Override
     public final void init() {
-        ((DialogVideoMusicBinding) getBinding()).llContent.getLayoutParams().height = (StatusBarUtil.INSTANCE.getContentHeight(requireContext()) / 3) * 2;
-        ((DialogVideoMusicBinding) getBinding()).tvMusicNone.setOnClickListener(new MultiActionClickListener(7, this));
-        ((DialogVideoMusicBinding) getBinding()).sbOriginalVoice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().llContent.getLayoutParams().height = (StatusBarUtil.INSTANCE.getContentHeight(requireContext()) / 3) * 2;
+        getBinding().tvMusicNone.setOnClickListener(new MultiActionClickListener(7, this));
+        getBinding().sbOriginalVoice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 MusicSelectListener musicSelectListener = listener;
@@ -243,7 +243,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        ((DialogVideoMusicBinding) getBinding()).sbSoundtrack.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().sbSoundtrack.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 MediaPlayer mediaPlayer2 = mediaPlayer;
@@ -262,15 +262,15 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        ((DialogVideoMusicBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher(6, this));
+        getBinding().ivClose.setOnClickListener(new ClickDispatcher(6, this));
         MusicListCallback callback = new MusicListCallback(this);
         RequestParams params = new RequestParams();
         params.put("", "subjectCode");
         // The tabs and the first list are filled in by the callback when the response arrives.
         ApiClient.client.listBgms(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
-        ((DialogVideoMusicBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((DialogVideoMusicBinding) getBinding()).rcList.setAdapter(adapter4);
-        ((DialogVideoMusicBinding) getBinding()).tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getBinding().rcList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().rcList.setAdapter(adapter4);
+        getBinding().tbLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tabLayout) {
                 // Switching tabs stops the current track and builds a new adapter for that tab's
@@ -303,7 +303,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
                                         musicAdapter.setOnItemChildClickListener(new DispatchingListener(MusicDialog.this, 8, musicAdapter));
                                         adapter4 = musicAdapter;
                                         musicAdapter.setNewData(videoMusicItem.getBgmArray());
-                                        ((DialogVideoMusicBinding) getBinding()).rcList.setAdapter(adapter4);
+                                        getBinding().rcList.setAdapter(adapter4);
                                     }
                                 }
                             }
@@ -320,7 +320,7 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        ((DialogVideoMusicBinding) getBinding()).ivSave.setOnClickListener(new DispatchClickListener(8, this));
+        getBinding().ivSave.setOnClickListener(new DispatchClickListener(8, this));
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class MusicListCallback extends NetCallback<ArrayList<VideoMusicIte
     public final void onSuccess(ArrayList<VideoMusicItem> data) {
         ArrayList<VideoMusicItem> list = (ArrayList) data;
         dialog.musicList = list;
-        ((DialogVideoMusicBinding) dialog.getBinding()).tbLayout.removeAllTabs();
+        dialog.getBinding().tbLayout.removeAllTabs();
         if (list != null) {
             int i = 0;
             for (VideoMusicItem videoMusicItem : list) {
-                TabLayout tabLayout = ((DialogVideoMusicBinding) dialog.getBinding()).tbLayout;
-                TabLayout.Tab tab = ((DialogVideoMusicBinding) dialog.getBinding()).tbLayout.newTab();
+                TabLayout tabLayout = dialog.getBinding().tbLayout;
+                TabLayout.Tab tab = dialog.getBinding().tbLayout.newTab();
                 tab.setText(videoMusicItem.getName());
                 tabLayout.addTab(tab);
                 if (i == 0) {

@@ -37,7 +37,7 @@ public final class MusicTabChangeRequest extends NetCallback<JsonElement> {
         // The new state is applied only after the request succeeds.
         this.$tempItem.element.setFavorite(this.$state.element);
         this.this$0.adapter4.notifyItemChanged(this.$index);
-        int selectedTabPosition = ((DialogVideoMusicBinding) this.this$0.getBinding()).tbLayout.getSelectedTabPosition();
+        int selectedTabPosition = this.this$0.getBinding().tbLayout.getSelectedTabPosition();
         boolean alreadyListed = false;
         if (selectedTabPosition > -1) {
             // On tab 0 the item leaves both adapter4 and the first group, and every copy with the

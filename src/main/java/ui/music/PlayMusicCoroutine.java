@@ -112,9 +112,9 @@ public final class PlayMusicCoroutine extends SuspendLambda implements Function2
             MusicDialog musicDialog2 = this.dialog;
             MediaPlayer mediaPlayer6 = musicDialog2.mediaPlayer;
             if (mediaPlayer6 != null) {
-                float progress = (float) ((DialogVideoMusicBinding) musicDialog2.getBinding()).sbSoundtrack.getProgress();
+                float progress = (float) musicDialog2.getBinding().sbSoundtrack.getProgress();
                 // Slider value 0..100 maps to volume 0.0..1.0 for both channels; 50 gives 0.5.
-                mediaPlayer6.setVolume(progress / ((float) 100), ((float) ((DialogVideoMusicBinding) this.dialog.getBinding()).sbSoundtrack.getProgress()) / ((float) 100));
+                mediaPlayer6.setVolume(progress / ((float) 100), ((float) this.dialog.getBinding().sbSoundtrack.getProgress()) / ((float) 100));
             }
             View findViewAt = this.dialog.adapter4.getViewByPosition(this.$position, R.id.progress);
             VideoProgressBarView videoProgressBarView = null;
