@@ -28,7 +28,7 @@ public final class BannerAdapter extends BaseQuickAdapter<Object, QuickViewHolde
     @Override
     protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
         String str;
-        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = viewHolder;
         JigsawItem jigsawItem = (JigsawItem) obj;
         // A null item or null picture falls back to an empty string, so the load call never
         // receives null.

@@ -26,7 +26,7 @@ public final class BitmapImageAdapter extends BaseItemAdapter<Object> {
 
     @Override
     protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
-        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {
             ImageView imageView = (ImageView) imageViewHolder.getView(R.id.iv_preview);

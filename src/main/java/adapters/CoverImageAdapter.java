@@ -28,7 +28,7 @@ public final class CoverImageAdapter extends BaseQuickAdapter<Object, QuickViewH
     @Override
     protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
         String str;
-        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = viewHolder;
         PosterItem posterItem = (PosterItem) obj;
         // A null item or null preview falls back to an empty string, so the load call never
         // receives null.

@@ -41,7 +41,7 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter<Object, QuickV
 
     @Override
     protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
-        QuickViewHolder imageViewHolder = (QuickViewHolder) viewHolder;
+        QuickViewHolder imageViewHolder = viewHolder;
         SubjectsItem subjectsItem = (SubjectsItem) obj;
         if (subjectsItem != null) {
             String id = subjectsItem.getId();

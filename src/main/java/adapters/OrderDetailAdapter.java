@@ -200,7 +200,7 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         // A null location hides the location row; a parsed location with a null title also hides
         // it.
         if (location != null) {
-            LocationInfo locationInfo = (LocationInfo) JsonUtil.fromJson(LocationInfo.class, location);
+            LocationInfo locationInfo = JsonUtil.fromJson(LocationInfo.class, location);
             if ((locationInfo != null ? locationInfo.getLocationTitle() : null) != null) {
                 baseViewHolder.setText(R.id.location_info, locationInfo != null ? locationInfo.getLocationTitle() : noTitle);
                 baseViewHolder.setGone(R.id.ll_location, false);

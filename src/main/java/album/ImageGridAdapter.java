@@ -65,7 +65,7 @@ public final class ImageGridAdapter extends BaseQuickAdapter {
             Iterator<ImageItem> it = this.selectedMedia.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (Intrinsics.areEqual(((ImageItem) it.next()).getId(), localMedia.getId())) {
+                    if (Intrinsics.areEqual(it.next().getId(), localMedia.getId())) {
                         isSelected = true;
                         break;
                     }
