@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (wearHistoryFragment != null) {
                     wearHistoryFragment.setPageType(2);
                 }
-                ((FragmentMaterialLibraryBinding) fragment.getBinding()).tvType.setText("月");
+                fragment.getBinding().tvType.setText("月");
                 popupWindow2.dismiss();
             }
         }

@@ -209,7 +209,7 @@ public final class MessageDialog<T extends DetachableView> extends BaseDialogFra
             Context context = getContext();
             Lifecycle lifecycle = getLifecycle();
 
-            ((DetachableView) adapter).setRootContainer(rootParent, activity, context, lifecycle);
+            adapter.setRootContainer(rootParent, activity, context, lifecycle);
         }
     }
 

@@ -29,7 +29,7 @@ public final class WatermarkListPresenter extends PagedListViewModel {
 
             @Override
             public final void onSuccess(FindNew result) {
-                FindNew findNewResponse = (FindNew) result;
+                FindNew findNewResponse = result;
                 WatermarkInfo addMarkInfo = new WatermarkInfo("", "", "");
                 ArrayList<WatermarkInfo> list = new ArrayList<>();
                 // Index 0 always holds an empty "add" entry ahead of the server items.

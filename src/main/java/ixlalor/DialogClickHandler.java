@@ -108,7 +108,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 LoginActivity loginActivity = (LoginActivity) obj;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 dialog.dismiss();
-                ((LoginViewModel) loginActivity.getViewModel()).loading.setValue(Boolean.TRUE);
+                loginActivity.getViewModel().loading.setValue(Boolean.TRUE);
                 com.milaren.asp.ui.user.AlipayLoginDelayCoroutineKt.launchAlipayLoginDelayed(loginActivity);
             } break;
             case 6: {

@@ -34,7 +34,7 @@ public final class ModelClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ((ActivityIxlaLorModelBinding) activity.getBinding()).tvEmpty.setOnClickListener(null);
+                activity.getBinding().tvEmpty.setOnClickListener(null);
                 activity.loadPrimaryCategories();
                 return;
         }

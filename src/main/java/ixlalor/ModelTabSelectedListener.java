@@ -65,7 +65,7 @@ public final class ModelTabSelectedListener implements TabLayout.OnTabSelectedLi
                 }
                 // Reselect the previous tab without handling the selection again
                 this_.needsReload = true;
-                TabLayout.Tab tabAt = ((ActivityIxlaLorModelBinding) this_.getBinding()).tabPrimary.getTabAt(i);
+                TabLayout.Tab tabAt = this_.getBinding().tabPrimary.getTabAt(i);
                 if (tabAt != null) {
                     tabAt.select();
                 }

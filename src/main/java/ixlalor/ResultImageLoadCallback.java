@@ -27,7 +27,7 @@ public final class ResultImageLoadCallback implements ImageLoader.LoadCallback {
         IxlaLorResultActivity ixlaLorResultActivity = this.activity;
         // Ignore results for an image that is no longer the current one
         if (IxlaLorResultActivity.isActive(ixlaLorResultActivity) && Intrinsics.areEqual(ixlaLorResultActivity.lastLoadedUrl, this.imageUrl)) {
-            ((ActivityIxlaLorResultBinding) ixlaLorResultActivity.getBinding()).ivResult
+            ixlaLorResultActivity.getBinding().ivResult
                     .setImage(ImageSource.bitmap(IxlaLorResultActivity.prepareBitmap(ixlaLorResultActivity, bitmap)));
         }
     }

@@ -183,7 +183,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (actions != null) {
                         actions.setPageType(1);
                     }
-                    ((FragmentMaterialLibraryBinding) fragment.getBinding()).tvType.setText("日");
+                    fragment.getBinding().tvType.setText("日");
                     popupWindow.dismiss();
                     return;
                 }

@@ -32,7 +32,7 @@ public final class TabSelectRunnable implements Runnable {
         if (index < 0) {
             index = 0;
         }
-        TabLayout.Tab tabAt = ((ActivityIxlaLorModelBinding) ixlaLorModelActivity.getBinding()).tabPrimary.getTabAt(index);
+        TabLayout.Tab tabAt = ixlaLorModelActivity.getBinding().tabPrimary.getTabAt(index);
         if (tabAt != null) {
             tabAt.select();
         }

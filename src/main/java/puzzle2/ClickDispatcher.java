@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 3:
                 CropImageV2Activity cropAct = (CropImageV2Activity) target;
-                ((ActivityCropImageV2Binding) cropAct.getBinding()).cropImageView.rotateImage(com.isseiaoki.simplecropview.CropImageView.RotateDegrees.ROTATE_90D);
+                cropAct.getBinding().cropImageView.rotateImage(com.isseiaoki.simplecropview.CropImageView.RotateDegrees.ROTATE_90D);
                 break;
             case 4:
                 HelpActivity helpAct = (HelpActivity) target;

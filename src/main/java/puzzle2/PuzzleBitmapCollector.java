@@ -31,7 +31,7 @@ public final class PuzzleBitmapCollector implements ImageLoader.LoadCallback {
         if(pieceBitmaps.size() == fragment.getLayoutConfig().getFilePathList().size()) {
             Iterable from = CollectionsKt.sortedWith(pieceBitmaps.entrySet(),new EntryKeyComparator());
             for(Map.Entry<Integer,Bitmap> entry: (Iterable<Map.Entry<Integer,Bitmap>>)from){
-                fragment.getBinding().puzzleView.addPiece(entry.getValue(), (String)fragment.getLayoutConfig().getFilePathList().get(entry.getKey()));
+                fragment.getBinding().puzzleView.addPiece(entry.getValue(), fragment.getLayoutConfig().getFilePathList().get(entry.getKey()));
                 // Spacing, corners, padding and background are applied once, after the last piece
                 // is in the view, so every piece gets them.
                 if(fragment.getBinding().puzzleView.getPuzzlePieces().size() == fragment.getLayoutConfig().getFilePathList().size()) {

@@ -32,7 +32,7 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
         SceneGraphActivity sceneGraphActivity = this.this$0;
         if (booleanValue) {
             int initValue = SceneGraphActivity.INIT_VALUE;
-            String refPrompt = ((ActivitySceneGraphBinding) sceneGraphActivity.getBinding()).edtRefPrompt.getText().toString();
+            String refPrompt = sceneGraphActivity.getBinding().edtRefPrompt.getText().toString();
             Bitmap bitmap = sceneGraphActivity.captureBodyBitmap();
             App.Companion.getClass();
             // The bitmap goes through a static field instead of the bundle. The result screen

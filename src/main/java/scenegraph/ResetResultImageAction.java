@@ -12,7 +12,7 @@ public final class ResetResultImageAction extends kotlin.jvm.internal.Lambda imp
         // hidden (8 is GONE) until a new result arrives.
         this.$activity.resultPath = "";
         this.$activity.startSceneFusion();
-        ((ActivitySceneFusionResultBinding) this.$activity.getBinding()).imageItem.setVisibility(8);
+        this.$activity.getBinding().imageItem.setVisibility(8);
         return kotlin.Unit.INSTANCE;
     }
 

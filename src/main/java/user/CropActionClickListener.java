@@ -21,7 +21,7 @@ public final class CropActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action == 1) {
-            ((ActivityCropImageV2Binding) activity.getBinding()).cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
+            activity.getBinding().cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
         }
     }
 }

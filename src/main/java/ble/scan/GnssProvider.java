@@ -532,7 +532,7 @@ public final class GnssProvider implements LocationService {
             // Starts as the fix's own elapsed-realtime nanos, and may be replaced just below.
             amapLocation.e = location.getElapsedRealtimeNanos();
 
-            ((AssetCopier) SdkServices.assetCopier).getClass();
+            SdkServices.assetCopier.getClass();
             long systemTimeMillis = SystemClock.elapsedRealtime();
 
             // Replace the fix's elapsed time with the current one when they differ too much

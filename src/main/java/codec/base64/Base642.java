@@ -308,10 +308,10 @@ public final class Base642 {
             byte b64kar3 = (byte) ((((byte2 & 0xf) << 2) | (byte3 >> 6)) & 0x3f);
             byte b64kar4 = (byte) (byte3 & 0x3f);
 
-            buffer[outIndex++] = (char) encodeTable[b64kar1];
-            buffer[outIndex++] = (char) encodeTable[b64kar2];
-            buffer[outIndex++] = (char) encodeTable[b64kar3];
-            buffer[outIndex++] = (char) encodeTable[b64kar4];
+            buffer[outIndex++] = encodeTable[b64kar1];
+            buffer[outIndex++] = encodeTable[b64kar2];
+            buffer[outIndex++] = encodeTable[b64kar3];
+            buffer[outIndex++] = encodeTable[b64kar4];
         }
 
         if (remainingBits == 8) {

@@ -38,7 +38,7 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      * receive results through getDispatcher().
      */
     public final ResultCallbackWrapper launcher = new ResultCallbackWrapper(registerForActivityResult(new StartActivityForResult(), result -> {
-        this.launcher.dispatch((ActivityResult) result);
+        this.launcher.dispatch(result);
     }));
     private final kotlin.Lazy<LoadingDialog> loadingDialog = kotlin.LazyKt.lazy(() -> new LoadingDialog(BaseActivity.this));
     public final boolean fixedPortrait = true;
@@ -48,11 +48,11 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     public final PageConfig getPageConfig() {
-        return ((PageHost) pageHelper.getValue()).config;
+        return pageHelper.getValue().config;
     }
 
     public void applyPortraitLock(){
-        PageHost helper = (PageHost) pageHelper.getValue();
+        PageHost helper = pageHelper.getValue();
         Activity hostActivity = helper.activity;
         if (helper.lockPortrait && hostActivity != null) {
             // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
@@ -86,7 +86,7 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // The orientation lock and the content view come before init(), which subclasses expect to
         // find with a ready root view.
         applyPortraitLock();
-        setContentView(((PageHost) pageHelper.getValue()).createContentView(this));
+        setContentView(pageHelper.getValue().createContentView(this));
         init();
         Logger2.log(null, "liveTag", () -> " " + this + "     onCreate end", 1);
     }
@@ -117,12 +117,12 @@ abstract public class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     public final LoadingDialog getLoadingDialog() {
-        return (LoadingDialog) loadingDialog.getValue();
+        return loadingDialog.getValue();
     }
 
     @Override
     final public Bundle getArguments() {
-        Intent intent = (Intent) this.getIntent();
+        Intent intent = this.getIntent();
         // Null when the screen was started without extras.
         return intent.getExtras();
     }

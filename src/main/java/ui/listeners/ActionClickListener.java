@@ -107,8 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.pageNumber = 1;
                 activity.loadBills();
                 pop.element.dismiss();
-                ((ActivityIdolBillBinding) activity.getBinding()).llPoint.setVisibility(8);
-                ((ActivityIdolBillBinding) activity.getBinding()).tvType.setText("充值");
+                activity.getBinding().llPoint.setVisibility(8);
+                activity.getBinding().tvType.setText("充值");
                 return;
             }
             default: {

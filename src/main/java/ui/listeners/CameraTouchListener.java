@@ -33,7 +33,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
             return true;
         }
         SearchImgCameraActivity searchImgCameraActivity = this.activity;
-        PreviewView previewView = ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).pvOpenCamera;
+        PreviewView previewView = searchImgCameraActivity.getBinding().pvOpenCamera;
         // Maps view coordinates to a camera metering point, using the lens selector and preview
         // size.
         MeteringPoint point = previewView.createMeteringPointFactory(
@@ -61,9 +61,9 @@ public final class CameraTouchListener implements View.OnTouchListener {
         ImageView imageView = new ImageView(searchImgCameraActivity);
         imageView.setImageResource(R.mipmap.ic_photo_focus);
         popupWindow.setContentView(imageView);
-        popupWindow.showAsDropDown(((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow, xOffset, yOffset);
-        ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.postDelayed(popupWindow::dismiss, 600L);
-        ((ActivitySearchImgCameraBinding) searchImgCameraActivity.getBinding()).clMainShow.playSoundEffect(0);
+        popupWindow.showAsDropDown(searchImgCameraActivity.getBinding().clMainShow, xOffset, yOffset);
+        searchImgCameraActivity.getBinding().clMainShow.postDelayed(popupWindow::dismiss, 600L);
+        searchImgCameraActivity.getBinding().clMainShow.playSoundEffect(0);
         Camera camera = searchImgCameraActivity.camera;
         if (camera != null) {
             CameraControl cameraControl = camera.getCameraControl();

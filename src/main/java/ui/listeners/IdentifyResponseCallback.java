@@ -38,7 +38,7 @@ public final class IdentifyResponseCallback extends NetCallback<FileUploadResult
 
     @Override
     public final void onSuccess(FileUploadResult data) {
-        FileUploadResult result = (FileUploadResult) data;
+        FileUploadResult result = data;
         String imgUrl = null;
         String taskId = null;
         if (result != null) {

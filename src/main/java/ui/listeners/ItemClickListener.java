@@ -65,7 +65,7 @@ public final class ItemClickListener implements OnItemClickListener {
                 if (drawImageAdapter.getData().get(position).getState() == LoadStatus.Success) {
                     drawImageAdapter.getData().get(position).setChecked(!drawImageAdapter.getData().get(position).isChecked());
                     String url = drawImageAdapter.getData().get(position).getUrl();
-                    ImageView img = ((ActivityDrawDetailsBinding) activity.getBinding()).ivDrawImageShow;
+                    ImageView img = activity.getBinding().ivDrawImageShow;
                     ImageLoader.loadImage(url, img);
                     drawImageAdapter.notifyDataSetChanged();
                 }
@@ -81,8 +81,8 @@ public final class ItemClickListener implements OnItemClickListener {
                 }
                 ((AIPromptConfig) promptImageAdapter.getData().get(position)).setChecked(true);
                 activity.prompt = ((AIPromptConfig) promptImageAdapter.getData().get(position)).getName();
-                ((ActivityDrawPromptBinding) activity.getBinding()).edtDrawPrompt.setText(((AIPromptConfig) promptImageAdapter.getData().get(position)).getDesc());
-                ((ActivityDrawPromptBinding) activity.getBinding()).edtDrawPrompt.setSelection(((AIPromptConfig) promptImageAdapter.getData().get(position)).getDesc().length());
+                activity.getBinding().edtDrawPrompt.setText(((AIPromptConfig) promptImageAdapter.getData().get(position)).getDesc());
+                activity.getBinding().edtDrawPrompt.setSelection(((AIPromptConfig) promptImageAdapter.getData().get(position)).getDesc().length());
                 promptImageAdapter.notifyDataSetChanged();
                 return;
             }
