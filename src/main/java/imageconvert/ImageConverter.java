@@ -21,11 +21,11 @@ public class ImageConverter {
         Mat mat2 = new Mat();
         // A matrix with 2 channels skips conversion and is passed through as-is.
         if (mat.channels() == 1) {
-            Imgproc.cvtColor(mat, mat2, 9);
+            Imgproc.cvtColor(mat, mat2, Imgproc.COLOR_GRAY2RGBA);
         } else if (mat.channels() == 3) {
-            Imgproc.cvtColor(mat, mat2, 2);
+            Imgproc.cvtColor(mat, mat2, Imgproc.COLOR_BGR2RGBA);
         } else if (mat.channels() == 4) {
-            Imgproc.cvtColor(mat, mat2, 5);
+            Imgproc.cvtColor(mat, mat2, Imgproc.COLOR_BGRA2RGBA);
         }
         // Utils requires four 8-bit channels to fill an ARGB_8888 bitmap.
         mat2.convertTo(mat2, CvType.CV_8UC4);
@@ -34,7 +34,7 @@ public class ImageConverter {
         return createBitmap;
     }
 
-    public static Mat bitmapToMat(int i, Bitmap bitmap) {
+    public static Mat bitmapToMat(int colorMode, Bitmap bitmap) {
         Mat mat = new Mat();
         // Non-ARGB_8888 bitmaps are first redrawn into a temporary ARGB_8888 copy, which is
         // recycled right after reading.
@@ -46,16 +46,16 @@ public class ImageConverter {
         } else {
             Utils.bitmapToMat(bitmap, mat, true);
         }
-        // i picks the result: 0 gives one channel, 1 three, 2 four; any other value keeps the
+        // colorMode picks the result: 0 gives one channel, 1 three, 2 four; any other value keeps the
         // four-channel read as is.
-        if (i == 0) {
-            Imgproc.cvtColor(mat, mat, 11);
+        if (colorMode == 0) {
+            Imgproc.cvtColor(mat, mat, Imgproc.COLOR_RGBA2GRAY);
             mat.convertTo(mat, CvType.CV_8UC1);
-        } else if (i == 1) {
-            Imgproc.cvtColor(mat, mat, 3);
+        } else if (colorMode == 1) {
+            Imgproc.cvtColor(mat, mat, Imgproc.COLOR_RGBA2BGR);
             mat.convertTo(mat, CvType.CV_8UC3);
-        } else if (i == 2) {
-            Imgproc.cvtColor(mat, mat, 5);
+        } else if (colorMode == 2) {
+            Imgproc.cvtColor(mat, mat, Imgproc.COLOR_RGBA2BGRA);
             mat.convertTo(mat, CvType.CV_8UC4);
         }
         return mat;
@@ -65,9 +65,9 @@ public class ImageConverter {
      * The second parameter is passed as the value for option 64 (IMWRITE_WEBP_QUALITY) when
      * encoding, so the bytes are WebP.
      */
-    public static byte[] matToBytes(Mat mat, int i) {
+    public static byte[] matToBytes(Mat mat, int quality) {
         MatOfByte buffer = new MatOfByte();
-        Imgcodecs.imencode(".webp", mat, buffer, new MatOfInt(64, i));
+        Imgcodecs.imencode(".webp", mat, buffer, new MatOfInt(Imgcodecs.IMWRITE_WEBP_QUALITY, quality));
         int count = buffer.checkVector(1, CvType.CV_8U);
         // A negative count means the native buffer is unusable, so fail rather than allocate.
         if (count < 0) {
