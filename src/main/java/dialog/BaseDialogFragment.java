@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,11 +202,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
         return 0;
     }
 
-    /**
-     * 17 is Gravity.CENTER.
-     */
     public int getGravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
     public abstract int getLayoutId();

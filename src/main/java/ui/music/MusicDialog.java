@@ -2,6 +2,7 @@ package ui.music;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -330,8 +331,8 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
 
     @Override
     public int getGravity() {
-        // 80 is Gravity.BOTTOM, which docks the dialog at the bottom of the screen.
-        return 80;
+        // Docks the dialog at the bottom of the screen.
+        return Gravity.BOTTOM;
     }
 
     @Override
