@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ByteAudioKeyLog extends Lambda<Object> implements Function0<Object> {
     public final String key;
 
-    public ByteAudioKeyLog(String str) {
+    public ByteAudioKeyLog(String key) {
         super(0);
-        this.key = str;
+        this.key = key;
     }
 
     @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ByteKeyLog extends Lambda<Object> implements Function0<Object> {
     public final String key;
 
-    public ByteKeyLog(String str) {
+    public ByteKeyLog(String key) {
         super(0);
-        this.key = str;
+        this.key = key;
     }
 
     @Override

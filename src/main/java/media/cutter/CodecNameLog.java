@@ -12,10 +12,10 @@ public final class CodecNameLog extends Lambda<Object> implements Function0<Obje
     public final MediaCodecInfo codecInfo;
     public final String mimeType;
 
-    public CodecNameLog(MediaCodecInfo mediaCodecInfo, String str) {
+    public CodecNameLog(MediaCodecInfo mediaCodecInfo, String mimeType) {
         super(0);
         this.codecInfo = mediaCodecInfo;
-        this.mimeType = str;
+        this.mimeType = mimeType;
     }
 
     @Override

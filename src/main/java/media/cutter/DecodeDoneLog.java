@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DecodeDoneLog extends Lambda<Object> implements Function0<Object> {
     public final int bufferIndex;
 
-    public DecodeDoneLog(int i) {
+    public DecodeDoneLog(int bufferIndex) {
         super(0);
-        this.bufferIndex = i;
+        this.bufferIndex = bufferIndex;
     }
 
     @Override

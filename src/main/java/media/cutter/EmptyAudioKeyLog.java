@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EmptyAudioKeyLog extends Lambda<Object> implements Function0<Object> {
     public final String key;
 
-    public EmptyAudioKeyLog(String str) {
+    public EmptyAudioKeyLog(String key) {
         super(0);
-        this.key = str;
+        this.key = key;
     }
 
     @Override

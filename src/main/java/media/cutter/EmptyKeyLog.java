@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EmptyKeyLog extends Lambda<Object> implements Function0<Object> {
     public final String key;
 
-    public EmptyKeyLog(String str) {
+    public EmptyKeyLog(String key) {
         super(0);
-        this.key = str;
+        this.key = key;
     }
 
     @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EncoderOutputLog extends Lambda<Object> implements Function0<Object> {
     public final int bufferIndex;
 
-    public EncoderOutputLog(int i) {
+    public EncoderOutputLog(int bufferIndex) {
         super(0);
-        this.bufferIndex = i;
+        this.bufferIndex = bufferIndex;
     }
 
     @Override

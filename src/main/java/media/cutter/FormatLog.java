@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FormatLog extends Lambda<Object> implements Function0<Object> {
     public final int format;
 
-    public FormatLog(int i) {
+    public FormatLog(int format) {
         super(0);
-        this.format = i;
+        this.format = format;
     }
 
     @Override

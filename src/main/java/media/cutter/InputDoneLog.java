@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class InputDoneLog extends Lambda<Object> implements Function0<Object> {
     public final int bufferIndex;
 
-    public InputDoneLog(int i) {
+    public InputDoneLog(int bufferIndex) {
         super(0);
-        this.bufferIndex = i;
+        this.bufferIndex = bufferIndex;
     }
 
     @Override
