@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DisconnectLog extends Lambda<Object> implements Function0<Object> {
 	public final int status;
 
-	public DisconnectLog(int i) {
+	public DisconnectLog(int status) {
 		super(0);
-		this.status = i;
+		this.status = status;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ public final class GattCharacteristicLog extends Lambda<Object> implements Funct
 	public final BluetoothGattCharacteristic characteristic;
 	public final String uuid;
 
-	public GattCharacteristicLog(String str, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+	public GattCharacteristicLog(String uuid, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
 		super(0);
-		this.uuid = str;
+		this.uuid = uuid;
 		this.characteristic = bluetoothGattCharacteristic;
 	}
 

@@ -14,9 +14,9 @@ public final class GattDescriptorLog extends Lambda<Object> implements Function0
 	  public final BluetoothGattDescriptor descriptor;
 	  public final String uuid;
 
-	public GattDescriptorLog(String str, BluetoothGattCharacteristic bluetoothGattCharacteristic, BluetoothGattDescriptor bluetoothGattDescriptor) {
+	public GattDescriptorLog(String uuid, BluetoothGattCharacteristic bluetoothGattCharacteristic, BluetoothGattDescriptor bluetoothGattDescriptor) {
 		super(0);
-		this.uuid = str;
+		this.uuid = uuid;
 		this.characteristic = bluetoothGattCharacteristic;
 		this.descriptor = bluetoothGattDescriptor;
 	}

@@ -12,9 +12,9 @@ public final class GattServiceLog extends Lambda<Object> implements Function0<Ob
 	public final BluetoothGattService service;
 	public final String uuid;
 
-	public GattServiceLog(String str, BluetoothGattService bluetoothGattService) {
+	public GattServiceLog(String uuid, BluetoothGattService bluetoothGattService) {
 		super(0);
-		this.uuid = str;
+		this.uuid = uuid;
 		this.service = bluetoothGattService;
 	}
 

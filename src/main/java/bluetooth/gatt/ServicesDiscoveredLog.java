@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ServicesDiscoveredLog extends Lambda<Object> implements Function0<Object> {
 	public final int status;
 
-  public ServicesDiscoveredLog(int i) {
+  public ServicesDiscoveredLog(int status) {
     super(0);
-    this.status = i;
+    this.status = status;
   }
   
   @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class UuidInUseLog extends Lambda<Object> implements Function0<Object> {
 	public final String uuid;
 
-	public UuidInUseLog(String str) {
+	public UuidInUseLog(String uuid) {
 		super(0);
-		this.uuid = str;
+		this.uuid = uuid;
 	}
 
 	@Override
