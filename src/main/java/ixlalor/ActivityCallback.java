@@ -13,8 +13,8 @@ public final class ActivityCallback implements com.chad.library.adapter.base.lis
     public final int kind;
     public final BaseViewBindingActivity activity;
 
-    public ActivityCallback(BaseViewBindingActivity baseViewBindingActivity, int i) {
-        this.kind = i;
+    public ActivityCallback(BaseViewBindingActivity baseViewBindingActivity, int kind) {
+        this.kind = kind;
         this.activity = baseViewBindingActivity;
     }
 

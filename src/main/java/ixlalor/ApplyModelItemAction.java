@@ -15,11 +15,11 @@ public final class ApplyModelItemAction extends Lambda implements Function0 {
     public final IxlaLorModelItem item;
     public final String code;
 
-    public ApplyModelItemAction(IxlaLorModelActivity ixlaLorModelActivity, IxlaLorModelItem ixlaLorModelItem, String str) {
+    public ApplyModelItemAction(IxlaLorModelActivity ixlaLorModelActivity, IxlaLorModelItem ixlaLorModelItem, String code) {
         super(0);
         this.activity = ixlaLorModelActivity;
         this.item = ixlaLorModelItem;
-        this.code = str;
+        this.code = code;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -21,10 +21,10 @@ public final class CancelFavoriteErrorHandler extends SuspendLambda implements F
     public final IxlaLorModelActivity activity;
     public final String favoriteCode;
 
-    public CancelFavoriteErrorHandler(IxlaLorModelActivity ixlaLorModelActivity, String str, Continuation continuation) {
+    public CancelFavoriteErrorHandler(IxlaLorModelActivity ixlaLorModelActivity, String favoriteCode, Continuation continuation) {
         super(2, continuation);
         this.activity = ixlaLorModelActivity;
-        this.favoriteCode = str;
+        this.favoriteCode = favoriteCode;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

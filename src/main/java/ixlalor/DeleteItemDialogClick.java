@@ -22,10 +22,10 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
     public final BaseActivity target;
     public final Object item;
 
-    public DeleteItemDialogClick(BaseActivity baseActivity, Object obj, int kind) {
+    public DeleteItemDialogClick(BaseActivity baseActivity, Object item, int kind) {
         this.kind = kind;
         this.target = baseActivity;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

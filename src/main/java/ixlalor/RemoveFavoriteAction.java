@@ -13,10 +13,10 @@ public final class RemoveFavoriteAction extends Lambda implements Function0 {
     public final IxlaLorModelActivity activity;
     public final String key;
 
-    public RemoveFavoriteAction(IxlaLorModelActivity ixlaLorModelActivity, String str) {
+    public RemoveFavoriteAction(IxlaLorModelActivity ixlaLorModelActivity, String key) {
         super(0);
         this.activity = ixlaLorModelActivity;
-        this.key = str;
+        this.key = key;
     }
 
     @Override // kotlin.jvm.functions.Function0

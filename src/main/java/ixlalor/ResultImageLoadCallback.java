@@ -17,9 +17,9 @@ public final class ResultImageLoadCallback implements ImageLoader.LoadCallback {
     public final IxlaLorResultActivity activity;
     public final String imageUrl;
 
-    public ResultImageLoadCallback(IxlaLorResultActivity ixlaLorResultActivity, String str) {
+    public ResultImageLoadCallback(IxlaLorResultActivity ixlaLorResultActivity, String imageUrl) {
         this.activity = ixlaLorResultActivity;
-        this.imageUrl = str;
+        this.imageUrl = imageUrl;
     }
 
     @Override // app.image.ImageLoader.LoadCallback

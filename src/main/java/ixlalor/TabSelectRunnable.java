@@ -14,9 +14,9 @@ public final class TabSelectRunnable implements Runnable {
     public final IxlaLorModelActivity activity;
     public final int tabIndex;
 
-    public TabSelectRunnable(IxlaLorModelActivity ixlaLorModelActivity, int i) {
+    public TabSelectRunnable(IxlaLorModelActivity ixlaLorModelActivity, int tabIndex) {
         this.activity = ixlaLorModelActivity;
-        this.tabIndex = i;
+        this.tabIndex = tabIndex;
     }
 
     @Override // java.lang.Runnable
