@@ -34,9 +34,9 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter<Object, QuickV
         this(false);
     }
 
-    public FixedSizeImageAdapter(boolean z) {
+    public FixedSizeImageAdapter(boolean fixedSize) {
         super();
-        this.fixedSize = z;
+        this.fixedSize = fixedSize;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
         /**
          * The count is fixed per instance, so a new inner adapter is built for every bound row.
          */
-        public ProductImageAdapter(int i) {
+        public ProductImageAdapter(int count) {
             super(R.layout.layout_product_group_14d);
-            this.count = i;
+            this.count = count;
         }
 
         @Override

@@ -6,7 +6,7 @@ package dns2;
 public final class DnsName {
     public final String name;
 
-    public DnsName(String str) {
-        this.name = str;
+    public DnsName(String name) {
+        this.name = name;
     }
 }

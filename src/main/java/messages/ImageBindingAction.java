@@ -14,9 +14,9 @@ import kotlin.Unit;
 public final class ImageBindingAction extends Lambda implements Function1 {
     public final String imageUrl;
 
-    public ImageBindingAction(String str) {
+    public ImageBindingAction(String imageUrl) {
         super(1);
-        this.imageUrl = str;
+        this.imageUrl = imageUrl;
     }
 
     @Override

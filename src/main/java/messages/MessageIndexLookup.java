@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class MessageIndexLookup extends Lambda implements Function1 {
     public final List list;
 
-    public MessageIndexLookup(List list2) {
+    public MessageIndexLookup(List list) {
         super(1);
-        this.list = list2;
+        this.list = list;
     }
 
     @Override

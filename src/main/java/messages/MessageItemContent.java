@@ -21,9 +21,9 @@ public final class MessageItemContent extends Lambda implements Function4 {
     public final List list;
     public final Function1 onClick;
 
-    public MessageItemContent(List list2, Function1 function1) {
+    public MessageItemContent(List list, Function1 function1) {
         super(4);
-        this.list = list2;
+        this.list = list;
         this.onClick = function1;
     }
 

@@ -19,11 +19,11 @@ public final class MessageRecordLambda extends Lambda implements Function2 {
     public final MessageRecordData data;
     public final Function0<Unit> onClick;
 
-    public MessageRecordLambda(MessageRecordData messageRecordData, Function0<Unit> onClick, int i) {
+    public MessageRecordLambda(MessageRecordData messageRecordData, Function0<Unit> onClick, int changed) {
         super(2);
         this.data = messageRecordData;
         this.onClick = onClick;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override public final Object invoke(Object obj, Object obj2) {

@@ -17,9 +17,9 @@ public final class DecodeFailureMessage extends Lambda<Object> implements Functi
         return "sceneGraph decode original failed path=" + path + " msg=" + message;
     }
 
-    public DecodeFailureMessage(String str, Throwable th) {
+    public DecodeFailureMessage(String path, Throwable th) {
         super(0);
-        this.path = str;
+        this.path = path;
         this.error = th;
     }
 }
