@@ -148,34 +148,34 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         if (!this.reviewed) {
             UserProfile userInfo = productInfo.getUserInfo();
             if (!TextUtils.isEmpty(userInfo != null ? userInfo.getMobile() : null)) {
-                textView.setVisibility(0);
-                textView2.setVisibility(8);
+                textView.setVisibility(View.VISIBLE);
+                textView2.setVisibility(View.GONE);
             } else {
-                textView2.setVisibility(0);
-                textView.setVisibility(8);
+                textView2.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.GONE);
             }
-            textView3.setVisibility(8);
-            textView4.setVisibility(8);
+            textView3.setVisibility(View.GONE);
+            textView4.setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(productInfo.getStatus(), "3")) {
             baseViewHolder.setText(R.id.call, "审核通过");
-            textView4.setVisibility(0);
-            textView.setVisibility(8);
-            textView2.setVisibility(8);
-            textView3.setVisibility(8);
+            textView4.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.GONE);
+            textView2.setVisibility(View.GONE);
+            textView3.setVisibility(View.GONE);
         } else if (!Intrinsics.areEqual(productInfo.getStatus(), "1")) {
             if (Intrinsics.areEqual(productInfo.getStatus(), "2")) {
                 baseViewHolder.setText(R.id.call_no, "审核不通过，查看原因");
-                textView4.setVisibility(8);
-                textView2.setVisibility(8);
-                textView.setVisibility(8);
-                textView3.setVisibility(0);
+                textView4.setVisibility(View.GONE);
+                textView2.setVisibility(View.GONE);
+                textView.setVisibility(View.GONE);
+                textView3.setVisibility(View.VISIBLE);
             }
         } else {
             baseViewHolder.setText(R.id.call_no, "审核中");
-            textView4.setVisibility(8);
-            textView2.setVisibility(0);
-            textView.setVisibility(8);
-            textView3.setVisibility(8);
+            textView4.setVisibility(View.GONE);
+            textView2.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.GONE);
+            textView3.setVisibility(View.GONE);
         }
         // Favorite state picks the icon; the label reads "点赞" plus the count.
         baseViewHolder.setImageResource(R.id.dianzan_photo, productInfo.isFavorite() ? R.mipmap.icon_dianzan_1 : R.mipmap.icon_dianzan);

@@ -1,5 +1,6 @@
 package adapters;
 
+import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.ExhibitionProduct;
@@ -50,10 +51,10 @@ public final class TagImageAdapter extends BaseQuickAdapter {
         multiImageView2.spacing = (int) ResourceUtils.getAppDimension(R.dimen.x480);
         // The grid list is only replaced when images exist; otherwise the grid is hidden.
         if (!(exhibitionProduct.getImages() == null || exhibitionProduct.getImages().size() == 0)) {
-            multiImageView2.setVisibility(0);
+            multiImageView2.setVisibility(View.VISIBLE);
             multiImageView2.setList(exhibitionProduct.getImages());
         } else {
-            multiImageView2.setVisibility(8);
+            multiImageView2.setVisibility(View.GONE);
         }
         multiImageView2.setOnItemClickListener(new DispatchingListener(this, 7, exhibitionProduct));
         ObjectRef objectRef = new ObjectRef();

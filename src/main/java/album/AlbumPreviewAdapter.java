@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.MediaController;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
@@ -179,8 +180,8 @@ public final class AlbumPreviewAdapter extends BaseQuickAdapter {
                 ((VideoView) imageViewHolder.getView(R.id.vv_view)).setVideoURI(imageItem.getUri());
                 ((VideoView) imageViewHolder.getView(R.id.vv_view)).start();
                 ((VideoView) imageViewHolder.getView(R.id.vv_view)).requestFocus();
-                ((VideoView) imageViewHolder.getView(R.id.vv_view)).setVisibility(0);
-                ((ProgressBar) imageViewHolder.getView(R.id.pb_bar)).setVisibility(8);
+                ((VideoView) imageViewHolder.getView(R.id.vv_view)).setVisibility(View.VISIBLE);
+                ((ProgressBar) imageViewHolder.getView(R.id.pb_bar)).setVisibility(View.GONE);
             } else if (type == 3) {
                 // The path is used here, not the URI as in type 1.
                 ImageLoader.loadOriginalBitmap(getContext(), imageItem.getPath(), new ImageLoadCallback(imageViewHolder));

@@ -248,7 +248,7 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             11 -> {
                 val activity = target as CredentialCameraActivity
-                (activity.binding as ActivityCredentialCameraBinding).llOpenCountdown.setVisibility(0)
+                (activity.binding as ActivityCredentialCameraBinding).llOpenCountdown.setVisibility(View.VISIBLE)
             }
             12 -> {
                 val activity = target as CredentialMakingActivity
@@ -491,13 +491,13 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     return
                 }
                 val binding = activity.binding as ActivityVideoPreview2Binding
-                binding.ivPlay.setVisibility(8)
+                binding.ivPlay.setVisibility(View.GONE)
                 VideoPathMessage(activity).also { Logger2.post(it) }
                 val host = activity.requireActivity()
                 com.bumptech.glide.Glide.with(host).load(activity.videoPath)
                     .apply(RequestOptions().placeholder(R.drawable.ic_def).error(R.drawable.ic_def_img).centerCrop())
                     .into((activity.binding as ActivityVideoPreview2Binding).ivVideo)
-                (activity.binding as ActivityVideoPreview2Binding).llSavaVideo.setVisibility(0)
+                (activity.binding as ActivityVideoPreview2Binding).llSavaVideo.setVisibility(View.VISIBLE)
                 (activity.overlay as DefaultToolbar).getTitleView()?.text = ""
                 // Both players are paused before the save task starts so playback stops while the
                 // file is written.

@@ -1,5 +1,6 @@
 package scenegraph;
 
+import android.view.View;
 import com.milaren.asp.databinding.ActivitySceneFusionResultBinding;
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
 
@@ -12,7 +13,7 @@ public final class ResetResultImageAction extends kotlin.jvm.internal.Lambda imp
         // hidden (8 is GONE) until a new result arrives.
         this.$activity.resultPath = "";
         this.$activity.startSceneFusion();
-        this.$activity.getBinding().imageItem.setVisibility(8);
+        this.$activity.getBinding().imageItem.setVisibility(View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 

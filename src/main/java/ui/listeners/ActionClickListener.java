@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.pageNumber = 1;
                 activity.loadBills();
                 pop.element.dismiss();
-                activity.getBinding().llPoint.setVisibility(8);
+                activity.getBinding().llPoint.setVisibility(View.GONE);
                 activity.getBinding().tvType.setText("充值");
                 return;
             }
