@@ -40,8 +40,8 @@ public final class PercentileCalculator {
         if (exact) {
             Double mean;
             percentileResult = new Double[percentiles.length + 1];
-            for (int z = 0; z < percentiles.length; z++) {
-                percentileResult[z] = Double.NaN;
+            for (int i = 0; i < percentiles.length; i++) {
+                percentileResult[i] = Double.NaN;
             }
 
             Long sum = 0L;
@@ -76,8 +76,8 @@ public final class PercentileCalculator {
 
             Double mean;
             percentileResult = new Double[percentiles.length + 1];
-            for (int z = 0; z < percentiles.length; z++) {
-                percentileResult[z] = Double.NaN;
+            for (int i = 0; i < percentiles.length; i++) {
+                percentileResult[i] = Double.NaN;
             }
 
             Long sum = 0L;
@@ -99,12 +99,12 @@ public final class PercentileCalculator {
 
                 // interpolate between the previous and the current key
                 while (p_idx < percentiles.length && cumulative >= percentiles[p_idx] * sum + 0.5) {
-                    double z = key - (cumulative - 0.5 - percentiles[p_idx] * sum) / value * (key - v_bak);
+                    double interpolated = key - (cumulative - 0.5 - percentiles[p_idx] * sum) / value * (key - v_bak);
 
                     if (key.equals(v_bak)) {
-                        z = key;
+                        interpolated = key;
                     }
-                    percentileResult[p_idx] = z;
+                    percentileResult[p_idx] = interpolated;
                     p_idx++;
                 }
                 v_bak = key;
