@@ -26,7 +26,6 @@ import com.easy.core.R;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +88,6 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
                 if (AppConfig.instance == null) {
                     AppConfig.instance = new AppConfig();
                 }
-                Unit unit = Unit.INSTANCE;
             }
         }
         AppConfig appConfig2 = AppConfig.instance;

@@ -11,7 +11,6 @@ import app.dialog.CredentialSaveDialog;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.ActivityLifecycleLogger;
@@ -41,7 +40,6 @@ public final class FinishClickListener implements View.OnClickListener {
                         if (AppConfig.instance == null) {
                             AppConfig.instance = new AppConfig();
                         }
-                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 AppConfig appConfig = AppConfig.instance;

@@ -14,7 +14,6 @@ import com.milaren.asp.ui.user.BluetoothDeviceActivity;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.ActivityLifecycleLogger;
@@ -49,7 +48,6 @@ public final class NavClickListener implements View.OnClickListener {
                         if (AppConfig.instance == null) {
                             AppConfig.instance = new AppConfig();
                         }
-                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 AppConfig appConfig = AppConfig.instance;

@@ -27,7 +27,6 @@ import com.milaren.asp.ui.user.CloseAccountActivity;
 import com.milaren.asp.ui.user.CloseAccountRequestCallback;
 import com.milaren.asp.ui.user.EditPictureClassificationActivity;
 import com.milaren.asp.ui.user.vip.JoinVipActivity;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseActivity;
@@ -94,7 +93,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // The adapter item must be Parcelable or this cast throws.
                     bundle.putParcelable("item", (Parcelable) item);
                     bundle.putBoolean("type", false);
-                    Unit unit = Unit.INSTANCE;
                     ActivityNavigator.startActivity(idolIndexActivity, IdolOrderActivity.class, bundle, new IdolIndexFinishCallback(idolIndexActivity));
                 } else {
                     ToastUtil.show("请联系管理员");

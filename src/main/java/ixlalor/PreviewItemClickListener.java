@@ -13,7 +13,6 @@ import com.milaren.asp.bean.IxlaLorHistoryItem;
 import com.milaren.asp.bean.UriAdapter;
 import com.milaren.asp.ui.ixlalor.IxlaLorHistoryActivity;
 import com.milaren.asp.ui.index.Preview4Activity;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import model.VideoItem;
 
@@ -58,7 +57,6 @@ public final class PreviewItemClickListener implements OnItemClickListener {
         bundle.putBoolean("from_resource", true);
         bundle.putBoolean("showSave", true);
         bundle.putBoolean("isScenario", true);
-        Unit unit = Unit.INSTANCE;
         // The preview result is ignored.
         ActivityNavigator.startActivity(ixlaLorHistoryActivity, Preview4Activity.class, bundle, ResultIgnoringLambda.INSTANCE);
     }
