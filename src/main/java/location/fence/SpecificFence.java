@@ -42,8 +42,8 @@ public final class SpecificFence extends RectFence implements Comparable<Specifi
         }
     }
 
-    public SpecificFence(double d, double d2, double d3, double d4) {
-        super(d, d2, d3, d4);
+    public SpecificFence(double minLat, double minLon, double maxLat, double maxLon) {
+        super(minLat, minLon, maxLat, maxLon);
     }
 
     /**
@@ -61,13 +61,13 @@ public final class SpecificFence extends RectFence implements Comparable<Specifi
         try {
             JSONObject jSONObject = new JSONObject(transform);
             // Missing bounds become NaN through optDouble rather than failing the parse.
-            double optDouble = jSONObject.optDouble("minLat");
-            double optDouble2 = jSONObject.optDouble("minLon");
-            double optDouble3 = jSONObject.optDouble("maxLat");
-            double optDouble4 = jSONObject.optDouble("maxLon");
+            double minLat = jSONObject.optDouble("minLat");
+            double minLon = jSONObject.optDouble("minLon");
+            double maxLat = jSONObject.optDouble("maxLat");
+            double maxLon = jSONObject.optDouble("maxLon");
             JSONArray optJSONArray = jSONObject.optJSONArray("locator");
             if (optJSONArray != null && optJSONArray.length() != 0) {
-                SpecificFence specificFence = new SpecificFence(optDouble, optDouble2, optDouble3, optDouble4);
+                SpecificFence specificFence = new SpecificFence(minLat, minLon, maxLat, maxLon);
                 ArrayList arrayList = specificFence.locators;
                 String optString = jSONObject.optString("poi");
                 specificFence.amapId = optString;
