@@ -57,42 +57,42 @@ public final class ProtoWriter {
             writePos = 0 + utf16Length;
         } else {
             while (i < utf16Length) {
-                char c2 = value.charAt(i);
-                if (c2 < 128 && writePos < limit) {
-                    utf8[writePos++] = (byte) c2;
-                } else if (c2 < 2048 && writePos <= limit - 2) { // 11 bits, two bytes.
+                char ch = value.charAt(i);
+                if (ch < 128 && writePos < limit) {
+                    utf8[writePos++] = (byte) ch;
+                } else if (ch < 2048 && writePos <= limit - 2) { // 11 bits, two bytes.
                     // 0x3c0 keeps 0xc0 in its low byte once cast, giving the 110xxxxx lead byte.
                     // For example 'é' (0xE9) encodes as C3 A9.
-                    utf8[writePos++] = (byte) (0x3c0 | c2 >>> 6);
-                    utf8[writePos++] = (byte) (0x80 | 0x3f & c2);
-                } else if ((c2 < 55296 || 57343 < c2) && writePos <= limit - 3) { // 16 bits, three bytes.
-                    utf8[writePos++] = (byte) (0x1e0 | c2 >>> 12);
-                    utf8[writePos++] = (byte) (0x80 | 0x3f & c2 >>> 6);
-                    utf8[writePos++] = (byte) (0x80 | 0x3f & c2);
+                    utf8[writePos++] = (byte) (0x3c0 | ch >>> 6);
+                    utf8[writePos++] = (byte) (0x80 | 0x3f & ch);
+                } else if ((ch < 55296 || 57343 < ch) && writePos <= limit - 3) { // 16 bits, three bytes.
+                    utf8[writePos++] = (byte) (0x1e0 | ch >>> 12);
+                    utf8[writePos++] = (byte) (0x80 | 0x3f & ch >>> 6);
+                    utf8[writePos++] = (byte) (0x80 | 0x3f & ch);
                 } else if (writePos <= limit - 4) { // 21 bits, four bytes.
                     // A surrogate pair is combined into one code point and written as four bytes.
                     int low;
                     // Consumes the low surrogate as well. A high surrogate at the end of the
                     // string, or a lone low surrogate, throws.
                     i += 1;
-                    if (i == value.length() || !Character.isSurrogatePair(c2, (char) (low = value.charAt(i)))) {
+                    if (i == value.length() || !Character.isSurrogatePair(ch, (char) (low = value.charAt(i)))) {
                         throw new RuntimeException("utf16Length");
                     }
 
-                    int codePoint = Character.toCodePoint(c2, (char) low);
+                    int codePoint = Character.toCodePoint(ch, (char) low);
                     utf8[writePos++] = (byte) ((codePoint >>> 18) | 240);
                     utf8[writePos++] = (byte) ((63 & (codePoint >>> 12)) | 128);
                     utf8[writePos++] = (byte) ((63 & (codePoint >>> 6)) | 128);
                     utf8[writePos++] = (byte) ((codePoint & 63) | 128);
                 } else {
                     // Not enough room left; an unpaired surrogate is reported before the overflow.
-                    if (('\ud800' <= c2) && (c2 <= '\udfff')) {
+                    if (('\ud800' <= ch) && (ch <= '\udfff')) {
                         i += 1;
-                        if (i == value.length() || !Character.isSurrogatePair(c2, value.charAt(i))) {
+                        if (i == value.length() || !Character.isSurrogatePair(ch, value.charAt(i))) {
                             throw new RuntimeException("utf16Length");
                         }
                     }
-                    throw new ArrayIndexOutOfBoundsException("Failed writing " + c2 + " at index " + writePos);
+                    throw new ArrayIndexOutOfBoundsException("Failed writing " + ch + " at index " + writePos);
                 }
                 i++;
             }
