@@ -44,13 +44,13 @@ public final class DnsRecord {
     }
 
     public final String toString() {
-        Object[] objArr = new Object[6];
-        objArr[0] = Integer.valueOf(this.type);
-        objArr[1] = this.value;
-        objArr[2] = Integer.valueOf(this.source);
-        objArr[3] = this.server;
-        objArr[4] = Long.valueOf(this.timestamp);
-        objArr[5] = Integer.valueOf(this.ttl);
-        return String.format(Locale.getDefault(), "{type:%s, value:%s, source:%s, server:%s, timestamp:%d, ttl:%d}", objArr);
+        Object[] args = new Object[6];
+        args[0] = Integer.valueOf(this.type);
+        args[1] = this.value;
+        args[2] = Integer.valueOf(this.source);
+        args[3] = this.server;
+        args[4] = Long.valueOf(this.timestamp);
+        args[5] = Integer.valueOf(this.ttl);
+        return String.format(Locale.getDefault(), "{type:%s, value:%s, source:%s, server:%s, timestamp:%d, ttl:%d}", args);
     }
 }
