@@ -41,8 +41,8 @@ public final class FilterApplyCallback implements QiniuUploader.ResultCallback {
         if (photoAdjustActivity != null) {
             // Redo stays off; undo is on only when the cache holds more than one Mat, e.g. size 2
             // enables it, 1 or 0 does not.
-            boolean z = 1 < iSize;
-            photoAdjustActivity.updateUndoRedo(false, z);
+            boolean canUndo = 1 < iSize;
+            photoAdjustActivity.updateUndoRedo(false, canUndo);
         }
         PhotoAdjustActivity activity2 = filterHost.getActivity();
         PhotoAdjustActivity photoAdjustActivity2 = activity2 instanceof PhotoAdjustActivity ? activity2 : null;

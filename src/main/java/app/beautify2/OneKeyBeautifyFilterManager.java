@@ -51,10 +51,10 @@ public final class OneKeyBeautifyFilterManager {
         public final Bitmap bodyBitmap;
         public final Bitmap destBitmap;
 
-        public OneKeyBeautifyFilterResult(Bitmap bitmap, Bitmap bitmap2, Bitmap bitmap3) {
+        public OneKeyBeautifyFilterResult(Bitmap bitmap, Bitmap bodyBitmap, Bitmap destBitmap) {
             this.bitmap = bitmap;
-            this.bodyBitmap = bitmap2;
-            this.destBitmap = bitmap3;
+            this.bodyBitmap = bodyBitmap;
+            this.destBitmap = destBitmap;
         }
 
         public boolean equals(Object obj) {
@@ -85,31 +85,31 @@ public final class OneKeyBeautifyFilterManager {
      * Combines a filtered bitmap with a base bitmap under a mask; returns null when the formula
      * has no background config.
      */
-    public final Bitmap blendLayers(Bitmap bitmap, Bitmap bitmap2, Bitmap bitmap3) {
-        Bitmap bitmapMat2Bitmap;
-        Mat mat = new Mat();
+    public final Bitmap blendLayers(Bitmap filtered, Bitmap base, Bitmap mask) {
+        Bitmap blended;
+        Mat resultMat = new Mat();
         // The Mat is made before the null check, so the early return leaves it unreleased.
-        Mat mat2Mat = ImageConverter.bitmapToMat(2, bitmap);
+        Mat filteredMat = ImageConverter.bitmapToMat(2, filtered);
         if (getBeautifyFormula().getBgConfig() == null) {
             return null;
         }
         BgConfig bgConfig = getBeautifyFormula().getBgConfig();
         if (bgConfig != null && bgConfig.getUseOrigImage()) {
             // Equal sizes take a plain canvas overlay; other sizes go through the masked merge.
-            if (bitmap.getWidth() == bitmap2.getWidth() && bitmap.getHeight() == bitmap2.getHeight()) {
-                bitmapMat2Bitmap = bitmap2.copy(Bitmap.Config.ARGB_8888, true);
-                new Canvas(bitmapMat2Bitmap).drawBitmap(bitmap, 0.0f, 0.0f, null);
+            if (filtered.getWidth() == base.getWidth() && filtered.getHeight() == base.getHeight()) {
+                blended = base.copy(Bitmap.Config.ARGB_8888, true);
+                new Canvas(blended).drawBitmap(filtered, 0.0f, 0.0f, null);
             } else {
-                Mat mat2Mat2 = ImageConverter.bitmapToMat(2, bitmap2);
-                Mat maskMat = ImageConverter.bitmapToMat(2, bitmap3);
-                RJOpenCV.lassoFinal(mat2Mat2, mat2Mat, maskMat, mat, 0, 100);
-                bitmapMat2Bitmap = ImageConverter.matToBitmap(mat);
-                mat2Mat2.release();
+                Mat baseMat = ImageConverter.bitmapToMat(2, base);
+                Mat maskMat = ImageConverter.bitmapToMat(2, mask);
+                RJOpenCV.lassoFinal(baseMat, filteredMat, maskMat, resultMat, 0, 100);
+                blended = ImageConverter.matToBitmap(resultMat);
+                baseMat.release();
                 maskMat.release();
             }
         } else {
-            Mat maskMat = ImageConverter.bitmapToMat(2, bitmap3);
-            RJOpenCV.removeBgFromMask(mat2Mat, maskMat, mat);
+            Mat maskMat = ImageConverter.bitmapToMat(2, mask);
+            RJOpenCV.removeBgFromMask(filteredMat, maskMat, resultMat);
             maskMat.release();
             BgConfig bgConfig2 = getBeautifyFormula().getBgConfig();
             if (bgConfig2 != null) {
@@ -123,52 +123,52 @@ public final class OneKeyBeautifyFilterManager {
                     int iParseColor = Color.parseColor(bgColorStr);
                     // channels are passed as blue, green, red
                     Mat scratchMat = new Mat();
-                    RJOpenCV.mergeBackground(mat, mat, iParseColor & 255, (iParseColor & 65280) >> 8, (iParseColor & 16711680) >> 16, scratchMat);
+                    RJOpenCV.mergeBackground(resultMat, resultMat, iParseColor & 255, (iParseColor & 65280) >> 8, (iParseColor & 16711680) >> 16, scratchMat);
                     scratchMat.release();
                 }
             }
-            bitmapMat2Bitmap = ImageConverter.matToBitmap(mat);
+            blended = ImageConverter.matToBitmap(resultMat);
         }
         // Native Mats are released by hand; skipping this leaks native memory.
-        mat.release();
-        mat2Mat.release();
-        return bitmapMat2Bitmap;
+        resultMat.release();
+        filteredMat.release();
+        return blended;
     }
 
-    // When z is set the step is rendered at full size and the collected results are left untouched.
-    public final OneKeyBeautifyFilterResult renderStep(final FilterStepParams filterStepParams, final boolean z) {
+    // When fullSize is set the step is rendered at full size and the collected results are left untouched.
+    public final OneKeyBeautifyFilterResult renderStep(final FilterStepParams filterStepParams, final boolean fullSize) {
         Bitmap extractedBody = null;
         ArrayList<OneKeyBeautifyFilterResult> arrayList = this.results;
-        Bitmap bitmap = this.sourceBitmap;
-        Bitmap bitmap2 = this.bodyBitmap;
-        Bitmap bitmap3 = this.destBitmap;
-        if (!z) {
-            Intrinsics.checkNotNull(bitmap);
+        Bitmap source = this.sourceBitmap;
+        Bitmap body = this.bodyBitmap;
+        Bitmap mask = this.destBitmap;
+        if (!fullSize) {
+            Intrinsics.checkNotNull(source);
             // Preview path: source, body and mask are scaled down together when either side
             // exceeds 1080, keeping their sizes aligned for the later mask steps.
-            if (bitmap.getWidth() > 1080 || bitmap.getHeight() > 1080) {
-                Intrinsics.checkNotNull(bitmap);
-                bitmap = BitmapScaler.scaleDown(bitmap, Math.min(1080, 1080));
-                Intrinsics.checkNotNull(bitmap2);
-                bitmap2 = BitmapScaler.scaleDown(bitmap2, Math.min(1080, 1080));
-                Intrinsics.checkNotNull(bitmap3);
-                bitmap3 = BitmapScaler.scaleDown(bitmap3, Math.min(1080, 1080));
+            if (source.getWidth() > 1080 || source.getHeight() > 1080) {
+                Intrinsics.checkNotNull(source);
+                source = BitmapScaler.scaleDown(source, Math.min(1080, 1080));
+                Intrinsics.checkNotNull(body);
+                body = BitmapScaler.scaleDown(body, Math.min(1080, 1080));
+                Intrinsics.checkNotNull(mask);
+                mask = BitmapScaler.scaleDown(mask, Math.min(1080, 1080));
             }
         }
         Bitmap filteredBitmap;
         // A positive blend level mixes the body into the source; otherwise an editable copy of the
         // source is used.
         if (filterStepParams.getHdDegree() > 0) {
-            Mat mat = new Mat();
-            Mat mat2Mat = ImageConverter.bitmapToMat(2, bitmap);
-            Mat mat2Mat2 = ImageConverter.bitmapToMat(2, bitmap2);
-            RJOpenCV.fuseTwoImages(mat2Mat, mat2Mat2, mat, filterStepParams.getHdDegree());
-            filteredBitmap = ImageConverter.matToBitmap(mat);
-            mat2Mat.release();
-            mat2Mat2.release();
-            mat.release();
-        } else if (bitmap != null) {
-            filteredBitmap = bitmap.copy(bitmap.getConfig(), true);
+            Mat fusedMat = new Mat();
+            Mat sourceMat = ImageConverter.bitmapToMat(2, source);
+            Mat bodyMat = ImageConverter.bitmapToMat(2, body);
+            RJOpenCV.fuseTwoImages(sourceMat, bodyMat, fusedMat, filterStepParams.getHdDegree());
+            filteredBitmap = ImageConverter.matToBitmap(fusedMat);
+            sourceMat.release();
+            bodyMat.release();
+            fusedMat.release();
+        } else if (source != null) {
+            filteredBitmap = source.copy(source.getConfig(), true);
         } else {
             filteredBitmap = null;
         }
@@ -183,10 +183,10 @@ public final class OneKeyBeautifyFilterManager {
         Intrinsics.checkNotNull(filteredBitmap);
         // The extra lens pass is skipped only when both values are empty
         boolean skipLens = false;
-        String strA = filterStepParams.getBrightness();
-        if (strA == null || strA.length() == 0) {
-            String strD = filterStepParams.getSharpen();
-            skipLens = strD == null || strD.length() == 0;
+        String brightness = filterStepParams.getBrightness();
+        if (brightness == null || brightness.length() == 0) {
+            String sharpen = filterStepParams.getSharpen();
+            skipLens = sharpen == null || sharpen.length() == 0;
         }
         if (!skipLens) {
             final PhotoLensDto photoLensDto2 = new PhotoLensDto();
@@ -197,21 +197,21 @@ public final class OneKeyBeautifyFilterManager {
         }
         // The filtered image is masked by the mask bitmap to give the body layer stored in the
         // result.
-        Mat matMatToBitmap = ImageConverter.bitmapToMat(2, filteredBitmap);
-        Mat matMatToBitmap2 = ImageConverter.bitmapToMat(2, bitmap3);
-        Mat blendedMat = matMatToBitmap.clone();
-        RJOpenCV.removeBgFromMask(matMatToBitmap, matMatToBitmap2, blendedMat);
-        Bitmap bitmapMat2Bitmap = ImageConverter.matToBitmap(blendedMat);
-        matMatToBitmap.release();
-        matMatToBitmap2.release();
+        Mat filteredMat = ImageConverter.bitmapToMat(2, filteredBitmap);
+        Mat maskMat = ImageConverter.bitmapToMat(2, mask);
+        Mat blendedMat = filteredMat.clone();
+        RJOpenCV.removeBgFromMask(filteredMat, maskMat, blendedMat);
+        Bitmap bodyLayer = ImageConverter.matToBitmap(blendedMat);
+        filteredMat.release();
+        maskMat.release();
         blendedMat.release();
         Logger2.log(filterStepParams.getLayerMergeType() + "           " + this.isSimpleMode, this.tagName);
         // Merge mode 0 blends the filter over the original, 1 the masked layer over the filter, 2
         // keeps the filter; other values leave the result null and the check below throws.
         if (filterStepParams.getLayerMergeType() == 0) {
             if (!this.isSimpleMode) {
-                Intrinsics.checkNotNull(bitmap);
-                Bitmap bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                Intrinsics.checkNotNull(source);
+                Bitmap bitmapCopy = source.copy(Bitmap.Config.ARGB_8888, true);
                 BgConfig bgConfig = getBeautifyFormula().getBgConfig();
                 if (bgConfig != null) {
                     // Sets use-original on the shared formula config, so later blendLayers calls
@@ -219,14 +219,14 @@ public final class OneKeyBeautifyFilterManager {
                     bgConfig.setUseOrigImage(true);
                 }
                 Intrinsics.checkNotNull(bitmapCopy);
-                extractedBody = blendLayers(filteredBitmap, bitmapCopy, bitmap3);
+                extractedBody = blendLayers(filteredBitmap, bitmapCopy, mask);
             } else {
-                extractedBody = Bitmap.createBitmap(bitmapMat2Bitmap.getWidth(), bitmapMat2Bitmap.getHeight(), bitmapMat2Bitmap.getConfig());
+                extractedBody = Bitmap.createBitmap(bodyLayer.getWidth(), bodyLayer.getHeight(), bodyLayer.getConfig());
                 Intrinsics.checkNotNullExpressionValue(extractedBody, "createBitmap(...)");
                 Canvas canvas = new Canvas(extractedBody);
                 // Simple mode draws the masked layer over a white background (-1 is opaque white).
                 canvas.drawColor(-1);
-                canvas.drawBitmap(bitmapMat2Bitmap, 0.0f, 0.0f, null);
+                canvas.drawBitmap(bodyLayer, 0.0f, 0.0f, null);
             }
         } else if (filterStepParams.getLayerMergeType() == 1) {
             if (!this.isSimpleMode) {
@@ -236,13 +236,13 @@ public final class OneKeyBeautifyFilterManager {
                     bgConfig2.setUseOrigImage(true);
                 }
                 Intrinsics.checkNotNull(bitmapCopy2);
-                extractedBody = blendLayers(bitmapMat2Bitmap, bitmapCopy2, bitmap3);
+                extractedBody = blendLayers(bodyLayer, bitmapCopy2, mask);
             } else {
-                extractedBody = Bitmap.createBitmap(bitmapMat2Bitmap.getWidth(), bitmapMat2Bitmap.getHeight(), bitmapMat2Bitmap.getConfig());
+                extractedBody = Bitmap.createBitmap(bodyLayer.getWidth(), bodyLayer.getHeight(), bodyLayer.getConfig());
                 Intrinsics.checkNotNullExpressionValue(extractedBody, "createBitmap(...)");
                 Canvas canvas2 = new Canvas(extractedBody);
                 canvas2.drawColor(-1);
-                canvas2.drawBitmap(bitmapMat2Bitmap, 0.0f, 0.0f, null);
+                canvas2.drawBitmap(bodyLayer, 0.0f, 0.0f, null);
             }
         } else if (filterStepParams.getLayerMergeType() == 2) {
             BgConfig bgConfig3 = getBeautifyFormula().getBgConfig();
@@ -251,19 +251,19 @@ public final class OneKeyBeautifyFilterManager {
             }
             extractedBody = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
         }
-        Intrinsics.checkNotNull(bitmap);
+        Intrinsics.checkNotNull(source);
         Intrinsics.checkNotNull(extractedBody);
         Bitmap bitmapCopy3 = extractedBody.copy(Bitmap.Config.ARGB_8888, true);
         Intrinsics.checkNotNullExpressionValue(bitmapCopy3, "copy(...)");
-        final OneKeyBeautifyFilterResult oneKeyBeautifyFilterResult = new OneKeyBeautifyFilterResult(bitmap, bitmapMat2Bitmap, bitmapCopy3);
+        final OneKeyBeautifyFilterResult oneKeyBeautifyFilterResult = new OneKeyBeautifyFilterResult(source, bodyLayer, bitmapCopy3);
         // Full-size renders are returned only and never added to the list.
-        if (!z) {
+        if (!fullSize) {
             arrayList.add(oneKeyBeautifyFilterResult);
         }
         List<FilterStepParams> priorEffects = getBeautifyFormula().getPriorEffects();
         // Listener fires once the list length equals the number of prior effects; extra calls
         // beyond that count do not fire it again.
-        if (priorEffects != null && arrayList.size() == priorEffects.size() && !z) {
+        if (priorEffects != null && arrayList.size() == priorEffects.size() && !fullSize) {
             FilterResultListener listener = this.resultListener;
             if (listener != null) {
                 listener.onResultsChanged(arrayList);
@@ -273,13 +273,13 @@ public final class OneKeyBeautifyFilterManager {
     }
 
     /**
-     * Re-renders the prior effect at index i at full size; an index out of range throws.
+     * Re-renders the prior effect at the given index at full size; an index out of range throws.
      */
-    public final OneKeyBeautifyFilterResult renderStepAt(int i) {
+    public final OneKeyBeautifyFilterResult renderStepAt(int index) {
         List<FilterStepParams> priorEffects = getBeautifyFormula().getPriorEffects();
         FilterStepParams filterStepParams;
         if (priorEffects != null) {
-            filterStepParams = priorEffects.get(i);
+            filterStepParams = priorEffects.get(index);
         } else {
             filterStepParams = null;
         }

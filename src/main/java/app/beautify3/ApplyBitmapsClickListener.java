@@ -17,10 +17,10 @@ public final class ApplyBitmapsClickListener implements View.OnClickListener {
     public final Bitmap originalBitmap;
     public final Bitmap resultBitmap;
 
-    public ApplyBitmapsClickListener(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, Bitmap bitmap, Bitmap bitmap2) {
+    public ApplyBitmapsClickListener(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, Bitmap originalBitmap, Bitmap resultBitmap) {
         this.activity = moreBeautifyImageWhiteActivity;
-        this.originalBitmap = bitmap;
-        this.resultBitmap = bitmap2;
+        this.originalBitmap = originalBitmap;
+        this.resultBitmap = resultBitmap;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class ApplyBitmapsClickListener implements View.OnClickListener {
         moreBeautifyImageWhiteActivity.loadBgList(this.originalBitmap, this.resultBitmap);
         BaseQuickAdapter bgAdapter = moreBeautifyImageWhiteActivity.getBgAdapter();
         bgAdapter.setEmptyViewLayout(moreBeautifyImageWhiteActivity.requireActivity(), R.layout.layout_action_click_listener_1c1);
-        View view2 = moreBeautifyImageWhiteActivity.getBgAdapter().getEmptyView();
-        if (view2 != null) {
+        View emptyView = moreBeautifyImageWhiteActivity.getBgAdapter().getEmptyView();
+        if (emptyView != null) {
             // The listener is cleared so a stale retry action on the reused empty view cannot
             // fire.
-            view2.setOnClickListener(null);
+            emptyView.setOnClickListener(null);
         }
     }
 }

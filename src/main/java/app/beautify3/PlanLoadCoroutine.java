@@ -68,22 +68,22 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
         Bitmap bitmapCopy = null;
         // The source bitmap is copied as a mutable ARGB_8888 bitmap so processing cannot alter the
         // manager's original.
-        Bitmap bitmap = oneKeyBeautifyFilterManager != null ? oneKeyBeautifyFilterManager.sourceBitmap : null;
-        if (bitmap != null) {
-            bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap sourceBitmap = oneKeyBeautifyFilterManager != null ? oneKeyBeautifyFilterManager.sourceBitmap : null;
+        if (sourceBitmap != null) {
+            bitmapCopy = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
         }
         companion.getClass();
         OneKeyBeautifyFilterManager oneKeyBeautifyFilterManager2 = App.oneKeyBeautifyFilterManage2;
-        Bitmap bitmap2 = oneKeyBeautifyFilterManager2 != null ? oneKeyBeautifyFilterManager2.bodyBitmap : null;
+        Bitmap bodyBitmap = oneKeyBeautifyFilterManager2 != null ? oneKeyBeautifyFilterManager2.bodyBitmap : null;
         // Body and destination bitmaps are required; a null here throws instead of passing a null
         // into the conversion.
-        Intrinsics.checkNotNull(bitmap2);
-        Mat matBitmapToMat = ImageConverter.bitmapToMat(2, bitmap2);
+        Intrinsics.checkNotNull(bodyBitmap);
+        Mat bodyMat = ImageConverter.bitmapToMat(2, bodyBitmap);
         companion.getClass();
         OneKeyBeautifyFilterManager oneKeyBeautifyFilterManager3 = App.oneKeyBeautifyFilterManage2;
-        Bitmap bitmap3 = oneKeyBeautifyFilterManager3 != null ? oneKeyBeautifyFilterManager3.destBitmap : null;
-        Intrinsics.checkNotNull(bitmap3);
-        Mat matBitmapToMat2 = ImageConverter.bitmapToMat(2, bitmap3);
+        Bitmap destBitmap = oneKeyBeautifyFilterManager3 != null ? oneKeyBeautifyFilterManager3.destBitmap : null;
+        Intrinsics.checkNotNull(destBitmap);
+        Mat maskMat = ImageConverter.bitmapToMat(2, destBitmap);
         companion.getClass();
         OneKeyBeautifyFilterManager oneKeyBeautifyFilterManager4 = App.oneKeyBeautifyFilterManage2;
         BeautifyFormula beautifyFormula = oneKeyBeautifyFilterManager4 != null ? oneKeyBeautifyFilterManager4.getBeautifyFormula() : null;
@@ -93,18 +93,18 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
         companion.getClass();
         OneKeyBeautifyFilterManager oneKeyBeautifyFilterManager5 = App.oneKeyBeautifyFilterManage2;
         // Simple mode defaults to false when no manager is set.
-        boolean z = oneKeyBeautifyFilterManager5 != null && oneKeyBeautifyFilterManager5.isSimpleMode;
+        boolean simpleMode = oneKeyBeautifyFilterManager5 != null && oneKeyBeautifyFilterManager5.isSimpleMode;
         Intrinsics.checkNotNull(beautifyFormula);
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
         ImageListCallback imageListCallback = new ImageListCallback(moreBeautifyImageWhiteActivity);
         BeautifyHelper beautifyHelper = new BeautifyHelper();
         beautifyHelper.sourceBitmap = bitmapCopy;
-        beautifyHelper.mat = matBitmapToMat;
-        beautifyHelper.mask = matBitmapToMat2;
+        beautifyHelper.mat = bodyMat;
+        beautifyHelper.mask = maskMat;
         beautifyHelper.formula = beautifyFormula;
         beautifyHelper.filterList = arrayList;
         beautifyHelper.callback = imageListCallback;
-        beautifyHelper.simpleMode = z;
+        beautifyHelper.simpleMode = simpleMode;
         // The helper is stored on the activity before the start coroutine runs, because that
         // coroutine reads it from there.
         moreBeautifyImageWhiteActivity.loadingController = beautifyHelper;
