@@ -115,19 +115,19 @@ public class PhotoPickerFragment extends BaseFragment {
                                 while (it2.hasNext()) {
                                     ImageGroup next = it2.next();
                                     if (next.path.equals(imageGroup.path) && imageGroup.name.equals(next.name)) {
-                                        boolean z2 = false;
+                                        boolean alreadyListed = false;
                                         Iterator<FileItem> it3 = next.imageInfos.iterator();
                                         while (true) {
                                             if (it3.hasNext()) {
                                                 if (it3.next().path.equals(fileItem.path)) {
-                                                    z2 = true;
+                                                    alreadyListed = true;
                                                     break;
                                                 }
                                             } else {
                                                 break;
                                             }
                                         }
-                                        if (!z2) {
+                                        if (!alreadyListed) {
                                             next.imageInfos.add(fileItem);
                                         }
                                         break;
@@ -193,31 +193,31 @@ public class PhotoPickerFragment extends BaseFragment {
      * Index 0 reloads all images through the loader. Other indexes show the cached images of that
      * folder. The second argument scrolls the grid back to the top.
      */
-    private void showFolder(int i, boolean z) {
+    private void showFolder(int position, boolean scrollToTop) {
         PopupWindow popupWindow = this.folderPopup;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        if (i == 0) {
+        if (position == 0) {
             // initLoader reuses an existing loader 0 and its last data instead of querying again.
             LoaderManager.getInstance(this).initLoader(0, null, this.loaderCallbacks);
             this.finishButton.setTitleText(getString(R.string.photo_pick_crop_all_photos));
             this.currentFolderName = getString(R.string.photo_pick_crop_all_photos);
             PhotoPickerAdapter photoPickerAdapter = this.imageAdapter;
-            boolean z2 = this.showCamera;
-            if (photoPickerAdapter.showCamera != z2) {
-                photoPickerAdapter.showCamera = z2;
+            boolean showCamera = this.showCamera;
+            if (photoPickerAdapter.showCamera != showCamera) {
+                photoPickerAdapter.showCamera = showCamera;
                 photoPickerAdapter.notifyDataSetChanged();
             }
         } else {
-            ImageGroup item = this.folderAdapter.getItem(i);
+            ImageGroup item = this.folderAdapter.getItem(position);
             if (item != null) {
                 this.imageAdapter.setImages(item.imageInfos);
                 this.finishButton.setTitleText(item.name);
                 this.currentFolderName = item.name;
             }
         }
-        if (z) {
+        if (scrollToTop) {
             this.imageGrid.smoothScrollToPosition(0);
         }
     }
@@ -236,11 +236,11 @@ public class PhotoPickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 4098 is the camera capture request started in openCamera.
-        if (i == 4098) {
-            if (i2 == -1) {
+        if (requestCode == 4098) {
+            if (resultCode == -1) {
                 // Asks the media scanner to index the new file so the MediaStore query can find
                 // it.
                 requireActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(this.cameraFile)));
@@ -270,7 +270,7 @@ public class PhotoPickerFragment extends BaseFragment {
         File file = this.cameraFile;
         // Request 10 with RESULT_OK carries the preview result. This branch runs only when no
         // captured file is pending.
-        if ((file == null || !file.exists()) && i2 == -1 && i == 10) {
+        if ((file == null || !file.exists()) && resultCode == -1 && requestCode == 10) {
             boolean booleanExtra = intent.getBooleanExtra("is_click_complete", false);
             // Replaces the selection with the preview's list, then redraws the current folder.
             PhotoSelection photoSelection = (PhotoSelection) intent.getParcelableExtra("preview");
@@ -286,23 +286,23 @@ public class PhotoPickerFragment extends BaseFragment {
     /**
      * Highlights the folder at once and switches the grid 100 ms later.
      */
-    public final void selectFolder(final int i, final boolean z) {
+    public final void selectFolder(final int position, final boolean scrollToTop) {
         FolderListAdapter folderListAdapter = this.folderAdapter;
-        if (folderListAdapter.selectedIndex != i) {
-            folderListAdapter.selectedIndex = i;
+        if (folderListAdapter.selectedIndex != position) {
+            folderListAdapter.selectedIndex = position;
             folderListAdapter.notifyDataSetChanged();
         }
         new Handler().postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
-                PhotoPickerFragment.this.showFolder(i, z);
+                PhotoPickerFragment.this.showFolder(position, scrollToTop);
             }
         }, 100L);
     }
 
     @Override
-    public final void onHiddenChanged(boolean z) {
-        updateLiveVisible(z);
+    public final void onHiddenChanged(boolean hidden) {
+        updateLiveVisible(hidden);
     }
 
     /**
@@ -365,8 +365,8 @@ public class PhotoPickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 1 && iArr.length > 0 && iArr[0] == 0) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
             openCamera();
         }
     }

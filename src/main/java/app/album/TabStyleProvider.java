@@ -17,19 +17,19 @@ public final class TabStyleProvider extends DividerDecoration {
     }
 
     @Override
-    public final DividerConfig getItemStyle(int i) {
+    public final DividerConfig getItemStyle(int position) {
         ItemDecorationBuilder itemDecorationBuilder = new ItemDecorationBuilder();
         itemDecorationBuilder.setBottom(this.activity.requireActivity(), R.color.color_000000_light);
         // Position modulo 3 picks the pattern. For example, position 4 gives 1, which is white to
         // white. Negative positions give a negative remainder and keep only the base color.
-        int i2 = i % 3;
-        if (i2 == 0) {
+        int column = position % 3;
+        if (column == 0) {
             itemDecorationBuilder.setLeft(this.activity.requireActivity(), R.color.color_000000_light);
             itemDecorationBuilder.setRight(this.activity.requireActivity(), R.color.white);
-        } else if (i2 == 1) {
+        } else if (column == 1) {
             itemDecorationBuilder.setLeft(this.activity.requireActivity(), R.color.white);
             itemDecorationBuilder.setRight(this.activity.requireActivity(), R.color.white);
-        } else if (i2 == 2) {
+        } else if (column == 2) {
             itemDecorationBuilder.setLeft(this.activity.requireActivity(), R.color.white);
             itemDecorationBuilder.setRight(this.activity.requireActivity(), R.color.color_000000_light);
         }
