@@ -27,7 +27,7 @@ public final class FilterUtils {
         // image URL, prompt text, or a prompt tag. It is false outside custom mode.
         Intrinsics.checkNotNullParameter(planCache, "<this>");
         boolean areEqual = Intrinsics.areEqual(planCache.getSceneMode(), "custom");
-        boolean z = false;
+        boolean hasCustomContent = false;
         if (areEqual) {
             String sceneCustomImagePath = planCache.getSceneCustomImagePath();
             if (sceneCustomImagePath == null) {
@@ -37,27 +37,27 @@ public final class FilterUtils {
             // path is blank.
             if (kotlin.text.StringsKt.isBlank(sceneCustomImagePath)) {
                 String sceneCustomImageUrl = planCache.getSceneCustomImageUrl();
-                String str = sceneCustomImageUrl != null ? sceneCustomImageUrl : "";
-                if (!(kotlin.text.StringsKt.isBlank(str) && kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(planCache.getSceneCustomPromptText()).toString())
+                String imageUrl = sceneCustomImageUrl != null ? sceneCustomImageUrl : "";
+                if (!(kotlin.text.StringsKt.isBlank(imageUrl) && kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(planCache.getSceneCustomPromptText()).toString())
                         && ((Collection) planCache.getSceneSelectedPromptTags()).isEmpty())) {
-                    z = true;
+                    hasCustomContent = true;
                 }
             } else {
-                z = true;
+                hasCustomContent = true;
             }
         }
-        return z;
+        return hasCustomContent;
     }
 
     /**
      * The name is trimmed, lower-cased with the ROOT locale so the result does not depend on the
      * device language, and stripped of all whitespace before the final replacement.
      */
-    public static final String normalizeName(String str) {
-        if (str == null) {
-            str = "";
+    public static final String normalizeName(String name) {
+        if (name == null) {
+            name = "";
         }
-        String strLowerCase = kotlin.text.StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
+        String strLowerCase = kotlin.text.StringsKt.trim(name).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         Pattern patternCompile = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
@@ -67,24 +67,24 @@ public final class FilterUtils {
     }
 
     /**
-     * 查找匹配的模型：先按 function1 的取值匹配 str，未命中时按 function12 的取值匹配 str2；
+     * 查找匹配的模型：先按 primaryNameOf 的取值匹配 primaryName，未命中时按 secondaryNameOf 的取值匹配 secondaryName；
      * 命中项属于白底 1.0 系列且存在白底 2.0 系列时改选后者；都未命中时优先选白底 2.0 系列，最后才回落到第一项。
      */
-    public static <T> T findMatchingModel(ArrayList<T> arrayList, String str, String str2, Function1<? super T, String> function1, Function1<? super T, String> function12) {
+    public static <T> T findMatchingModel(ArrayList<T> models, String primaryName, String secondaryName, Function1<? super T, String> primaryNameOf, Function1<? super T, String> secondaryNameOf) {
         // An empty list returns null. Otherwise a non-null element is always returned.
-        Intrinsics.checkNotNullParameter(arrayList, "models");
-        if (arrayList.isEmpty()) {
+        Intrinsics.checkNotNullParameter(models, "models");
+        if (models.isEmpty()) {
             return null;
         }
         T tPrimaryMatch = null;
-        Iterator<T> it = arrayList.iterator();
+        Iterator<T> it = models.iterator();
         while (true) {
             if (!it.hasNext()) {
                 tPrimaryMatch = null;
                 break;
             }
             T next = it.next();
-            if (Intrinsics.areEqual(function1.invoke(next), str)) {
+            if (Intrinsics.areEqual(primaryNameOf.invoke(next), primaryName)) {
                 tPrimaryMatch = next;
                 break;
             }
@@ -92,13 +92,13 @@ public final class FilterUtils {
         // The second key is tried only when the first key finds nothing. The first match in list
         // order wins.
         if (tPrimaryMatch == null) {
-            Iterator<T> it2 = arrayList.iterator();
+            Iterator<T> it2 = models.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     break;
                 }
                 T next2 = it2.next();
-                if (Intrinsics.areEqual(function12.invoke(next2), str2)) {
+                if (Intrinsics.areEqual(secondaryNameOf.invoke(next2), secondaryName)) {
                     tPrimaryMatch = next2;
                     break;
                 }
@@ -106,27 +106,27 @@ public final class FilterUtils {
         }
         // The first model whose second-key name normalises to a white-background 2.0 name.
         T firstMatch = null;
-        for (T item : arrayList) {
-            if (containsNormalized(function12.invoke(item), whiteBgNamesV2)) {
+        for (T item : models) {
+            if (containsNormalized(secondaryNameOf.invoke(item), whiteBgNamesV2)) {
                 firstMatch = item;
                 break;
             }
         }
         if (tPrimaryMatch == null) {
-            return firstMatch != null ? firstMatch : (T) kotlin.collections.CollectionsKt.first((java.util.List<T>) arrayList);
+            return firstMatch != null ? firstMatch : kotlin.collections.CollectionsKt.first(models);
         }
         // A 1.0 match is upgraded to the 2.0 model when one exists; any other match is kept as is.
-        return (firstMatch == null || !containsNormalized(function12.invoke(tPrimaryMatch), whiteBgNamesV1)) ? tPrimaryMatch : firstMatch;
+        return (firstMatch == null || !containsNormalized(secondaryNameOf.invoke(tPrimaryMatch), whiteBgNamesV1)) ? tPrimaryMatch : firstMatch;
     }
 
     /**
      * Both sides are normalised, so case and whitespace differences still match. An empty set
      * always gives false.
      */
-    public static final boolean containsNormalized(String str, Set<String> set) {
-        String strNormalizeName = normalizeName(str);
+    public static final boolean containsNormalized(String name, Set<String> set) {
+        String strNormalizeName = normalizeName(name);
         Iterable<String> iterable = set;
-        boolean z = false;
+        boolean found = false;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator<String> it = iterable.iterator();
             while (true) {
@@ -134,11 +134,11 @@ public final class FilterUtils {
                     break;
                 }
                 if (Intrinsics.areEqual(normalizeName(it.next()), strNormalizeName)) {
-                    z = true;
+                    found = true;
                     break;
                 }
             }
         }
-        return z;
+        return found;
     }
 }
