@@ -21,8 +21,8 @@ public final class CameraClickListener implements View.OnClickListener {
     public final int id;
     public final CredentialCameraActivity activity;
 
-    public CameraClickListener(CredentialCameraActivity credentialCameraActivity, int i) {
-        this.id = i;
+    public CameraClickListener(CredentialCameraActivity credentialCameraActivity, int id) {
+        this.id = id;
         this.activity = credentialCameraActivity;
     }
 

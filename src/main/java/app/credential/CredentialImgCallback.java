@@ -60,18 +60,18 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNull(secondBlank);
                 if (!secondBlank) {
-                    Object str = urls.get(0);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(str);
-                    String str2 = (String) str;
-                    Object str3 = urls.get(1);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(str3);
-                    String str4 = (String) str3;
+                    Object firstItem = urls.get(0);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(firstItem);
+                    String first = (String) firstItem;
+                    Object secondItem = urls.get(1);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(secondItem);
+                    String second = (String) secondItem;
                     CredentialMakingActivity credentialMakingActivity = this.activity;
                     credentialMakingActivity.getClass();
                     try {
                         // Note the job receives the second url before the first.
                         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SegFaceDownloadJob(
-                                credentialMakingActivity, str4, str2, null));
+                                credentialMakingActivity, second, first, null));
                         return;
                     } catch (Exception e10) {
                         PrintStream printStream = System.out;
@@ -89,21 +89,21 @@ public final class CredentialImgCallback implements CredentialPollingState.Liste
     }
 
     @Override
-    public final void onFailure(String str) {
-        String str2;
-        if (str != null) {
+    public final void onFailure(String message) {
+        String shownMessage;
+        if (message != null) {
             // Only non-empty messages are shown to the user; the screen closes either
             // way.
-            if (str.length() > 0) {
-                str2 = str;
+            if (message.length() > 0) {
+                shownMessage = message;
             } else {
-                str2 = null;
+                shownMessage = null;
             }
         } else {
-            str2 = null;
+            shownMessage = null;
         }
-        if (str2 != null) {
-            ToastUtil.show(str2);
+        if (shownMessage != null) {
+            ToastUtil.show(shownMessage);
         }
         this.activity.getLoadingDialog().dismiss();
         ((ActivityCredentialMakingBinding) this.activity.getBinding()).ivClose.performClick();

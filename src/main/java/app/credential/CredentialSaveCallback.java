@@ -20,12 +20,12 @@ public final class CredentialSaveCallback implements ImageLoader.LoadCallback {
     public final String imgPayload;
     public final String imgUrl;
 
-    public CredentialSaveCallback(CredentialsHandleIngActivity credentialsHandleIngActivity, String str, String str2, String str3, String str4) {
+    public CredentialSaveCallback(CredentialsHandleIngActivity credentialsHandleIngActivity, String imgUrl, String imgPayload, String imageId, String imageUrl) {
         this.activity = credentialsHandleIngActivity;
-        this.imgUrl = str;
-        this.imgPayload = str2;
-        this.imageId = str3;
-        this.imageUrl = str4;
+        this.imgUrl = imgUrl;
+        this.imgPayload = imgPayload;
+        this.imageId = imageId;
+        this.imageUrl = imageUrl;
     }
 
     // Once the portrait is loaded, the making screen is opened with the collected data.

@@ -24,8 +24,8 @@ import kotlin.collections.CollectionsKt;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int id;
 
-    public DialogDismissListener(int i) {
-        this.id = i;
+    public DialogDismissListener(int id) {
+        this.id = id;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -18,17 +18,17 @@ public final class ImgProcessCallback implements CredentialPollingState.Listener
     public final String imgPayload;
     public final String imgUrl;
 
-    public ImgProcessCallback(CredentialsHandleIngActivity credentialsHandleIngActivity, String str, String str2) {
+    public ImgProcessCallback(CredentialsHandleIngActivity credentialsHandleIngActivity, String imgUrl, String imgPayload) {
         this.activity = credentialsHandleIngActivity;
-        this.imgUrl = str;
-        this.imgPayload = str2;
+        this.imgUrl = imgUrl;
+        this.imgPayload = imgPayload;
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
         // The raw failure message is logged lazily and may be null.
         Logger2.logLazy(MattingFailedMessage.INSTANCE);
-        Logger2.logLazy(new MessageSupplier(str));
+        Logger2.logLazy(new MessageSupplier(message));
         ToastUtil.show("人像抠图处理失败");
         CredentialsLoadingDialog loadingDialog = this.activity.progressDialog;
         if (loadingDialog != null) {
@@ -53,15 +53,15 @@ public final class ImgProcessCallback implements CredentialPollingState.Listener
                 // A blank payload closes the handling screen.
                 this.activity.finish();
             } else {
-                String str = (String) urls.get(0);
+                String portraitUrl = (String) urls.get(0);
                 String payload = searchImgData.getPayload();
                 CredentialsHandleIngActivity credentialsHandleIngActivity = this.activity;
-                String str2 = this.imgUrl;
-                String str3 = this.imgPayload;
+                String sourceUrl = this.imgUrl;
+                String sourcePayload = this.imgPayload;
                 credentialsHandleIngActivity.getClass();
                 // Loaded at original size; the portrait url and payload go first, then the source
                 // url and payload.
-                ImageLoader.loadBitmap(credentialsHandleIngActivity, str, -1, -1, new CredentialSaveCallback(credentialsHandleIngActivity, str, payload, str2, str3));
+                ImageLoader.loadBitmap(credentialsHandleIngActivity, portraitUrl, -1, -1, new CredentialSaveCallback(credentialsHandleIngActivity, portraitUrl, payload, sourceUrl, sourcePayload));
             }
             // The progress dialog closes in every branch, even while the bitmap is still loading.
             CredentialsLoadingDialog loadingDialog = this.activity.progressDialog;

@@ -35,10 +35,10 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
     public final Object target;
     public final Object extra;
 
-    public ItemClickListener(Object obj, int i, Object obj2) {
-        this.id = i;
-        this.target = obj;
-        this.extra = obj2;
+    public ItemClickListener(Object target, int id, Object extra) {
+        this.id = id;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

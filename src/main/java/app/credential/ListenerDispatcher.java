@@ -26,9 +26,9 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
     public final int id;
     public final Object target;
 
-    public ListenerDispatcher(int i, Object obj) {
-        this.id = i;
-        this.target = obj;
+    public ListenerDispatcher(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // com.milaren.asp.view.SeekBarView.OnValueChangeListener

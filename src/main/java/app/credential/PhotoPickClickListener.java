@@ -20,8 +20,8 @@ public final class PhotoPickClickListener implements View.OnClickListener {
     public final int id;
     public final CredentialCameraActivity activity;
 
-    public PhotoPickClickListener(CredentialCameraActivity credentialCameraActivity, int i) {
-        this.id = i;
+    public PhotoPickClickListener(CredentialCameraActivity credentialCameraActivity, int id) {
+        this.id = id;
         this.activity = credentialCameraActivity;
     }
 
