@@ -12,14 +12,14 @@ public final class DownloadCallbacks {
          * Arguments are the task status, the HTTP status (0 if none was received) and the caught
          * exception or null.
          */
-        public abstract void onError(int i, int i2, Throwable th);
+        public abstract void onError(int status, int statusCode, Throwable th);
     }
 
     /**
      * Receives the status code and body text of a finished {@link StringReadTask}.
      */
     public abstract static class StringCallback {
-        public abstract void onResult(int i, String str);
+        public abstract void onResult(int status, String body);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class DownloadCallbacks {
      * {@link DownloadTask} reports through {@link #onStatus(int, int, String, Throwable)}.
      */
     public abstract static class ResultCallback extends ErrorCallback {
-        public abstract void onStatus(int i, int i2, String str, Throwable th);
+        public abstract void onStatus(int status, int statusCode, String etag, Throwable th);
     }
 
     /**

@@ -139,9 +139,9 @@ public final class DownloadTask implements Runnable {
         }
     }
 
-    public DownloadTask(DownloadCallbacks callbacks2, ErrorCallback callback2, HttpRequest req, String fileName) {
-        callbacks = callbacks2;
-        callback = callback2;
+    public DownloadTask(DownloadCallbacks callbacks, ErrorCallback callback, HttpRequest req, String fileName) {
+        this.callbacks = callbacks;
+        this.callback = callback;
         request = req;
         path = fileName;
     }

@@ -106,5 +106,5 @@ public abstract class FileCache {
     /**
      * The flag is true after a fresh download and false when an existing copy is reused.
      */
-    public abstract void onFileReady(File f, boolean z);
+    public abstract void onFileReady(File f, boolean downloaded);
 }

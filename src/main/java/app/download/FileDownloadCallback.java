@@ -18,11 +18,11 @@ public final class FileDownloadCallback extends ResultCallback {
     public final String fileName;
 
     @Override
-    public final void onError(int i, int i2, Throwable th) {
+    public final void onError(int status, int statusCode, Throwable th) {
     }
 
     @Override
-    public final void onStatus(int status, int statusCode, String str, Throwable th) {
+    public final void onStatus(int status, int statusCode, String etag, Throwable th) {
         FileCache fileCache = this.fileCache;
         int deleted = 0;
         // Cleared first so a new load can start whatever the outcome.
@@ -40,7 +40,7 @@ public final class FileDownloadCallback extends ResultCallback {
             }
         } else if (status == 1) {
             String k2 = dirName + fileName;
-            PrefStore prefs = (PrefStore) CommonPrefs.getCache(); prefs.putString(fileCache.cacheName + k2, str); prefs.commit();
+            PrefStore prefs = (PrefStore) CommonPrefs.getCache(); prefs.putString(fileCache.cacheName + k2, etag); prefs.commit();
             fileCache.onFileReady(fileCache.file, true);
         } else if (status == 3 && this.fileCache.hasFile()) {
             // a file of the wrong size that was written just now is discarded
@@ -66,9 +66,9 @@ public final class FileDownloadCallback extends ResultCallback {
         }
     }
 
-    public FileDownloadCallback(FileCache fileCache2, String str, String str2) {
-        fileCache = fileCache2;
-        dirName = str;
-        fileName = str2;
+    public FileDownloadCallback(FileCache fileCache, String dirName, String fileName) {
+        this.fileCache = fileCache;
+        this.dirName = dirName;
+        this.fileName = fileName;
     }
 }

@@ -24,17 +24,17 @@ public final class FileLoadTask implements Runnable {
     @Override
     public final void run() {
         FileCache fileCache = this.fileCache;
-        String str = this.dirName;
-        String str2 = this.fileName;
+        String dirName = this.dirName;
+        String fileName = this.fileName;
         // Skips the run while a load of this cache is in progress; the flag is cleared by the
         // early return below or by FileDownloadCallback.
         if (!fileCache.loading) {
             fileCache.loading = true;
-            File dir = new File(PathJoiner.appendStrings(new StringBuilder(fileCache.cacheDir), "/", str));
+            File dir = new File(PathJoiner.appendStrings(new StringBuilder(fileCache.cacheDir), "/", dirName));
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            fileCache.file = new File(dir, str2);
+            fileCache.file = new File(dir, fileName);
             if (fileCache.maxAgeHours > 0 && fileCache.hasFile()) {
                 try {
                     long lastModified = fileCache.file.lastModified();
@@ -43,7 +43,7 @@ public final class FileLoadTask implements Runnable {
                     long hoursLeft = maxAge - (System.currentTimeMillis() - lastModified) / 3600000L;
                     // The ETag key is dirName + fileName, matching the key FileDownloadCallback
                     // stores under.
-                    if (hoursLeft > 0L && !TextUtils.isEmpty(fileCache.getStoredEtag(str + str2))) {
+                    if (hoursLeft > 0L && !TextUtils.isEmpty(fileCache.getStoredEtag(dirName + fileName))) {
                         Logger2.info("FileLoader", fileCache.cacheName + " is valid:" + hoursLeft);
                         fileCache.loading = false;
                         fileCache.onFileReady(fileCache.file, false);
@@ -54,16 +54,16 @@ public final class FileLoadTask implements Runnable {
             }
             HttpRequest req = new HttpRequest();
             // An empty dirName omits the extra path segment so the URL has no double slash.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(dirName)) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(fileCache.getBaseDir());
-                req.url = PathJoiner.appendStrings(sb2, "/", str2);
+                req.url = PathJoiner.appendStrings(sb2, "/", fileName);
             } else {
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(fileCache.getBaseDir());
                 sb3.append("/");
-                sb3.append(str);
-                req.url = PathJoiner.appendStrings(sb3, "/", str2);
+                sb3.append(dirName);
+                req.url = PathJoiner.appendStrings(sb3, "/", fileName);
             }
             req.putHeader("Referer", "www.amap.com");
             // putHeader drops empty values, so without a local file no If-None-Match is sent and a
@@ -71,18 +71,18 @@ public final class FileLoadTask implements Runnable {
             if (!fileCache.hasFile()) {
                 req.putHeader("If-None-Match", "");
             } else {
-                req.putHeader("If-None-Match", fileCache.getStoredEtag(str + str2));
+                req.putHeader("If-None-Match", fileCache.getStoredEtag(dirName + fileName));
             }
             DownloadCallbacks localDownloadCallbacks = fileCache.callbackHolder;
             String path = fileCache.file.getAbsolutePath();
             localDownloadCallbacks.getClass();
-            LocationExecutor.execute(new DownloadTask(localDownloadCallbacks, new FileDownloadCallback(fileCache, str, str2), req, path));
+            LocationExecutor.execute(new DownloadTask(localDownloadCallbacks, new FileDownloadCallback(fileCache, dirName, fileName), req, path));
         }
     }
 
-    public FileLoadTask(FileCache fileCache2, String str, String str2) {
-        fileCache = fileCache2;
-        dirName = str;
-        fileName = str2;
+    public FileLoadTask(FileCache fileCache, String dirName, String fileName) {
+        this.fileCache = fileCache;
+        this.dirName = dirName;
+        this.fileName = fileName;
     }
 }
