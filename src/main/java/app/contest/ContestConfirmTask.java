@@ -11,17 +11,16 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ContestConfirmTask extends Lambda<Unit> implements Function1<String, Unit> {
     public final AiShiPaiContestConfirmActivity activity;
-    public final String imageUrl;
+    public final String selectedPath;
     public final boolean recycleBitmap;
     public final Bitmap bitmap;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(String obj) {
-        String str = obj;
-        Intrinsics.checkNotNullParameter(str, "imageUrl");
+    public final Unit invoke(String imageUrl) {
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         AiShiPaiContestConfirmActivity aiShiPaiContestConfirmActivity = this.activity;
-        String str2 = this.imageUrl;
-        aiShiPaiContestConfirmActivity.runOnUiThread(new CallbackTask(3, aiShiPaiContestConfirmActivity, str, str2));
+        String selectedPath = this.selectedPath;
+        aiShiPaiContestConfirmActivity.runOnUiThread(new CallbackTask(3, aiShiPaiContestConfirmActivity, imageUrl, selectedPath));
         // The bitmap is recycled after the callback is queued, so the UI callback must not read
         // this bitmap.
         if (this.recycleBitmap) {
@@ -30,11 +29,11 @@ public final class ContestConfirmTask extends Lambda<Unit> implements Function1<
         return Unit.INSTANCE;
     }
 
-    public ContestConfirmTask(AiShiPaiContestConfirmActivity activity2, String str, boolean z, Bitmap bitmap2) {
+    public ContestConfirmTask(AiShiPaiContestConfirmActivity activity, String selectedPath, boolean recycleBitmap, Bitmap bitmap) {
         super(1);
-        this.activity = activity2;
-        this.imageUrl = str;
-        this.recycleBitmap = z;
-        this.bitmap = bitmap2;
+        this.activity = activity;
+        this.selectedPath = selectedPath;
+        this.recycleBitmap = recycleBitmap;
+        this.bitmap = bitmap;
     }
 }

@@ -23,11 +23,11 @@ public final class ContestPhotoLayoutTask implements Runnable {
         int right = ((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.getWidth() - (aiShiPaiContestConfirmActivity.getSideSpacing() * 2);
         int bottomSpacing = aiShiPaiContestConfirmActivity.getBottomSpacing();
         int topSpacing = aiShiPaiContestConfirmActivity.getTopSpacing();
-        boolean z = this.fitWidth;
+        boolean fitWidth = this.fitWidth;
         AiShiPaiContestConfirmActivity.PhotoPreviewAdapter photoPreviewAdapter2 = aiShiPaiContestConfirmActivity.adapter;
         // In fit-width mode one photo fills the list: full usable width, and height minus top and
         // bottom spacing, each floored at zero.
-        if (z) {
+        if (fitWidth) {
             photoPreviewAdapter2.itemWidth = right < 0 ? 0 : right;
             int height = (((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.getHeight() - topSpacing) - bottomSpacing;
             photoPreviewAdapter2.itemHeight = height >= 0 ? height : 0;
@@ -43,19 +43,19 @@ public final class ContestPhotoLayoutTask implements Runnable {
         }
         // Vertical padding is only computed for the two-column layout and only once a positive
         // photo width is known.
-        if (!z && columns > 0) {
-            int i2 = 1;
-            if (!z) {
+        if (!fitWidth && columns > 0) {
+            int rows = 1;
+            if (!fitWidth) {
                 // Rows round up, so 3 photos give 2 rows.
-                i2 = (aiShiPaiContestConfirmActivity.imagePaths.size() + 1) / 2;
+                rows = (aiShiPaiContestConfirmActivity.imagePaths.size() + 1) / 2;
             }
             // Centers the rows vertically inside the list.
-            int total = ((i2 * columns) + (topSpacing * i2)) + bottomSpacing;
+            int total = ((rows * columns) + (topSpacing * rows)) + bottomSpacing;
             // Rows are treated as square: e.g. 2 rows of 340 px with 10 px top spacing and 20 px
             // bottom spacing total 720 px, and 1000 px height leaves 140 px padding on each side.
             int intValue = (((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.getHeight() - total) / 2;
-            int i3 = intValue < 0 ? 0 : intValue;
-            ((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.setPadding(0, i3, 0, i3);
+            int padding = intValue < 0 ? 0 : intValue;
+            ((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto.setPadding(0, padding, 0, padding);
         }
         RecyclerView recyclerView = ((ActivityAiShiPaiContestConfirmBinding) aiShiPaiContestConfirmActivity.getBinding()).rvPhoto;
         photoPreviewAdapter = aiShiPaiContestConfirmActivity.adapter;
@@ -63,8 +63,8 @@ public final class ContestPhotoLayoutTask implements Runnable {
         recyclerView.setAdapter(photoPreviewAdapter);
     }
 
-    public ContestPhotoLayoutTask(AiShiPaiContestConfirmActivity aiShiPaiContestConfirmActivity, boolean z) {
-        this.fitWidth = z;
+    public ContestPhotoLayoutTask(AiShiPaiContestConfirmActivity aiShiPaiContestConfirmActivity, boolean fitWidth) {
+        this.fitWidth = fitWidth;
         this.activity = aiShiPaiContestConfirmActivity;
     }
 }

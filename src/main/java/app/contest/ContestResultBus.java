@@ -25,9 +25,9 @@ public final class ContestResultBus {
      * Cancellation reports status 0, an empty image URL and a cancel message for the given
      * request.
      */
-    public static void cancel(String str) {
-        Intrinsics.checkNotNullParameter(str, "requestId");
-        postResult(new GalleryBridgeResult(str, 0, "", "用户取消"));
+    public static void cancel(String requestId) {
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        postResult(new GalleryBridgeResult(requestId, 0, "", "用户取消"));
     }
 
     /**
@@ -58,13 +58,13 @@ public final class ContestResultBus {
             return sb.toString();
         }
 
-        public GalleryBridgeResult(String str, int i, String str2, String str3) {
-            Intrinsics.checkNotNullParameter(str, "requestId");
-            Intrinsics.checkNotNullParameter(str3, "message");
-            this.requestId = str;
-            this.imageUrl = str2;
-            this.status = i;
-            this.message = str3;
+        public GalleryBridgeResult(String requestId, int status, String imageUrl, String message) {
+            Intrinsics.checkNotNullParameter(requestId, "requestId");
+            Intrinsics.checkNotNullParameter(message, "message");
+            this.requestId = requestId;
+            this.imageUrl = imageUrl;
+            this.status = status;
+            this.message = message;
         }
 
         public final boolean equals(Object obj) {

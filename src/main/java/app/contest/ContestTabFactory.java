@@ -18,16 +18,16 @@ public final class ContestTabFactory extends DividerDecoration {
     }
 
     @Override // app.decoration.DividerDecoration
-    public final DividerConfig getItemStyle(int i) {
+    public final DividerConfig getItemStyle(int position) {
         ItemDecorationBuilder itemDecorationBuilder = new ItemDecorationBuilder();
         AiShiPaiContestActivity aiShiPaiContestActivity = this.activity;
         // requireActivity is called on each colour lookup, so this must only run while the
         // activity is attached.
         itemDecorationBuilder.setBottom(aiShiPaiContestActivity.requireActivity(), R.color.lib_text_color_light_00_25);
         // Styles repeat every three items.
-        int i2 = i % 3;
-        if (i2 != 0) {
-            if (i2 != 1) {
+        int column = position % 3;
+        if (column != 0) {
+            if (column != 1) {
                 itemDecorationBuilder.setRight(aiShiPaiContestActivity.requireActivity(), R.color.lib_transparent);
                 itemDecorationBuilder.setLeft(aiShiPaiContestActivity.requireActivity(), R.color.lib_line_stroke_light_00_08);
             } else {

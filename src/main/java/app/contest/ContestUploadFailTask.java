@@ -29,9 +29,9 @@ public final class ContestUploadFailTask extends Lambda<Unit> implements Functio
         return Unit.INSTANCE;
     }
 
-    public ContestUploadFailTask(boolean z, Bitmap bitmap, AiShiPaiContestConfirmActivity aiShiPaiContestConfirmActivity) {
+    public ContestUploadFailTask(boolean recycleBitmap, Bitmap bitmap, AiShiPaiContestConfirmActivity aiShiPaiContestConfirmActivity) {
         super(0);
-        this.recycleBitmap = z;
+        this.recycleBitmap = recycleBitmap;
         this.bitmap = bitmap;
         this.activity = aiShiPaiContestConfirmActivity;
     }
