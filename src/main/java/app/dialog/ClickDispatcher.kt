@@ -268,9 +268,9 @@ class ClickDispatcher(
             }
             14 -> {
                 val owner = owner as SearchImgCameraActivity
-                val str = App.accessToken
+                val token = App.accessToken
                 // A missing or empty token sends the user to login instead of taking a picture.
-                if (str == null || str.isEmpty()) {
+                if (token == null || token.isEmpty()) {
                     ActivityNavigator.startActivity(owner, LoginActivity::class.java)
                 } else {
                     (owner.binding as ActivitySearchImgCameraBinding).ibTakePhoto.setClickable(false)
@@ -319,13 +319,13 @@ class ClickDispatcher(
             }
             16 -> {
                 val owner = owner as AgentManagementActivity.AgentFilterDialog
-                val obj =
+                val nickName =
                     (owner.binding as DialogFilterAgentManagementBinding).edtNickName.text.toString()
                 val agentActivity = owner.agentActivity
-                agentActivity.nickName = obj
-                val obj2 =
+                agentActivity.nickName = nickName
+                val userName =
                     (owner.binding as DialogFilterAgentManagementBinding).etPhone.text.toString()
-                agentActivity.userName = obj2
+                agentActivity.userName = userName
                 agentActivity.level = ""
                 // Only the first selected tag is used as the level. The index is zero-based, so
                 // index 0 gives level "1". With no selection, level stays "" from the line above.
@@ -334,12 +334,12 @@ class ClickDispatcher(
                 if (iterator.hasNext()) {
                     agentActivity.level = (iterator.next() + 1).toString()
                 }
-                val obj3 =
+                val beginTime =
                     (owner.binding as DialogFilterAgentManagementBinding).tvStartTime.text.toString()
-                agentActivity.beginTime = obj3
-                val obj4 =
+                agentActivity.beginTime = beginTime
+                val endTime =
                     (owner.binding as DialogFilterAgentManagementBinding).tvEndTime.text.toString()
-                agentActivity.endTime = obj4
+                agentActivity.endTime = endTime
                 // The filters are applied before reloading. The page is reset to 1 so results
                 // start from the beginning under the new criteria.
                 agentActivity.page = 1
@@ -502,11 +502,11 @@ class ClickDispatcher(
             26 -> {
                 val owner = owner as Preview5Activity
                 // The adapter entry at the current index is treated as a nullable String path.
-                val str =
+                val path =
                     owner.adapter.getItem(owner.currentIndex) as String?
                 PhotoAdjustActivity.Launcher.launch(
                     owner,
-                    AdjustParams(str, 0xFFE).apply {
+                    AdjustParams(path, 0xFFE).apply {
                         // The adjust screen opens with this parameter disabled. Request code -1 is
                         // passed.
                         setSelected(false)

@@ -40,9 +40,9 @@ public final class CredentialsLoadingDialog extends BaseDialogFragment {
 
     @Override
     public void init() {
-        View view2 = this.rootView;
+        View rootView = this.rootView;
 
-        ImageView imageView = view2 != null ? (ImageView) view2.findViewById(R.id.iv_cre_loading) : null;
+        ImageView imageView = rootView != null ? (ImageView) rootView.findViewById(R.id.iv_cre_loading) : null;
         // Caches the GIF with every disk-cache strategy so reopening does not decode it again.
         BaseRequestOptions apply2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Intrinsics.checkNotNullExpressionValue(apply2, "diskCacheStrategy(...)");

@@ -24,10 +24,10 @@ public final class LoginRequiredCheck extends Lambda implements Function1 {
         ActivityResult it = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         App.Companion.getClass();
-        String str = App.accessToken;
+        String accessToken = App.accessToken;
         // Refreshes the overlay's filters only when an access token is now present; an empty or
         // null token after the activity returns leaves the overlay untouched.
-        if ((str == null || str.length() == 0 ? 1 : 0) == 0) {
+        if ((accessToken == null || accessToken.length() == 0 ? 1 : 0) == 0) {
             this.dialog.requestFilters();
         }
         return Unit.INSTANCE;

@@ -197,14 +197,12 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             6 -> {
-                val obj = owner
-                val f = obj as AboutToExpiredVipDialog
+                val f = owner as AboutToExpiredVipDialog
                 f.startActivity(Intent(f.requireContext(), JoinVipActivity::class.java))
                 return
             }
             7 -> {
-                val obj = owner
-                val f = obj as AddFilterActivity
+                val f = owner as AddFilterActivity
                 // Which fields are read depends on both preprocessing and filterType: while
                 // preprocessing, only type 1 collects the adjustment fields, and every other type
                 // returns its params unchanged.
@@ -250,14 +248,12 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             8 -> {
-                val obj = owner
-                val f = obj as AddFilterConfigurationActivity
+                val f = owner as AddFilterConfigurationActivity
                 ActivityNavigator.startActivity(f, AddFilterActivity::class.java, null, AddFilterConfigurationActivity.BgSelectHandler(f))
                 return
             }
             9 -> {
-                val obj = owner
-                val f = obj as FilterToolsIndexActivity
+                val f = owner as FilterToolsIndexActivity
                 f.formula.bgConfig = f.backgroundConfig
                 // The prompt info is reset to an empty, disabled FilterInfo on every save,
                 // discarding any earlier value.
@@ -272,14 +268,12 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             10 -> {
-                val obj = owner
-                val f = obj as AgentManagementActivity
+                val f = owner as AgentManagementActivity
                 AgentManagementActivity.AgentFilterDialog(f).showDialog(f.supportFragmentManager)
                 return
             }
             11 -> {
-                val obj = owner
-                val f = obj as AgentManagementActivity.AgentFilterDialog
+                val f = owner as AgentManagementActivity.AgentFilterDialog
                 val text = f.binding.tvStartTime.text
                 // The end date can only be picked once a start time is shown, so the range has a
                 // start before its end.
@@ -292,8 +286,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             12 -> {
-                val obj = owner
-                val f = obj as IxlaLorModelActivity
+                val f = owner as IxlaLorModelActivity
                 // getOrNull keeps this from throwing when fewer than two genders are listed; the
                 // click then does nothing.
                 val index = f.currentGenders().getOrNull(1)
@@ -303,8 +296,7 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             13 -> {
-                val obj = owner
-                val f = obj as IxlaLorTryOnActivity
+                val f = owner as IxlaLorTryOnActivity
                 val handler = TryOnImagePickCallback(f)
                 val bundle =
                     Bundle().apply {
@@ -316,40 +308,34 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             14 -> {
-                val obj = owner
-                val f = obj as SelectPhotoNewActivity
+                val f = owner as SelectPhotoNewActivity
                 f.finish()
                 return
             }
             15 -> {
-                val obj = owner
-                val f = obj as ReleaseActivity
+                val f = owner as ReleaseActivity
                 // The submit runs on an IO dispatcher in a new scope that is not tied to the
                 // activity, so it can outlive the screen.
                 CoroutineScope(Dispatchers.IO).launch(block = ReleaseSubmitSuspend(f, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             16 -> {
-                val obj = owner
-                val f = obj as MyCustomActivity.DateRangeFragment
+                val f = owner as MyCustomActivity.DateRangeFragment
                 f.applyChoice(false)
                 return
             }
             17 -> {
-                val obj = owner
-                val activity = obj as CutoutActivity
+                val activity = owner as CutoutActivity
                 activity.binding.zivIv.reset()
                 return
             }
             18 -> {
-                val obj = owner
-                val f = obj as ComboActivity
+                val f = owner as ComboActivity
                 ViewHelpersKt.requireLoginForResult(f, CameraPermissionAction(f))
                 return
             }
             19 -> {
-                val obj = owner
-                val f = obj as DrawPromptActivity
+                val f = owner as DrawPromptActivity
                 val text = f.binding.edtDrawPrompt.text.toString()
                 // An empty prompt stops the flow before any login check or usage report.
                 if (text.isEmpty()) {
@@ -376,20 +362,17 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             20 -> {
-                val obj = owner
-                val f = obj as AIChatActivity
+                val f = owner as AIChatActivity
                 f.retryImage(f.currentKey)
                 return
             }
             21 -> {
-                val obj = owner
-                val f = obj as BatchAiRefinementActivity
+                val f = owner as BatchAiRefinementActivity
                 f.selectTab(2)
                 return
             }
             22 -> {
-                val obj = owner
-                val activity = obj as SolvoRiaResultActivity
+                val activity = owner as SolvoRiaResultActivity
                 ActivityNavigator.startActivity(activity, PlanActivity::class.java)
                 return
             }
@@ -401,20 +384,16 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             24 -> {
-                val obj = owner
-                val obj2 = obj as LaunchActivity
-                obj2.goToMain()
+                (owner as LaunchActivity).goToMain()
                 return
             }
             25 -> {
-                val obj = owner
-                val previewActivity = obj as PreviewActivity
+                val previewActivity = owner as PreviewActivity
                 previewActivity.finish()
                 return
             }
             26 -> {
-                val obj = owner
-                val trendsSearchActivity = obj as TrendsSearchActivity
+                val trendsSearchActivity = owner as TrendsSearchActivity
                 val messageDialog = MessageDialog<DetachableView>()
                 val alertParams = AlertParams()
                 alertParams.message.str = "确定要删除历史搜索记录吗？"
@@ -428,20 +407,17 @@ class OnClickDispatcher(val actionId: Int, val owner: Any) : View.OnClickListene
                 return
             }
             27 -> {
-                val obj = owner
-                val f = obj as CommunityActivity
+                val f = owner as CommunityActivity
                 f.finish()
                 return
             }
             28 -> {
-                val obj = owner
-                val f = obj as ExhibitionHallActivity
+                val f = owner as ExhibitionHallActivity
                 f.finish()
                 return
             }
             else -> {
-                val obj = owner
-                val f = obj as UserCenterFragment
+                val f = owner as UserCenterFragment
                 f.startActivity(Intent(f.requireContext(), HelpActivity::class.java))
                 return
             }
