@@ -21,11 +21,11 @@ public final class BitmapUploadListener implements UpCompletionHandler {
     public final byte[] bytes;
     public final QiniuUploader.ResultCallback callback;
 
-    public BitmapUploadListener(String path, ErasePenUpload uploader, Bitmap bitmap, int i, byte[] bytes, QiniuUploader.ResultCallback resultCallback) {
+    public BitmapUploadListener(String path, ErasePenUpload uploader, Bitmap bitmap, int retryCount, byte[] bytes, QiniuUploader.ResultCallback resultCallback) {
         this.path = path;
         this.uploader = uploader;
         this.bitmap = bitmap;
-        this.retryCount = i;
+        this.retryCount = retryCount;
         this.bytes = bytes;
         this.callback = resultCallback;
     }

@@ -29,10 +29,10 @@ public final class BitmapUploadResultListener implements UpCompletionHandler {
     public final Bitmap bitmap;
     public final QiniuUploader.ProcessType businessType;
 
-    public BitmapUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int i, Function1 function1, Function0 function0, Bitmap bitmap, QiniuUploader.ProcessType processType) {
+    public BitmapUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int retryCount, Function1 function1, Function0 function0, Bitmap bitmap, QiniuUploader.ProcessType processType) {
         this.uploader = qiniuUploader;
         this.task = token;
-        this.retryCount = i;
+        this.retryCount = retryCount;
         this.onSuccess = function1;
         this.onFail = function0;
         this.bitmap = bitmap;

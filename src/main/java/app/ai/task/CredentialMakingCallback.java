@@ -15,10 +15,10 @@ public final class CredentialMakingCallback extends NetCallback<Upload3DShowPhot
     public final String imgGuid;
     public final CredentialPollingState.Listener listener;
 
-    public CredentialMakingCallback(CredentialPollingState credentialPollingState, String str, ImgProcessCallback imgProcessCallback, CredentialsHandleIngActivity credentialsHandleIngActivity) {
+    public CredentialMakingCallback(CredentialPollingState credentialPollingState, String imgGuid, ImgProcessCallback imgProcessCallback, CredentialsHandleIngActivity credentialsHandleIngActivity) {
         super(credentialsHandleIngActivity);
         this.state = credentialPollingState;
-        this.imgGuid = str;
+        this.imgGuid = imgGuid;
         this.listener = imgProcessCallback;
     }
 

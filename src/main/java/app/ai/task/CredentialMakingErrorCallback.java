@@ -13,10 +13,10 @@ public final class CredentialMakingErrorCallback extends NetCallback<Upload3DSho
     public final CredentialPollingState state;
     public final String imgGuid;
 
-    public CredentialMakingErrorCallback(CredentialPollingState credentialPollingState, String str, CredentialMakingActivity credentialMakingActivity) {
+    public CredentialMakingErrorCallback(CredentialPollingState credentialPollingState, String imgGuid, CredentialMakingActivity credentialMakingActivity) {
         super(credentialMakingActivity);
         this.state = credentialPollingState;
-        this.imgGuid = str;
+        this.imgGuid = imgGuid;
     }
 
     @Override

@@ -16,14 +16,13 @@ public final class EnhanceUploadCallback extends NetCallback<Upload3DShowPhoto> 
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String msg, NetResponseBody netResponseBody) {
         Log.i("uploadPhotoEnhance", "Enhance Fail");
         this.owner.notifyError();
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(Upload3DShowPhoto obj) {
-        Upload3DShowPhoto upload3DShowPhoto = (Upload3DShowPhoto) obj;
+    public final void onSuccess(Upload3DShowPhoto upload3DShowPhoto) {
         PhotoBeautyTask photoBeautyTask = this.owner;
         if (upload3DShowPhoto != null) {
             // Only the first task id is used, and an empty id list throws. On a null response

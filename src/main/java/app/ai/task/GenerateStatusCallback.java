@@ -25,8 +25,7 @@ public final class GenerateStatusCallback extends NetCallback<BeautifyResponse> 
     }
 
     @Override
-    public final void onSuccess(BeautifyResponse obj) {
-        BeautifyResponse beautifyResponse = (BeautifyResponse) obj;
+    public final void onSuccess(BeautifyResponse beautifyResponse) {
         retrofit2.Call<EncodeResponseBody> apiCall = this.generator.request;
         // The response is ignored when the current request reports isCanceled() or the generator is
         // cancelled, so nothing fires after cancellation. With no request set, the response is
@@ -84,7 +83,7 @@ public final class GenerateStatusCallback extends NetCallback<BeautifyResponse> 
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String msg, NetResponseBody netResponseBody) {
         retrofit2.Call<EncodeResponseBody> apiCall = this.generator.request;
         // This is the same cancellation guard as onSuccess. A transport error counts as an attempt
         // and polls again.

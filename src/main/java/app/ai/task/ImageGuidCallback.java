@@ -13,15 +13,14 @@ public final class ImageGuidCallback extends NetCallback<Upload3DShowPhoto> {
     public final String imgGuid;
     public final AigcTaskPoller poller;
 
-    public ImageGuidCallback(AigcTaskPoller aigcTaskPoller, String str, BaseViewBindingActivity baseViewBindingActivity) {
+    public ImageGuidCallback(AigcTaskPoller aigcTaskPoller, String imgGuid, BaseViewBindingActivity baseViewBindingActivity) {
         super(baseViewBindingActivity);
         this.poller = aigcTaskPoller;
-        this.imgGuid = str;
+        this.imgGuid = imgGuid;
     }
 
     @Override
-    public void onSuccess(Upload3DShowPhoto obj) {
-        Upload3DShowPhoto searchImgGuid = (Upload3DShowPhoto) obj;
+    public void onSuccess(Upload3DShowPhoto searchImgGuid) {
 
         if (!this.destroyed) {
             if (searchImgGuid != null) {
@@ -36,5 +35,5 @@ public final class ImageGuidCallback extends NetCallback<Upload3DShowPhoto> {
     }
 
     @Override
-    public void onError(String call, String str, NetResponseBody netResponseBody) { }
+    public void onError(String code, String msg, NetResponseBody netResponseBody) { }
 }

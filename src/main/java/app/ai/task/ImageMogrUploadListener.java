@@ -73,12 +73,12 @@ public final class ImageMogrUploadListener implements UpCompletionHandler {
             // Processing restarts from cacheSrcBitmap, at most three times (retryCount 0, 1 and
             // 2).
             if (proc.error.equals("expired token")) {
-                int i = this.retryCount;
-                if (i < 3) {
+                int attempt = this.retryCount;
+                if (attempt < 3) {
                     TokenStore.cachedToken = null;
-                    int i2 = i + 1;
+                    int nextAttempt = attempt + 1;
                     QiniuUploader.ResultCallback resultCallback = processor._onSuccessCall;
-                    processor.processAndUpload(i2, cacheSrcBitmap, resultCallback);
+                    processor.processAndUpload(nextAttempt, cacheSrcBitmap, resultCallback);
                     return;
                 }
             }

@@ -25,8 +25,7 @@ public final class IxlaLorUploadCallback extends NetCallback<SubmitArt> {
     }
 
     @Override
-    public void onSuccess(SubmitArt obj) {
-        SubmitArt submitArtData = (SubmitArt) obj;
+    public void onSuccess(SubmitArt submitArtData) {
 
         // Once destroyed is set, a late response changes nothing.
         if (!this.destroyed) {
@@ -58,7 +57,7 @@ public final class IxlaLorUploadCallback extends NetCallback<SubmitArt> {
     }
 
     @Override
-    public void onError(String call, String str, NetResponseBody netResponseBody) {
+    public void onError(String code, String msg, NetResponseBody netResponseBody) {
         // Any error finishes the task.
         this.utils.finish();
     }

@@ -27,13 +27,13 @@ public final class PathUploadResultListener implements UpCompletionHandler {
     public final String path;
     public final QiniuUploader.ProcessType businessType;
 
-    public PathUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int i, Function1 function1, Function0 function0, String str, QiniuUploader.ProcessType processType) {
+    public PathUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int retryCount, Function1 function1, Function0 function0, String path, QiniuUploader.ProcessType processType) {
         this.uploader = qiniuUploader;
         this.task = token;
-        this.retryCount = i;
+        this.retryCount = retryCount;
         this.onSuccess = function1;
         this.onFail = function0;
-        this.path = str;
+        this.path = path;
         this.businessType = processType;
     }
 

@@ -27,13 +27,13 @@ public final class PhotoEnhanceSuccessCallback implements UpCompletionHandler {
     public final int retryCount;
     public final QiniuConfig uploadTask;
 
-    public PhotoEnhanceSuccessCallback(QiniuConfig qiniuConfig, Bitmap bitmap, Function1<? super String, Unit> function1, int i, QiniuUploader qiniuUploader2, Function1<? super String, Unit> function12, Ref.ObjectRef<String> objectRef) {
+    public PhotoEnhanceSuccessCallback(QiniuConfig qiniuConfig, Bitmap bitmap, Function1<? super String, Unit> function1, int retryCount, QiniuUploader owner, Function1<? super String, Unit> onFail, Ref.ObjectRef<String> objectRef) {
         this.uploadTask = qiniuConfig;
         this.bitmap = bitmap;
         this.onSuccess = function1;
-        this.retryCount = i;
-        this.owner = qiniuUploader2;
-        this.onFail = function12;
+        this.retryCount = retryCount;
+        this.owner = owner;
+        this.onFail = onFail;
         this.keyIdName = objectRef;
     }
 
@@ -78,11 +78,11 @@ public final class PhotoEnhanceSuccessCallback implements UpCompletionHandler {
                 if (Intrinsics.areEqual(errorMessage, "expired token")) {
                     // Only an "expired token" error is retried. Starting from 0, counts 0, 1 and 2
                     // retry, and at 3 the error goes to onFail.
-                    int i2 = this.retryCount;
-                    if (i2 < 3) {
+                    int attempt = this.retryCount;
+                    if (attempt < 3) {
                         // Drop the cached token and retry the upload with a fresh one
                         TokenStore.cachedToken = null;
-                        this$0.uploadImage(i2 + 1, bitmap, onSuccess, onFail);
+                        this$0.uploadImage(attempt + 1, bitmap, onSuccess, onFail);
                         return;
                     }
                 }

@@ -31,10 +31,10 @@ public final class PlanUploadResultListener implements UpCompletionHandler {
     public final Uri uri;
     public final QiniuUploader.ProcessType businessType;
 
-    public PlanUploadResultListener(QiniuUploader uploader, QiniuConfig token, int i, Function1 function1, Function0 function0, ContentResolver contentResolver, Uri uri, QiniuUploader.ProcessType processType) {
+    public PlanUploadResultListener(QiniuUploader uploader, QiniuConfig token, int retryCount, Function1 function1, Function0 function0, ContentResolver contentResolver, Uri uri, QiniuUploader.ProcessType processType) {
         this.uploader = uploader;
         this.task = token;
-        this.retryCount = i;
+        this.retryCount = retryCount;
         this.onSuccess = function1;
         this.onFail = function0;
         this.resolver = contentResolver;

@@ -28,10 +28,10 @@ public final class QiniuUploadResultHandler implements UpCompletionHandler {
     public final PhotoBeautyTask owner;
     public final int retryCount;
 
-    public QiniuUploadResultHandler(QiniuConfig qiniuConfig, PhotoBeautyTask photoBeautyTask, int i) {
+    public QiniuUploadResultHandler(QiniuConfig qiniuConfig, PhotoBeautyTask photoBeautyTask, int retryCount) {
         this.config = qiniuConfig;
         this.owner = photoBeautyTask;
-        this.retryCount = i;
+        this.retryCount = retryCount;
     }
 
     @Override
@@ -71,15 +71,15 @@ public final class QiniuUploadResultHandler implements UpCompletionHandler {
                 // "gid".
                 photoBeautyTask.gid = upload_url;
 
-                String str2 = photoBeautyTask.gid;
+                String gid = photoBeautyTask.gid;
                 LifecycleOwner lifecycleOwner = photoBeautyTask.lifecycleOwner;
 
                 if (lifecycleOwner != null) {
                     EnhanceUploadCallback callback = new EnhanceUploadCallback(photoBeautyTask, lifecycleOwner);
-                    Intrinsics.checkNotNullParameter(str2, "gid");
+                    Intrinsics.checkNotNullParameter(gid, "gid");
                     Intrinsics.checkNotNullParameter(upload_url, "urls");
                     RequestParams params = Enums.buildParams("asp_app", "appId", upload_url, "urls");
-                    params.put(str2, "gid");
+                    params.put(gid, "gid");
                     params.put(outScale, "outScale");
                     ApiClient.client.uploadPhotoEnhance(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(callback);
                 } else {
@@ -91,15 +91,15 @@ public final class QiniuUploadResultHandler implements UpCompletionHandler {
             } else {
                 // The error text must match exactly.
                 if (retryPolicy.error.equals("expired token")) {
-                    int i3 = this.retryCount;
+                    int attempt = this.retryCount;
                     // retryCount is this handler's attempt number. Values 0 to 2 retry with the
                     // next number, and 3 falls through to notifyError.
-                    if (i3 < 3) {
+                    if (attempt < 3) {
                         TokenStore.cachedToken = null;
                         // The token is cleared and the owner's retryCount reset before
                         // TokenValidator.check gets the retry and clear-state actions.
                         this.owner.retryCount = 0;
-                        TokenValidator.check(new UploadCompressedImageAction(this.owner, i3 + 1), new ClearStateAction(this.owner));
+                        TokenValidator.check(new UploadCompressedImageAction(this.owner, attempt + 1), new ClearStateAction(this.owner));
                         return;
                     }
                 }

@@ -18,20 +18,19 @@ public final class RefinementSubmitCallback extends NetCallback<SubmitArt> {
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String msg, NetResponseBody netResponseBody) {
         CancellableContinuation<SubmitArt> cancellableContinuation = this.completion;
         // The isActive guard keeps a cancelled or already resumed continuation from being resumed
         // again.
         if (cancellableContinuation.isActive()) {
             // When the server gives no message, a fixed text is used so the exception always has
             // one.
-            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(str2 == null ? "精修任务提交失败" : str2)));
+            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(msg == null ? "精修任务提交失败" : msg)));
         }
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(SubmitArt obj) {
-        SubmitArt submitArt = (SubmitArt) obj;
+    public final void onSuccess(SubmitArt submitArt) {
         CancellableContinuation<SubmitArt> cancellableContinuation = this.completion;
         if (cancellableContinuation.isActive()) {
             // A null body becomes a failure, so the suspended caller never receives null.

@@ -37,7 +37,7 @@ public final class RetryStatusQueryCallback extends NetCallback<BeautifyResponse
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public void onError(String call, String str, NetResponseBody netResponseBody) {
+    public void onError(String code, String msg, NetResponseBody netResponseBody) {
         Call<EncodeResponseBody> apiCall = this.owner.statusCall;
         // A cancelled call ends the chain silently, with no counter bump and no further poll. Any
         // other error counts as one poll and polls again.
@@ -50,8 +50,7 @@ public final class RetryStatusQueryCallback extends NetCallback<BeautifyResponse
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public void onSuccess(BeautifyResponse obj) {
-        BeautifyResponse photoResultData = (BeautifyResponse) obj;
+    public void onSuccess(BeautifyResponse photoResultData) {
         RemoveBgUtilsNewV2 owner = this.owner;
         Call<EncodeResponseBody> apiCall = owner.statusCall;
         // A set keepLoading on the owner also stops the chain here, before pollCount is touched.

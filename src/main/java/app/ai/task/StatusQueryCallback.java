@@ -36,7 +36,7 @@ public final class StatusQueryCallback extends NetCallback<BeautifyResponse> {
     }
 
     @Override
-    public void onError(String call, String str, NetResponseBody netResponseBody) {
+    public void onError(String code, String msg, NetResponseBody netResponseBody) {
         Call<EncodeResponseBody> apiCall = this.owner.pollCall;
         // A cancelled call still notifies the listener with onFailure(null) and stops. Any other
         // error counts as one poll and schedules the next.
@@ -53,10 +53,9 @@ public final class StatusQueryCallback extends NetCallback<BeautifyResponse> {
     }
 
     @Override
-    public void onSuccess(BeautifyResponse obj) {
-        boolean z;
+    public void onSuccess(BeautifyResponse data) {
+        boolean anyRunning;
 
-        BeautifyResponse data = (BeautifyResponse) obj;
         Call<EncodeResponseBody> apiCall = this.owner.pollCall;
 
         if (apiCall != null && apiCall.isCanceled()) {
@@ -74,22 +73,22 @@ public final class StatusQueryCallback extends NetCallback<BeautifyResponse> {
             Iterator<TasksStatusQueryData> it = data.getTasks().iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    z = false;
+                    anyRunning = false;
                     break;
                 }
                 TasksStatusQueryData item = it.next();
                 // A duplicate task ID keeps the later result.
                 hashMap.put(item.getId(), item.getNurl());
                 if (item.getState().equals("running")) {
-                    z = true;
+                    anyRunning = true;
                     break;
                 }
             }
         } else {
-            z = false;
+            anyRunning = false;
         }
 
-        if (z) {
+        if (anyRunning) {
             AiDrawTaskPoller.pollStatus(this.owner);
             return;
         }

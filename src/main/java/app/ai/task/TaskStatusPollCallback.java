@@ -27,7 +27,7 @@ public final class TaskStatusPollCallback extends NetCallback<SearchImgResponse>
     }
 
     @Override
-    public void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public void onError(String code, String msg, NetResponseBody netResponseBody) {
         // A cancelled call stops silently. Other errors count as one attempt and go through
         // checkAndPoll, which may time out.
         Call<EncodeResponseBody> apiCall = this.poller.pollCall;
@@ -39,9 +39,8 @@ public final class TaskStatusPollCallback extends NetCallback<SearchImgResponse>
     }
 
     @Override
-    public void onSuccess(SearchImgResponse obj) {
-        boolean zF = false;
-        SearchImgResponse response = (SearchImgResponse) obj;
+    public void onSuccess(SearchImgResponse response) {
+        boolean anyRunning = false;
 
         Call<EncodeResponseBody> apiCall = this.poller.pollCall;
 
@@ -54,13 +53,13 @@ public final class TaskStatusPollCallback extends NetCallback<SearchImgResponse>
                 Iterator<SearchImgData> it = response.getTasks().iterator();
                 while (it.hasNext()) {
                     if (it.next().getState().equals("running")) {
-                        zF = true;
+                        anyRunning = true;
                         break;
                     }
                 }
             }
 
-            if (zF) {
+            if (anyRunning) {
                 System.out.println("还在运行");
                 AigcTaskPoller.checkAndPoll(this.poller);
             } else if (response != null) {

@@ -24,15 +24,15 @@ public final class TasksStatusPollCallback extends NetCallback<BeautifyResponse>
     public final List<Integer> imageIds;
     public final ErasePenUpload owner;
 
-    public TasksStatusPollCallback(ErasePenUpload erasePenUpload, String str, List<Integer> list) {
+    public TasksStatusPollCallback(ErasePenUpload erasePenUpload, String flowId, List<Integer> list) {
         super();
         this.owner = erasePenUpload;
-        this.flowId = str;
+        this.flowId = flowId;
         this.imageIds = list;
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String msg, NetResponseBody netResponseBody) {
         ErasePenUpload erasePenUpload = this.owner;
         // The dialog is dismissed before the cancel check, so it closes whether or not the user
         // cancelled. The toast appears only when the user did not cancel.
@@ -44,24 +44,23 @@ public final class TasksStatusPollCallback extends NetCallback<BeautifyResponse>
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onSuccess(BeautifyResponse obj) {
-        BeautifyResponse beautifyResponse = (BeautifyResponse) obj;
+    public final void onSuccess(BeautifyResponse beautifyResponse) {
         HashMap map = new HashMap();
-        boolean z = false;
+        boolean anyRunning = false;
         if (beautifyResponse != null) {
             // Entries up to and including the first running task are stored. A nurl is stored
             // whole and may be null.
             for (TasksStatusQueryData tasksStatusQueryData : beautifyResponse.getTasks()) {
                 map.put(tasksStatusQueryData.getId(), tasksStatusQueryData.getNurl());
                 if (Intrinsics.areEqual(tasksStatusQueryData.getState(), "running")) {
-                    z = true;
+                    anyRunning = true;
                     break;
                 }
             }
         }
         // A running task starts another poll with the same flowId and imageIds, and no image is
         // loaded.
-        if (z) {
+        if (anyRunning) {
             // Still running: poll again in the background
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErasePenStatusCoroutine(this.owner, this.flowId, this.imageIds, null));
             return;

@@ -39,7 +39,7 @@ public final class TasksStatusQueryCallback extends NetCallback<BeautifyResponse
     }
 
     @Override // com.milaren.asp.net.NetCallback
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String msg, NetResponseBody netResponseBody) {
         RemoveBgManagerV2 removeBgManagerV2 = this.owner;
         Call<EncodeResponseBody> apiCall = removeBgManagerV2.statusCall;
         // Once the status call is cancelled, a failure ends polling silently instead of counting

@@ -19,10 +19,10 @@ public final class UploadCompressedImageAction extends Lambda implements Functio
     public final PhotoBeautyTask state;
     public final int quality;
 
-    public UploadCompressedImageAction(PhotoBeautyTask task, int i) {
+    public UploadCompressedImageAction(PhotoBeautyTask task, int quality) {
         super(0);
         this.state = task;
-        this.quality = i;
+        this.quality = quality;
     }
 
     @Override
