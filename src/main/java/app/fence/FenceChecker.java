@@ -30,22 +30,22 @@ public final class FenceChecker {
         this.defaultLimit = 1;
     }
 
-    public FenceChecker(String str, int i) {
+    public FenceChecker(String name, int maxOutside) {
         this.insideCount = 0;
         this.outsideCount = 0;
         this.fences = new CopyOnWriteArrayList();
-        this.name = str;
+        this.name = name;
         this.limit = 2;
-        this.maxOutside = i;
+        this.maxOutside = maxOutside;
         this.defaultLimit = 2;
     }
 
     // 0: no fence tracked, 1-3: inside (2 once confirmed), 4-5: outside (5 once confirmed)
-    public final int check(double d, double d2) {
+    public final int check(double lat, double lon) {
         RectFence rectFence = this.currentFence;
         if (rectFence != null) {
             String str = this.name;
-            if (rectFence.contains(d, d2)) {
+            if (rectFence.contains(lat, lon)) {
                 this.outsideCount = 0;
                 // Saturates at Integer.MAX_VALUE so a long stay cannot overflow.
                 this.insideCount += this.insideCount < Integer.MAX_VALUE ? 1 : 0;

@@ -69,17 +69,17 @@ public abstract class FenceLoader extends FileCache {
 
     public abstract void load(File file);
 
-    public FenceLoader(String str, int i, AppContext appContext) {
-        super(str, i, appContext);
+    public FenceLoader(String dir, int maxAge, AppContext appContext) {
+        super(dir, maxAge, appContext);
     }
 
-    public FenceLoader(AppContext appContext, String str, String str2) {
-        super(appContext, str, str2);
+    public FenceLoader(AppContext appContext, String name, String dir) {
+        super(appContext, name, dir);
     }
 
     @Override
-    public final void onFileReady(File file, boolean z) {
-        if (file != null && z) {
+    public final void onFileReady(File file, boolean downloaded) {
+        if (file != null && downloaded) {
             load(file);
         }
     }

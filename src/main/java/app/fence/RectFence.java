@@ -10,18 +10,18 @@ public class RectFence {
     public final double minX;
     public final double minY;
 
-    public RectFence(double d, double d2, double d3, double d4) {
-        this.minX = d;
-        this.maxX = d3;
-        this.minY = d2;
-        this.maxY = d4;
+    public RectFence(double minX, double minY, double maxX, double maxY) {
+        this.minX = minX;
+        this.maxX = maxX;
+        this.minY = minY;
+        this.maxY = maxY;
     }
 
     /**
      * Edges count as inside. A NaN coordinate is always outside.
      */
-    public final boolean contains(double d, double d2) {
-        return d >= this.minX && d <= this.maxX && d2 >= this.minY && d2 <= this.maxY;
+    public final boolean contains(double x, double y) {
+        return x >= this.minX && x <= this.maxX && y >= this.minY && y <= this.maxY;
     }
 
     @Override
