@@ -24,14 +24,13 @@ import prefs.PreferenceStore;
 public final class ConfigCallback2 extends NetCallback<FindBasicConfigListV2> {
 
     @Override
-    public void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
+    public void onError(String code, String msg, NetResponseBody<?> netResponseBody) {
         // Errors are logged with an empty message, and all flags keep their earlier values.
         Logger2.log(EmptyStringSupplier.INSTANCE);
     }
 
     @Override
-    public void onSuccess(FindBasicConfigListV2 obj) {
-        FindBasicConfigListV2 config = (FindBasicConfigListV2) obj;
+    public void onSuccess(FindBasicConfigListV2 config) {
         if (config != null) {
             String adData;
             // invalidIndex is reset to -1 on every response, so a missing key leaves it at -1.

@@ -32,8 +32,8 @@ public final class PictureColorCallback extends NetCallback<ArrayList<FindBasicC
      * On error, completeCallback runs and successCallback does not.
      */
     @Override
-    public void onError(String str, String str2, NetResponseBody netResponseBody) {
-        showMessage(str2);
+    public void onError(String code, String msg, NetResponseBody netResponseBody) {
+        showMessage(msg);
         this.completeCallback.invoke();
     }
 

@@ -12,10 +12,10 @@ public final class FragmentLabelClickListener implements View.OnClickListener {
     public final DesignStudioFragment fragment;
     public final String value;
 
-    public FragmentLabelClickListener(DesignStudioFragment designStudioFragment, String str, String str2) {
+    public FragmentLabelClickListener(DesignStudioFragment designStudioFragment, String label, String value) {
         this.fragment = designStudioFragment;
-        this.label = str;
-        this.value = str2;
+        this.label = label;
+        this.value = value;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class FragmentPuzzleClickListener implements View.OnClickListener {
     public final DesignStudioFragment fragment;
     public final String value;
 
-    public FragmentPuzzleClickListener(DesignStudioFragment designStudioFragment, String str, String str2) {
+    public FragmentPuzzleClickListener(DesignStudioFragment designStudioFragment, String label, String value) {
         this.fragment = designStudioFragment;
-        this.label = str;
-        this.value = str2;
+        this.label = label;
+        this.value = value;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class FragmentTagClickListener implements View.OnClickListener {
     public final DesignStudioFragment fragment;
     public final String value;
 
-    public FragmentTagClickListener(DesignStudioFragment designStudioFragment, String str, String str2) {
+    public FragmentTagClickListener(DesignStudioFragment designStudioFragment, String label, String value) {
         this.fragment = designStudioFragment;
-        this.label = str;
-        this.value = str2;
+        this.label = label;
+        this.value = value;
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class ModifyInfoCallback extends NetCallback<JsonElement> {
     }
 
     @Override
-    public final void onSuccess(JsonElement obj) {
-        JsonElement result = (JsonElement) obj;
+    public final void onSuccess(JsonElement result) {
         ToastUtil.show("修改成功");
         LoginResult.UserInfo value = this.presenter.getSessionLiveData().getValue();
         // With no session user, nothing is renamed but the stored user is still written.

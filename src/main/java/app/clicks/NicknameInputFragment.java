@@ -22,10 +22,10 @@ public final class NicknameInputFragment extends DetachableView {
     public final void init() {
         View view;
         EditText editText = null;
-        View view2 = this.contentView;
+        View contentView = this.contentView;
         // The field is looked up from the root view, so it may be absent; each step is
         // null-guarded.
-        if (view2 != null && (view = view2.getRootView()) != null) {
+        if (contentView != null && (view = contentView.getRootView()) != null) {
             editText = (EditText) view.findViewById(R.id.edt_name);
         }
         if (editText != null) {

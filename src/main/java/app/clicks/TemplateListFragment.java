@@ -56,8 +56,7 @@ public final class TemplateListFragment extends BaseViewBindingFragment<Fragment
         // choice between replace and append follows the new value.
         photoApi.listPosterTemplatesV3(params2).enqueue(new NetCallback<PosterTemplateList>(this) {
             @Override
-            public final void onSuccess(PosterTemplateList obj) {
-                final PosterTemplateList result = (PosterTemplateList) obj;
+            public final void onSuccess(PosterTemplateList result) {
                 if (result != null) {
                     var nextPage = pageIndex;
                     GalleryItemAdapter galleryItemAdapter = adapter;
@@ -78,7 +77,7 @@ public final class TemplateListFragment extends BaseViewBindingFragment<Fragment
             }
 
             @Override
-            public final void onError(String str, String str2, NetResponseBody<?> netResponseBody) {
+            public final void onError(String code, String msg, NetResponseBody<?> netResponseBody) {
                 // On error the load-more state is set to failed. The page index is left unchanged.
                 adapter.getLoadMoreModule().loadMoreFail();
             }

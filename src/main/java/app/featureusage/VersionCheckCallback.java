@@ -17,8 +17,7 @@ public final class VersionCheckCallback extends NetCallback<VersionInfo> {
     public final boolean flag;
     public final FragmentManager scope;
     @Override
-    public final void onSuccess(VersionInfo obj) {
-        VersionInfo bean = obj;
+    public final void onSuccess(VersionInfo bean) {
         UpgradeDialog upgradeDialog = null;
         if (bean != null) {
             upgradeDialog = new UpgradeDialog();

@@ -45,7 +45,7 @@ public final class ResponseCallback extends NetCallback<PhoneParametersList> {
      * Any network error also opens the default camera, so the preview still starts.
      */
     @Override
-    public final void onError(String str, String str2, NetResponseBody<?> body) {
+    public final void onError(String code, String msg, NetResponseBody<?> body) {
         this.activity.openDefaultCamera();
     }
 }

@@ -30,7 +30,7 @@ public final class FilterBitmapCallback extends NetCallback<ArrayList<FilterList
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String msg, NetResponseBody netResponseBody) {
         ToastUtil.show("获取滤镜失败");
         this.activity.getLoadingDialog().dismiss();
     }

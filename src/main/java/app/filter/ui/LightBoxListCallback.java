@@ -27,7 +27,7 @@ public final class LightBoxListCallback extends NetCallback<ArrayList<FilterList
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String msg, NetResponseBody netResponseBody) {
         // Both paths dismiss the loading dialog; on error nothing is cached and the list stays as
         // it was.
         ToastUtil.show("加载滤镜失败 , 请检查网络");

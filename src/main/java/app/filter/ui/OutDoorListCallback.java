@@ -27,7 +27,7 @@ public final class OutDoorListCallback extends NetCallback<ArrayList<FilterList>
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String msg, NetResponseBody netResponseBody) {
         ToastUtil.show("加载滤镜失败 , 请检查网络");
         this.activity.getLoadingDialog().dismiss();
     }
