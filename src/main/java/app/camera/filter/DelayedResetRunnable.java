@@ -20,9 +20,9 @@ public final class DelayedResetRunnable  implements Runnable {
         basePatFilterActivity.resetPosition(posX, posY);
     }
 
-    public DelayedResetRunnable(BasePatFilterActivity basePatFilterActivity, int i, int i2) {
+    public DelayedResetRunnable(BasePatFilterActivity basePatFilterActivity, int posX, int posY) {
         this.activity = basePatFilterActivity;
-        this.posX = i;
-        this.posY = i2;
+        this.posX = posX;
+        this.posY = posY;
     }
 }

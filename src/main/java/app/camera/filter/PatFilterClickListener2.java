@@ -49,9 +49,9 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(basePatFilterActivity, "this$0");
-                View view2 = basePatFilterActivity.previewPanel;
-                if (view2 != null) {
-                    view2.setVisibility(8);
+                View previewPanel = basePatFilterActivity.previewPanel;
+                if (previewPanel != null) {
+                    previewPanel.setVisibility(8);
                 }
                 ImageView switchButton = basePatFilterActivity.switchButton;
                 Intrinsics.checkNotNull(switchButton);
@@ -59,9 +59,9 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 // The panorama view is hidden only outside panorama capture, so panorama mode
                 // keeps it on screen.
                 if (basePatFilterActivity.captureMode != CaptureMode.Panorama) {
-                    Object obj = basePatFilterActivity.panoramaView;
-                    Intrinsics.checkNotNull(obj);
-                    ((View) obj).setVisibility(8);
+                    View panoramaView = basePatFilterActivity.panoramaView;
+                    Intrinsics.checkNotNull(panoramaView);
+                    panoramaView.setVisibility(8);
                 }
                 // The focus seek bar is shown only when the host is not a OneKeyPatActivity, but
                 // its drawables are restyled in every case.
@@ -84,10 +84,10 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 // The resource pair is reversed against mode 0, and the flag is not flipped here,
                 // so this only resyncs the icon with the current state.
                 imageView2.setImageResource(basePatFilterActivity.toggled ? R.mipmap.ic_photo_top_light_scene_n : R.mipmap.ic_photo_top_light_scene_d);
-                View view3 = ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).tvShowFilter;
-                Intrinsics.checkNotNull(view3);
+                View showFilterView = ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).tvShowFilter;
+                Intrinsics.checkNotNull(showFilterView);
                 // The visibility result is discarded, so this call has no effect on the UI.
-                view3.getVisibility();
+                showFilterView.getVisibility();
                 MyDrawView myDrawView = basePatFilterActivity.drawView;
                 Intrinsics.checkNotNull(myDrawView);
                 myDrawView.clearDrawBeans();
