@@ -191,10 +191,10 @@ class ClickDispatcher(
         // way.
         if (valuesHub.getItem(i) is PhotoLensDto && (valuesHub.getItem(i) as PhotoLensDto).getCategoryCode() == "custom") {
             val params = AlertParams()
-            val str = "确定删除滤镜: " + (valuesHub.getItem(i) as PhotoLensDto).getLensName() + "?"
+            val titleText = "确定删除滤镜: " + (valuesHub.getItem(i) as PhotoLensDto).getLensName() + "?"
             val dimAppDimension = ResourceUtils.getAppDimension(R.dimen.x36)
             if (params.title != null) {
-                params.title!!.str = str
+                params.title!!.str = titleText
                 params.title!!.fontSize = dimAppDimension
             }
             params.positiveText = "确定"

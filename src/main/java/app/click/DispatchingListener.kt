@@ -378,16 +378,16 @@ class DispatchingListener : FutureBridge.Resolver<Any?>, Transform<Any?, Any?>, 
                             val callback = FilterBitmapCallback(
                                 activity, newFilterList
                             )
-                            val str: String
+                            val sceneName: String
                             // Only FilterScene.OutDoor maps to OUTDOOR; every other scene is sent
                             // as LIGHTBOX.
-                            str = if (scene == FilterScene.OutDoor) {
+                            sceneName = if (scene == FilterScene.OutDoor) {
                                 "OUTDOOR"
                             } else {
                                 "LIGHTBOX"
                             }
                             val params = Enums.buildParams("android", "osType", "1", "showLut")
-                            params.put(str, "scene")
+                            params.put(sceneName, "scene")
                             val map = RequestParams.buildSignedParams(params, false, "android", 1)
                             ApiClient.client.findLensList(map)
                                 .enqueue(callback)

@@ -248,9 +248,9 @@ class ItemActionListener(
                         }
                     }
                     R.id.item_tutorial_use -> {
-                        val bundle5 = Bundle()
-                        bundle5.putString("", (item as ArticleItem).id)
-                        ActivityNavigator.startActivity(tutorialFrag, TutorialDetailActivity::class.java, bundle5)
+                        val bundle = Bundle()
+                        bundle.putString("", (item as ArticleItem).id)
+                        ActivityNavigator.startActivity(tutorialFrag, TutorialDetailActivity::class.java, bundle)
                     }
                 }
             }
