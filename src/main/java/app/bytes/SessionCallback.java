@@ -8,8 +8,8 @@ public class SessionCallback {
     /**
      * Keeps the given array itself, not a copy.
      */
-    public SessionCallback(int i, byte[] bArr) {
-        this.type = i;
-        this.data = bArr;
+    public SessionCallback(int type, byte[] data) {
+        this.type = type;
+        this.data = data;
     }
 }

@@ -9,9 +9,9 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        long jCurrentTimeMillis = System.currentTimeMillis();
-        if (jCurrentTimeMillis - lastClickTime > 1000) {
-            lastClickTime = jCurrentTimeMillis;
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime > 1000) {
+            lastClickTime = now;
             onDebouncedClick(view);
         }
     }

@@ -51,15 +51,15 @@ public final class SaveGalleryUtil {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ContentResolver contentResolver = context.getContentResolver();
-        long jCurrentTimeMillis = System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
-        sb.append(jCurrentTimeMillis);
+        sb.append(timestamp);
         sb.append(isPng ? ".png" : ".jpg");
         String fileName = sb.toString();
-        String str = isPng ? "image/png" : "image/jpeg";
+        String mimeType = isPng ? "image/png" : "image/jpeg";
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", fileName);
-        contentValues.put("mime_type", str);
+        contentValues.put("mime_type", mimeType);
         if (Build.VERSION.SDK_INT >= 29) {
             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/爱饰拍");
             contentValues.put("is_pending", (Integer) 1);
