@@ -82,15 +82,15 @@ public class PhotoPickerFragment extends BaseFragment {
                     cursor.moveToFirst();
                     do {
                         String[] strArr = this.projection;
-                        String string = cursor.getString(cursor.getColumnIndexOrThrow(strArr[0]));
-                        String string2 = cursor.getString(cursor.getColumnIndexOrThrow(strArr[1]));
-                        long j = cursor.getLong(cursor.getColumnIndexOrThrow(strArr[2]));
+                        String path = cursor.getString(cursor.getColumnIndexOrThrow(strArr[0]));
+                        String name = cursor.getString(cursor.getColumnIndexOrThrow(strArr[1]));
+                        long time = cursor.getLong(cursor.getColumnIndexOrThrow(strArr[2]));
                         // Images of 10240 bytes or less are left out
                         boolean largeEnough = cursor.getInt(cursor.getColumnIndexOrThrow(strArr[4])) > 10240;
                         FileItem fileItem = new FileItem();
-                        fileItem.path = string;
-                        fileItem.name = string2;
-                        fileItem.time = j;
+                        fileItem.path = path;
+                        fileItem.name = name;
+                        fileItem.time = time;
                         if (largeEnough) {
                             arrayList.add(fileItem);
                         }
@@ -98,7 +98,7 @@ public class PhotoPickerFragment extends BaseFragment {
                         if (!photoPickerFragment.dataLoaded && largeEnough) {
                             // Groups are keyed by parent directory. A path without a parent would
                             // make getParentFile return null.
-                            File parentFile = new File(string).getParentFile();
+                            File parentFile = new File(path).getParentFile();
                             ImageGroup imageGroup = new ImageGroup();
                             imageGroup.name = parentFile.getName();
                             imageGroup.path = parentFile.getAbsolutePath();
