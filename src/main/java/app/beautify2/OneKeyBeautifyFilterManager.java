@@ -307,19 +307,19 @@ public final class OneKeyBeautifyFilterManager {
      * usable only if they are distinct objects.
      */
     public final void release() {
-        Bitmap bitmap = this.sourceBitmap;
-        if (bitmap != null) {
-            bitmap.recycle();
+        Bitmap sourceBitmap = this.sourceBitmap;
+        if (sourceBitmap != null) {
+            sourceBitmap.recycle();
         }
         this.sourceBitmap = null;
-        Bitmap bitmap2 = this.destBitmap;
-        if (bitmap2 != null) {
-            bitmap2.recycle();
+        Bitmap destBitmap = this.destBitmap;
+        if (destBitmap != null) {
+            destBitmap.recycle();
         }
         this.destBitmap = null;
-        Bitmap bitmap3 = this.bodyBitmap;
-        if (bitmap3 != null) {
-            bitmap3.recycle();
+        Bitmap bodyBitmap = this.bodyBitmap;
+        if (bodyBitmap != null) {
+            bodyBitmap.recycle();
         }
         this.bodyBitmap = null;
         this.effectRenderer.release();
