@@ -48,21 +48,21 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
                 Intrinsics.checkNotNullParameter(view, "view");
                 PhotoLensDto item = (PhotoLensDto) filterAdapter.getItem(position);
                 PhotoLensDto selected = null;
-                float f;
+                float strength;
                 // Tapping the selected lens again clears it with strength 1.0; a new lens gets its
                 // value times 100, for example "0.35" gives 35.0. A value that is not a number
                 // throws.
                 if (Intrinsics.areEqual(item.getId(), filterAdapter.filterKey)) {
                     filterAdapter.filterKey = "";
                     activity.selectLens(null);
-                    f = 1.0f;
+                    strength = 1.0f;
                 } else {
                     filterAdapter.setFilterKey(item.getId().toString());
                     activity.selectLens(item);
-                    f = Float.parseFloat(item.getLensValue()) * 100;
+                    strength = Float.parseFloat(item.getLensValue()) * 100;
                     selected = item;
                 }
-                activity.applyLens(selected, f);
+                activity.applyLens(selected, strength);
                 filterAdapter.notifyDataSetChanged();
                 break;
             }

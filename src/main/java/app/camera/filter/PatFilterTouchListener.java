@@ -81,13 +81,13 @@ public final class PatFilterTouchListener implements android.view.View.OnTouchLi
                         Log.d("rect2 rectangle findFocus", meteringRectangle.getX() + "," + meteringRectangle.getY() + "," + meteringRectangle.getWidth() + "," + meteringRectangle.getHeight());
                         CameraCharacteristics cameraCharacteristics = basePatFilterActivity.cameraCharacteristics;
                         Intrinsics.checkNotNull(cameraCharacteristics);
-                        Object obj = cameraCharacteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
-                        Intrinsics.checkNotNull(obj);
+                        Integer maxAfRegions = cameraCharacteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
+                        Intrinsics.checkNotNull(maxAfRegions);
                         CaptureRequest.Builder builder3;
                         CaptureRequest.Key key;
                         // Devices that report zero AF regions cannot take a focus area. For them,
                         // the regions key is set to num, which is still null here.
-                        if (((Number) obj).intValue() > 0) {
+                        if (maxAfRegions.intValue() > 0) {
                             CaptureRequest.Builder builder = basePatFilterActivity.previewRequestBuilder;
                             Intrinsics.checkNotNull(builder);
                             builder.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[]{meteringRectangle});
