@@ -165,12 +165,12 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
         public void convert(BaseViewHolder helper, Object obj) {
             MultiItemEntity item = (MultiItemEntity) obj;
             Intrinsics.checkNotNullParameter(item, "item");
-            boolean z = true;
+            boolean firstRow = true;
             // The divider above a header is hidden only for the first row in the list.
             if (helper.getLayoutPosition() != 0) {
-                z = false;
+                firstRow = false;
             }
-            helper.setGone(R.id.top_divider, z);
+            helper.setGone(R.id.top_divider, firstRow);
             if (item instanceof FilterList) {
                 helper.setText(R.id.tv_category, ((FilterList) item).getCategoryName());
             }

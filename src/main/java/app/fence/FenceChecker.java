@@ -44,7 +44,7 @@ public final class FenceChecker {
     public final int check(double lat, double lon) {
         RectFence rectFence = this.currentFence;
         if (rectFence != null) {
-            String str = this.name;
+            String name = this.name;
             if (rectFence.contains(lat, lon)) {
                 this.outsideCount = 0;
                 // Saturates at Integer.MAX_VALUE so a long stay cannot overflow.
@@ -54,7 +54,7 @@ public final class FenceChecker {
                 }
                 if (this.insideCount == this.limit) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(str);
+                    sb.append(name);
                     sb.append(":");
                     sb.append(this.currentFence);
                     sb.append(" in");
@@ -71,7 +71,7 @@ public final class FenceChecker {
             // 0.
             if (this.insideCount >= this.limit) {
                 if (this.outsideCount >= this.maxOutside) {
-                    StatsReporter.report(110138, (str + " out").getBytes());
+                    StatsReporter.report(110138, (name + " out").getBytes());
                     this.insideCount = 0;
                     this.outsideCount = 0;
                     this.currentFence = null;
