@@ -4,9 +4,6 @@ import android.graphics.Bitmap;
 
 import com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener;
 
-import java.util.LinkedHashMap;
-
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -42,9 +39,9 @@ public final class AIChatGenerateCallback implements QiniuUploadListener {
     }
 
     @Override
-    public final void onCutoutSuccess(Bitmap bitmap, Bitmap bitmap2) {
+    public final void onCutoutSuccess(Bitmap bitmap, Bitmap maskBitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        Intrinsics.checkNotNullParameter(bitmap2, "maskBitmap");
+        Intrinsics.checkNotNullParameter(maskBitmap, "maskBitmap");
     }
 
     @Override
@@ -52,21 +49,21 @@ public final class AIChatGenerateCallback implements QiniuUploadListener {
     }
 
     @Override
-    public final void onSceneTaskCreated(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "gid");
-        Intrinsics.checkNotNullParameter(str2, "taskId");
+    public final void onSceneTaskCreated(String gid, String taskId) {
+        Intrinsics.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
     }
 
     @Override
-    public final void onCutoutTaskCreated(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "gid");
-        Intrinsics.checkNotNullParameter(str2, "taskId");
+    public final void onCutoutTaskCreated(String gid, String taskId) {
+        Intrinsics.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
     }
 
     @Override
-    public final void onSceneSuccess(Bitmap bitmap, String str) {
+    public final void onSceneSuccess(Bitmap bitmap, String url) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
@@ -74,58 +71,51 @@ public final class AIChatGenerateCallback implements QiniuUploadListener {
     }
 
     @Override
-    public final void onRefineTaskCreated(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "gid");
-        Intrinsics.checkNotNullParameter(str2, "taskId");
-        String str3 = AIChatActivity.defaultKey;
-        AIChatActivity aIChatActivity = this.activity;
-        LinkedHashMap linkedHashMap = aIChatActivity.states;
-        String str4 = this.taskKey;
+    public final void onRefineTaskCreated(String gid, String taskId) {
+        Intrinsics.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        AIChatActivity activity = this.activity;
+        String key = this.taskKey;
         // If there is no state for this key, only the redraw and row notify run.
-        AIChatActivity.ResultState resultState = (AIChatActivity.ResultState) linkedHashMap.get(str4);
+        AIChatActivity.ResultState resultState = activity.states.get(key);
         if (resultState != null) {
             resultState.isFailed = false;
             // The bitmap is kept here. Only the failed flag and the message change while
             // generation runs.
             resultState.message = "AI生成中";
-            Unit unit = Unit.INSTANCE;
         }
-        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(str4));
+        activity.runOnUiThread(() -> activity.refreshCard(key));
         // The row is notified by gid, as well as the card redraw posted for the key.
-        aIChatActivity.notifyItemChanged(str);
+        activity.notifyItemChanged(gid);
     }
 
     @Override
-    public final void onRefineSuccess(Bitmap bitmap, String str) {
+    public final void onRefineSuccess(Bitmap bitmap, String url) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        Intrinsics.checkNotNullParameter(str, "url");
-        String str2 = AIChatActivity.defaultKey;
-        AIChatActivity aIChatActivity = this.activity;
-        String str3 = this.taskKey;
+        Intrinsics.checkNotNullParameter(url, "url");
+        AIChatActivity activity = this.activity;
+        String key = this.taskKey;
         // The pending entry is removed before the timers are cancelled and the state is written.
         // This happens on both success and failure.
-        aIChatActivity.removePending(str3);
-        aIChatActivity.cancelTimers(str3);
-        aIChatActivity.updateState(str3, new GeneratedResultUpdater(bitmap));
+        activity.removePending(key);
+        activity.cancelTimers(key);
+        activity.updateState(key, new GeneratedResultUpdater(bitmap));
     }
 
     @Override
     public final void onRefineFailed() {
-        String str = AIChatActivity.defaultKey;
-        AIChatActivity aIChatActivity = this.activity;
-        String str2 = this.taskKey;
-        aIChatActivity.removePending(str2);
-        aIChatActivity.cancelTimers(str2);
-        LinkedHashMap linkedHashMap = aIChatActivity.states;
-        AIChatActivity.ResultState resultState = (AIChatActivity.ResultState) linkedHashMap.get(str2);
+        AIChatActivity activity = this.activity;
+        String key = this.taskKey;
+        activity.removePending(key);
+        activity.cancelTimers(key);
+        AIChatActivity.ResultState resultState = activity.states.get(key);
         if (resultState != null) {
             // The bitmap is cleared so a failed card does not show an earlier image.
             resultState.bitmap = null;
             resultState.isFailed = true;
             resultState.message = "AI精修图生成失败";
-            Unit unit = Unit.INSTANCE;
         }
-        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(str2));
+        activity.runOnUiThread(() -> activity.refreshCard(key));
     }
 
     @Override
@@ -148,8 +138,8 @@ public final class AIChatGenerateCallback implements QiniuUploadListener {
         this.activity.updateState(this.taskKey, new GeneratedResultUpdater(bitmap));
     }
 
-    public AIChatGenerateCallback(AIChatActivity aIChatActivity, String str) {
-        this.activity = aIChatActivity;
-        this.taskKey = str;
+    public AIChatGenerateCallback(AIChatActivity activity, String taskKey) {
+        this.activity = activity;
+        this.taskKey = taskKey;
     }
 }

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -38,25 +36,21 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
 
     @Override
     public final void onSceneFailed() {
-        // This read of defaultKey is not used.
-        String str = AIChatActivity.defaultKey;
-        final AIChatActivity aIChatActivity = this.activity;
+        final AIChatActivity activity = this.activity;
         // Timers are stopped first, so a late progress tick cannot overwrite the failed state.
-        aIChatActivity.cancelTimers("AI场景图");
-        LinkedHashMap linkedHashMap = aIChatActivity.states;
-        AIChatActivity.ResultState resultState = (AIChatActivity.ResultState) linkedHashMap.get("AI场景图");
+        activity.cancelTimers("AI场景图");
+        AIChatActivity.ResultState resultState = activity.states.get("AI场景图");
         if (resultState != null) {
             // The bitmap is cleared so a failed card does not show an earlier image.
             resultState.bitmap = null;
             resultState.isFailed = true;
             resultState.message = "AI场景图失败";
-            Unit unit = Unit.INSTANCE;
         }
         // The state is changed off the UI thread, so the redraw is posted to the UI thread.
-        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard("AI场景图"));
+        activity.runOnUiThread(() -> activity.refreshCard("AI场景图"));
         // The task ids are cleared on scene success and on scene failure. They are not cleared on
         // refine results.
-        AIChatActivity.removeFinished(aIChatActivity, (Collection) this.taskIds);
+        AIChatActivity.removeFinished(activity, this.taskIds);
     }
 
     @Override
@@ -71,9 +65,9 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
     }
 
     @Override
-    public final void onCutoutSuccess(Bitmap bitmap, Bitmap bitmap2) {
+    public final void onCutoutSuccess(Bitmap bitmap, Bitmap maskBitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        Intrinsics.checkNotNullParameter(bitmap2, "maskBitmap");
+        Intrinsics.checkNotNullParameter(maskBitmap, "maskBitmap");
     }
 
     @Override
@@ -81,32 +75,30 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
     }
 
     @Override
-    public final void onSceneTaskCreated(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "gid");
-        Intrinsics.checkNotNullParameter(str2, "taskId");
-        String str3 = AIChatActivity.defaultKey;
+    public final void onSceneTaskCreated(String gid, String taskId) {
+        Intrinsics.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         // A new scene task resets the loading states for its gid.
-        this.activity.resetLoadingStates(str);
+        this.activity.resetLoadingStates(gid);
     }
 
     @Override
-    public final void onCutoutTaskCreated(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "gid");
-        Intrinsics.checkNotNullParameter(str2, "taskId");
-        this.activity.notifyItemChanged(str);
+    public final void onCutoutTaskCreated(String gid, String taskId) {
+        Intrinsics.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        this.activity.notifyItemChanged(gid);
     }
 
     @Override
-    public final void onSceneSuccess(Bitmap bitmap, String str) {
+    public final void onSceneSuccess(Bitmap bitmap, String url) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        Intrinsics.checkNotNullParameter(str, "url");
-        String str2 = AIChatActivity.defaultKey;
-        AIChatActivity aIChatActivity = this.activity;
+        Intrinsics.checkNotNullParameter(url, "url");
+        AIChatActivity activity = this.activity;
         // Timers are cancelled before the final state is written, for the same reason as on
         // failure.
-        aIChatActivity.cancelTimers("AI场景图");
-        aIChatActivity.updateState("AI场景图", new SceneResultUpdater(bitmap));
-        AIChatActivity.removeFinished(aIChatActivity, (Collection) this.taskIds);
+        activity.cancelTimers("AI场景图");
+        activity.updateState("AI场景图", new SceneResultUpdater(bitmap));
+        AIChatActivity.removeFinished(activity, this.taskIds);
     }
 
     @Override
@@ -114,39 +106,34 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
     }
 
     @Override
-    public final void onRefineTaskCreated(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "gid");
-        Intrinsics.checkNotNullParameter(str2, "taskId");
-        String str3 = AIChatActivity.defaultKey;
+    public final void onRefineTaskCreated(String gid, String taskId) {
+        Intrinsics.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         // A new refine task resets the loading states for its gid, the same as a new scene task.
-        this.activity.resetLoadingStates(str);
+        this.activity.resetLoadingStates(gid);
     }
 
     @Override
-    public final void onRefineSuccess(Bitmap bitmap, String str) {
+    public final void onRefineSuccess(Bitmap bitmap, String url) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        Intrinsics.checkNotNullParameter(str, "url");
-        String str2 = AIChatActivity.defaultKey;
-        AIChatActivity aIChatActivity = this.activity;
-        aIChatActivity.cancelTimers("AI精修图");
-        aIChatActivity.updateState("AI精修图", new RefinedResultUpdater(bitmap));
+        Intrinsics.checkNotNullParameter(url, "url");
+        AIChatActivity activity = this.activity;
+        activity.cancelTimers("AI精修图");
+        activity.updateState("AI精修图", new RefinedResultUpdater(bitmap));
     }
 
     @Override
     public final void onRefineFailed() {
-        String str = AIChatActivity.defaultKey;
-        final AIChatActivity aIChatActivity = this.activity;
+        final AIChatActivity activity = this.activity;
         // The refine failure mirrors the scene failure but does not clear the task ids.
-        aIChatActivity.cancelTimers("AI精修图");
-        LinkedHashMap linkedHashMap = aIChatActivity.states;
-        AIChatActivity.ResultState resultState = (AIChatActivity.ResultState) linkedHashMap.get("AI精修图");
+        activity.cancelTimers("AI精修图");
+        AIChatActivity.ResultState resultState = activity.states.get("AI精修图");
         if (resultState != null) {
             resultState.bitmap = null;
             resultState.isFailed = true;
             resultState.message = "AI精修图生成失败";
-            Unit unit = Unit.INSTANCE;
         }
-        aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard("AI精修图"));
+        activity.runOnUiThread(() -> activity.refreshCard("AI精修图"));
     }
 
     @Override
@@ -156,7 +143,7 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
     @Override
     public final void onFinished() {
         // Every step of the run has reported back, so none of its tasks is pending any more.
-        AIChatActivity.removeFinished(this.activity, (Collection) this.taskIds);
+        AIChatActivity.removeFinished(this.activity, this.taskIds);
     }
 
     @Override
@@ -170,8 +157,8 @@ public final class AIChatTaskCallback implements QiniuUploadListener {
         this.activity.updateState(key, new GeneratedResultUpdater(bitmap));
     }
 
-    public AIChatTaskCallback(AIChatActivity aIChatActivity, List<String> list) {
-        this.activity = aIChatActivity;
-        this.taskIds = list;
+    public AIChatTaskCallback(AIChatActivity activity, List<String> taskIds) {
+        this.activity = activity;
+        this.taskIds = taskIds;
     }
 }
