@@ -21,9 +21,9 @@ public final class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
     public final ObjectRef<PoiSearch.Query> query;
     public final LocationDetailActivity activity;
 
-    public PoiSearchCallback(ObjectRef<PoiSearch.Query> objectRef, LocationDetailActivity locationDetailActivity) {
-        this.query = objectRef;
-        this.activity = locationDetailActivity;
+    public PoiSearchCallback(ObjectRef<PoiSearch.Query> query, LocationDetailActivity activity) {
+        this.query = query;
+        this.activity = activity;
     }
 
     @Override
@@ -35,19 +35,19 @@ public final class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
             // Only results for the query object this callback was built with are used; a result
             // for any other query falls through to the "not found" toast.
             if (Intrinsics.areEqual(poiResult.getQuery(), this.query.element)) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList rows = new ArrayList();
                 List<PoiItem> pois = poiResult.getPois();
                 Intrinsics.checkNotNullExpressionValue(pois, "getPois(...)");
 
                 List<PoiItem> list = pois;
                 for (PoiItem poiItem : list) {
-                    String str;
+                    String photoUrl;
                     // The first photo URL is used, or an empty string when there are none.
                     if (poiItem.getPhotos().size() > 0) {
-                        str = poiItem.getPhotos().get(0).getUrl();
-                        Intrinsics.checkNotNullExpressionValue(str, "getUrl(...)");
+                        photoUrl = poiItem.getPhotos().get(0).getUrl();
+                        Intrinsics.checkNotNullExpressionValue(photoUrl, "getUrl(...)");
                     } else {
-                        str = "";
+                        photoUrl = "";
                     }
 
                     int distance = poiItem.getDistance();
@@ -74,26 +74,26 @@ public final class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
                         // same meridian gives about 111194 m.
                         distance = (int) (Math.acos(Math.cos(toLng - fromLng) * cosProduct + sinProduct) * 6371.0 * 1000);
                     }
-                    String str2 = poiItem.getTitle();
-                    Intrinsics.checkNotNullExpressionValue(str2, "getTitle(...)");
+                    String title = poiItem.getTitle();
+                    Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
 
-                    String str3 = poiItem.getAdName();
-                    Intrinsics.checkNotNullExpressionValue(str3, "getAdName(...)");
+                    String adName = poiItem.getAdName();
+                    Intrinsics.checkNotNullExpressionValue(adName, "getAdName(...)");
 
-                    String str4 = poiItem.getSnippet();
-                    Intrinsics.checkNotNullExpressionValue(str4, "getSnippet(...)");
+                    String snippet = poiItem.getSnippet();
+                    Intrinsics.checkNotNullExpressionValue(snippet, "getSnippet(...)");
 
-                    String str5 = poiItem.getTel();
-                    Intrinsics.checkNotNullExpressionValue(str5, "getTel(...)");
+                    String tel = poiItem.getTel();
+                    Intrinsics.checkNotNullExpressionValue(tel, "getTel(...)");
 
-                    arrayList.add(new LocationDetailActivity.LocationPoiItem(distance, str2, str3, str4, str5, str));
+                    rows.add(new LocationDetailActivity.LocationPoiItem(distance, title, adName, snippet, tel, photoUrl));
                 }
                 BaseQuickAdapter adapter = activity.adapter;
                 // searchType 0 replaces the whole list; any other value appends the rows.
                 if (activity.searchType == 0) {
-                    adapter.setList(arrayList);
+                    adapter.setList(rows);
                 } else {
-                    adapter.addData(arrayList);
+                    adapter.addData(rows);
                 }
                 // A page shorter than the query's page size ends load-more; otherwise it is
                 // marked complete.
