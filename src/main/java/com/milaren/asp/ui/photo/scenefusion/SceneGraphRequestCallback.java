@@ -16,7 +16,6 @@ import com.milaren.asp.R;
 import com.milaren.asp.bean.Subjects;
 import com.milaren.asp.bean.SubjectsBody;
 import com.milaren.asp.bean.SubjectsItem;
-import com.milaren.asp.databinding.ActivitySceneGraphBinding;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 
@@ -26,14 +25,13 @@ import java.util.List;
 public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
     public final SceneGraphActivity activity;
 
-    public SceneGraphRequestCallback(SceneGraphActivity sceneGraphActivity) {
-        this.activity = sceneGraphActivity;
+    public SceneGraphRequestCallback(SceneGraphActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onError(String code, String errorMsg, NetResponseBody<?> errorBody) {
-        SceneGraphActivity sceneGraphActivity = this.activity;
-        sceneGraphActivity.setLoadingState(sceneGraphActivity.isReady(), true);
+        this.activity.setLoadingState(this.activity.isReady(), true);
         if (errorMsg == null) {
             errorMsg = "请求失败";
         }
@@ -55,11 +53,11 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
             // It changes to 0 below only if the first category has items.
             this.activity.setPendingCount(2);
             int i = 0;
-            for (Subjects articles : responseBody.getSubjects()) {
-                this.activity.getCategories().add(articles);
+            for (Subjects category : responseBody.getSubjects()) {
+                this.activity.getCategories().add(category);
                 int i2 = i + 1;
                 View inflate = LayoutInflater.from(this.activity.requireActivity()).inflate(R.layout.card_category_title, null, false);
-                ((TextView) inflate.findViewById(R.id.item_text)).setText(articles.getName());
+                ((TextView) inflate.findViewById(R.id.item_text)).setText(category.getName());
                 // The last tab hides its divider line and is checked before the index cases. With
                 // a single category, even index 0 takes this branch, so it gets no highlight and
                 // pendingCount stays 2.
@@ -67,41 +65,41 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
                     inflate.findViewById(R.id.item_line).setVisibility(View.GONE);
                 } else if (i == 0) {
                     ((TextView) inflate.findViewById(R.id.item_text)).setTextColor(ResourceUtils.getAppColor(R.color.orange_595));
-                    if (articles.getItems().size() > 0) {
+                    if (category.getItems().size() > 0) {
                         this.activity.setPendingCount(0);
                     }
                 } else if (i == 1) {
-                    inflate.findViewById(R.id.item_dot).setVisibility(0);
+                    inflate.findViewById(R.id.item_dot).setVisibility(View.VISIBLE);
                 }
                 i = i2;
             }
-            ((ActivitySceneGraphBinding) this.activity.getBinding()).rcTab.setLayoutManager(new LinearLayoutManager(this.activity.requireActivity(), 0, false));
-            ((ActivitySceneGraphBinding) this.activity.getBinding()).rcTab.setAdapter(this.activity.getCategoryAdapter());
+            this.activity.getBinding().rcTab.setLayoutManager(new LinearLayoutManager(this.activity.requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+            this.activity.getBinding().rcTab.setAdapter(this.activity.getCategoryAdapter());
             this.activity.getCategoryAdapter().setNewInstance(responseBody.getSubjects());
-            String string = this.activity.getIntent().getStringExtra("data");
+            String itemJson = this.activity.getIntent().getStringExtra("data");
             // findIndex ends as the item's position within the matched category, or -1 when there
             // is no "data" extra or no code matches.
             int findIndex = -1;
-            if (string != null) {
-                SubjectsItem fromJson = (SubjectsItem) JsonUtil.fromJson(SubjectsItem.class, string);
-                int i3 = 0;
+            if (itemJson != null) {
+                SubjectsItem wantedItem = JsonUtil.fromJson(SubjectsItem.class, itemJson);
+                int categoryIndex = 0;
                 loop4:
-                for (Subjects articles5 : this.activity.getCategories()) {
-                    int i4 = i3 + 1;
-                    List<SubjectsItem> itemList = articles5.getItems();
+                for (Subjects category : this.activity.getCategories()) {
+                    int nextCategoryIndex = categoryIndex + 1;
+                    List<SubjectsItem> itemList = category.getItems();
                     findIndex = 0;
                     while (true) {
                         if (findIndex >= itemList.size()) {
                             break;
-                        } else if (itemList.get(findIndex).getCode().equals(fromJson != null ? fromJson.getCode() : null)) {
-                            this.activity.setPendingCount(i3);
+                        } else if (itemList.get(findIndex).getCode().equals(wantedItem != null ? wantedItem.getCode() : null)) {
+                            this.activity.setPendingCount(categoryIndex);
                             break loop4;
                         } else {
                             findIndex++;
                         }
                     }
                     findIndex = -1;
-                    i3 = i4;
+                    categoryIndex = nextCategoryIndex;
                 }
             }
             // Both adapters and the list scroll use the results found above. If pendingCount is 2
@@ -112,7 +110,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
             this.activity.getCategoryAdapter().setSelectedPos(this.activity.getPendingCount());
             this.activity.getItemAdapter().setSelectedPos(findIndex);
             this.activity.getItemAdapter().setNewInstance(this.activity.getCategories().get(this.activity.getPendingCount()).getItems());
-            ((ActivitySceneGraphBinding) this.activity.getBinding()).rcList.scrollToPosition(findIndex);
+            this.activity.getBinding().rcList.scrollToPosition(findIndex);
             this.activity.setLoadingState(this.activity.isReady(), true);
         }
     }
