@@ -3,7 +3,6 @@ package com.milaren.asp.ui.user;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
-import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -130,8 +129,7 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
      */
     @Override public final boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            EditText editText = getBinding().edtContent;
-            BarUtils.hideKeyboard(editText);
+            BarUtils.hideKeyboard(getBinding().edtContent);
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -141,26 +139,26 @@ public final class FeedbackActivity extends BaseViewBindingActivity<ActivityFeed
      */
     public final void submitFeedback() {
         // 去掉前后空格后的内容
-        String str3 = getBinding().edtContent.getText().toString();
+        String rawContent = getBinding().edtContent.getText().toString();
         int i = 0;
-        int length = str3.length() - 1;
-        boolean z = false;
+        int length = rawContent.length() - 1;
+        boolean startFound = false;
         // Trims characters at or below a space from both ends; an all-blank input gives an empty
         // string.
         while (i <= length) {
-            boolean z2 = Intrinsics.compare(str3.charAt(!z ? i : length), 32) <= 0;
-            if (z) {
-                if (!z2) {
+            boolean isBlank = Intrinsics.compare(rawContent.charAt(!startFound ? i : length), 32) <= 0;
+            if (startFound) {
+                if (!isBlank) {
                     break;
                 }
                 length--;
-            } else if (z2) {
+            } else if (isBlank) {
                 i++;
             } else {
-                z = true;
+                startFound = true;
             }
         }
-        String content = str3.subSequence(i, length + 1).toString();
+        String content = rawContent.subSequence(i, length + 1).toString();
         // 校验
         if (typeAdapter.getItemCount() <= typeAdapter.selectedPosition) {
             ToastUtil.show("请选择类型");
