@@ -8,9 +8,9 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
     public final AIChatActivity activity;
     public final String taskKey;
 
-    public AIChatMaskCallback(AIChatActivity aIChatActivity, String str) {
-        this.activity = aIChatActivity;
-        this.taskKey = str;
+    public AIChatMaskCallback(AIChatActivity activity, String taskKey) {
+        this.activity = activity;
+        this.taskKey = taskKey;
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
@@ -51,7 +51,6 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
             resultState.bitmap = null;
             resultState.isFailed = true;
             resultState.message = "AI纯色底图失败";
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(this.taskKey));
     }
@@ -109,7 +108,6 @@ public final class AIChatMaskCallback implements QiniuUploadListener {
         if (resultState != null) {
             resultState.isFailed = false;
             resultState.message = "AI生成中";
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(this.taskKey));
         aIChatActivity.notifyItemChanged(gid);

@@ -8,9 +8,9 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
     public final AIChatActivity activity;
     public final String taskKey;
 
-    public AIChatSceneCallback(AIChatActivity aIChatActivity, String str) {
-        this.activity = aIChatActivity;
-        this.taskKey = str;
+    public AIChatSceneCallback(AIChatActivity activity, String taskKey) {
+        this.activity = activity;
+        this.taskKey = taskKey;
     }
 
     @Override // com.milaren.asp.utils.qiniu.PlanTaskUtils.QiniuUploadListener
@@ -37,7 +37,6 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
     public final void onSceneFailed() {
         // On failure the pending entry and timers for this task are dropped first, so no timeout
         // later overwrites the failed state set below.
-        String key = AIChatActivity.defaultKey;
         AIChatActivity aIChatActivity = this.activity;
         aIChatActivity.removePending(this.taskKey);
         aIChatActivity.cancelTimers(this.taskKey);
@@ -48,7 +47,6 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
             // The bitmap is nulled so a failed card never shows an earlier image alongside the
             // error message.
             resultState.message = "AI场景图失败";
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         // A missing state still triggers the UI refresh, so the row is redrawn even when no
         // ResultState was found.
@@ -77,7 +75,6 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         // Pending entry and timers are cleared before the state update, mirroring the failure
         // path, so the task ends exactly once.
-        String key = AIChatActivity.defaultKey;
         AIChatActivity aIChatActivity = this.activity;
         aIChatActivity.removePending(this.taskKey);
         aIChatActivity.cancelTimers(this.taskKey);
@@ -112,13 +109,11 @@ public final class AIChatSceneCallback implements QiniuUploadListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taskId, "taskId");
         // Submission clears isFailed, so a retried task loses its error text and shows the
         // in-progress message.
-        String key = AIChatActivity.defaultKey;
         AIChatActivity aIChatActivity = this.activity;
         AIChatActivity.ResultState resultState = aIChatActivity.states.get(this.taskKey);
         if (resultState != null) {
             resultState.isFailed = false;
             resultState.message = "AI生成中";
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         aIChatActivity.runOnUiThread(() -> aIChatActivity.refreshCard(this.taskKey));
         // The row is found by gid from the server, not by taskKey.

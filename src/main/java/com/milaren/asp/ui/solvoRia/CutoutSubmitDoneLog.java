@@ -16,9 +16,9 @@ public final class CutoutSubmitDoneLog extends Lambda<Object> implements Functio
         return "requestCutoutMaskBitmap submit_done gid=" + this.$task.gid + " taskId=" + this.$task.taskId + " cost=" + (System.currentTimeMillis() - this.$submitStartTime) + "ms";
     }
 
-    public CutoutSubmitDoneLog(SolvoRiaMoreEffectActivity.CutoutTask cutoutTask, long j) {
+    public CutoutSubmitDoneLog(SolvoRiaMoreEffectActivity.CutoutTask task, long submitStartTime) {
         super(0);
-        this.$task = cutoutTask;
-        this.$submitStartTime = j;
+        this.$task = task;
+        this.$submitStartTime = submitStartTime;
     }
 }

@@ -22,28 +22,27 @@ public final class CutoutTaskCallback extends NetCallback<Upload3DShowPhoto> {
     public final CancellableContinuation<SolvoRiaMoreEffectActivity.CutoutTask> pending;
 
     @Override
-    public final void onSuccess(Upload3DShowPhoto obj) {
+    public final void onSuccess(Upload3DShowPhoto upload3DShowPhoto) {
         TaskData taskData;
         List<Integer> tasks;
-        String num;
-        Upload3DShowPhoto upload3DShowPhoto = (Upload3DShowPhoto) obj;
+        String taskId;
         final CancellableContinuation<SolvoRiaMoreEffectActivity.CutoutTask> cancellableContinuation = this.pending;
         // If the caller was already cancelled or resumed, the reply is ignored. Resuming twice
         // would throw.
         if (cancellableContinuation.isActive()) {
             if (upload3DShowPhoto == null || (taskData = upload3DShowPhoto.getTaskData()) == null || (tasks = taskData.getTasks()) == null) {
-                num = null;
+                taskId = null;
             } else {
                 // Only the first task id is used. A null or empty task list counts as a failed
                 // submit.
-                Integer num2 = (Integer) CollectionsKt.firstOrNull(tasks);
-                if (num2 != null) {
-                    num = num2.toString();
+                Integer firstTask = CollectionsKt.firstOrNull(tasks);
+                if (firstTask != null) {
+                    taskId = firstTask.toString();
                 } else {
-                    num = null;
+                    taskId = null;
                 }
             }
-            if (num == null || StringsKt.isBlank(num)) {
+            if (taskId == null || StringsKt.isBlank(taskId)) {
                 cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException("抠图任务提交失败")));
             } else {
                 String gid = upload3DShowPhoto.getTaskData().getGid();
@@ -52,25 +51,25 @@ public final class CutoutTaskCallback extends NetCallback<Upload3DShowPhoto> {
                     gid = this.fallbackPrompt;
                 }
                 // The task id is passed as a string. For example, tasks [42, 43] give "42".
-                cancellableContinuation.resumeWith(new SolvoRiaMoreEffectActivity.CutoutTask(gid, num));
+                cancellableContinuation.resumeWith(new SolvoRiaMoreEffectActivity.CutoutTask(gid, taskId));
             }
         }
     }
 
-    public CutoutTaskCallback(CancellableContinuation cancellableContinuation, String str) {
-        this.pending = cancellableContinuation;
-        this.fallbackPrompt = str;
+    public CutoutTaskCallback(CancellableContinuation pending, String fallbackPrompt) {
+        this.pending = pending;
+        this.fallbackPrompt = fallbackPrompt;
     }
 
     @Override
-    public final void onError(String str, String str2, NetResponseBody netResponseBody) {
+    public final void onError(String code, String errorMsg, NetResponseBody errorBody) {
         CancellableContinuation<SolvoRiaMoreEffectActivity.CutoutTask> cancellableContinuation = this.pending;
         if (cancellableContinuation.isActive()) {
             // A null server message is replaced with the default failure text.
-            if (str2 == null) {
-                str2 = "抠图任务提交失败";
+            if (errorMsg == null) {
+                errorMsg = "抠图任务提交失败";
             }
-            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(str2)));
+            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(errorMsg)));
         }
     }
 }

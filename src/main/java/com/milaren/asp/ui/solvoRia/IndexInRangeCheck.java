@@ -19,8 +19,8 @@ public final class IndexInRangeCheck extends Lambda implements Function1 {
         return Boolean.valueOf(intValue >= 0 && intValue < this.items.size());
     }
 
-    public IndexInRangeCheck(ArrayList arrayList) {
+    public IndexInRangeCheck(ArrayList items) {
         super(1);
-        this.items = arrayList;
+        this.items = items;
     }
 }

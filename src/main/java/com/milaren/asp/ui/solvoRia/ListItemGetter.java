@@ -19,8 +19,8 @@ public final class ListItemGetter extends Lambda implements Function1 {
         return this.items.get(intValue);
     }
 
-    public ListItemGetter(ArrayList arrayList) {
+    public ListItemGetter(ArrayList items) {
         super(1);
-        this.items = arrayList;
+        this.items = items;
     }
 }

@@ -25,9 +25,9 @@ public final class PollDoneLogMessage extends Lambda implements Function0 {
         return sb.toString();
     }
 
-    public PollDoneLogMessage(SolvoRiaMoreEffectActivity.CutoutTask cutoutTask, long j) {
+    public PollDoneLogMessage(SolvoRiaMoreEffectActivity.CutoutTask task, long startTime) {
         super(0);
-        this.task = cutoutTask;
-        this.startTime = j;
+        this.task = task;
+        this.startTime = startTime;
     }
 }

@@ -20,11 +20,11 @@ public final class RenderEffectFailureLog extends Lambda<Object> implements Func
         return "renderEffect failed tab=" + this.$tab + " templateId=" + this.$template.getId() + " name=" + this.$template.getName() + " cost=" + (System.currentTimeMillis() - this.$startTime) + "ms error=" + this.$error.getMessage();
     }
 
-    public RenderEffectFailureLog(SolvoRiaMoreEffectActivity.EffectTab effectTab, SubjectsItem subjectsItem, long j, Throwable th) {
+    public RenderEffectFailureLog(SolvoRiaMoreEffectActivity.EffectTab tab, SubjectsItem template, long startTime, Throwable error) {
         super(0);
-        this.$tab = effectTab;
-        this.$template = subjectsItem;
-        this.$startTime = j;
-        this.$error = th;
+        this.$tab = tab;
+        this.$template = template;
+        this.$startTime = startTime;
+        this.$error = error;
     }
 }

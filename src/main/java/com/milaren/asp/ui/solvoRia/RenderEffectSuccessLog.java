@@ -39,11 +39,11 @@ public final class RenderEffectSuccessLog extends Lambda<Object> implements Func
         return sb.toString();
     }
 
-    public RenderEffectSuccessLog(SolvoRiaMoreEffectActivity.EffectTab effectTab, SubjectsItem subjectsItem, Bitmap bitmap, long j) {
+    public RenderEffectSuccessLog(SolvoRiaMoreEffectActivity.EffectTab tab, SubjectsItem template, Bitmap result, long startTime) {
         super(0);
-        this.$tab = effectTab;
-        this.$template = subjectsItem;
-        this.$result = bitmap;
-        this.$startTime = j;
+        this.$tab = tab;
+        this.$template = template;
+        this.$result = result;
+        this.$startTime = startTime;
     }
 }

@@ -19,9 +19,9 @@ public final class TemplateRequestFinishedLog extends Lambda<Object> implements 
         return "onTemplateRequestFinished dataTab=" + this.$tab + " currentTab=" + this.this$0.currentTab + " pendingTemplateRequests=" + this.this$0.pendingTemplateRequests + " refresh=" + this.$refresh;
     }
 
-    public TemplateRequestFinishedLog(SolvoRiaMoreEffectActivity solvoRiaMoreEffectActivity, boolean z) {
+    public TemplateRequestFinishedLog(SolvoRiaMoreEffectActivity activity, boolean refresh) {
         super(0);
-        this.this$0 = solvoRiaMoreEffectActivity;
-        this.$refresh = z;
+        this.this$0 = activity;
+        this.$refresh = refresh;
     }
 }
