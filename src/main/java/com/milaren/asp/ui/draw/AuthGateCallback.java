@@ -18,7 +18,6 @@ import app.featureusage.FeatureUseManager;
 
 import ixlalor.DialogClickHandler;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ActivityNavigator;
@@ -37,11 +36,11 @@ public final class AuthGateCallback implements FeatureUseManager.UseCallback {
     public final FeatureUseManager manager;
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean granted) {
         final DrawPromptActivity drawPromptActivity = this.activity;
         // If permission is refused, a dialog is shown and the method returns without opening the
         // details screen.
-        if (!z) {
+        if (!granted) {
             FragmentActivity fragmentActivity = (BaseActivity) drawPromptActivity.requireActivity();
             this.manager.getClass();
             AlertParams alertParams = new AlertParams();
@@ -84,15 +83,14 @@ public final class AuthGateCallback implements FeatureUseManager.UseCallback {
         // text.
         bundle.putString("key", drawPromptActivity.prompt);
         bundle.putString("data", this.data);
-        Unit unit = Unit.INSTANCE;
         // The details screen starts right after the check is queued, without waiting for the
         // charge callback.
         ActivityNavigator.startActivity(drawPromptActivity, DrawDetailsActivity.class, bundle);
     }
 
-    public AuthGateCallback(FeatureUseManager featureUseManager, DrawPromptActivity drawPromptActivity, String str) {
-        this.manager = featureUseManager;
-        this.activity = drawPromptActivity;
-        this.data = str;
+    public AuthGateCallback(FeatureUseManager manager, DrawPromptActivity activity, String data) {
+        this.manager = manager;
+        this.activity = activity;
+        this.data = data;
     }
 }
