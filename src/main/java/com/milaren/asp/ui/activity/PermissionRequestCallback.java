@@ -1,5 +1,7 @@
 package com.milaren.asp.ui.activity;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 import androidx.loader.app.LoaderManager;
 
@@ -11,17 +13,17 @@ public final class PermissionRequestCallback implements PermissionCallback {
     public final String[] permissions;
     public final AiShiPaiContestActivity activity;
 
-    public PermissionRequestCallback(String[] permissions, AiShiPaiContestActivity aiShiPaiContestActivity) {
+    public PermissionRequestCallback(String[] permissions, AiShiPaiContestActivity activity) {
         this.permissions = permissions;
-        this.activity = aiShiPaiContestActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onResult(boolean granted) {
         // Photos are only loaded when every requested permission is actually held.
         boolean allGranted = true;
-        for (String str : this.permissions) {
-            if (ContextCompat.checkSelfPermission(this.activity, str) != 0) {
+        for (String permission : this.permissions) {
+            if (ContextCompat.checkSelfPermission(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
