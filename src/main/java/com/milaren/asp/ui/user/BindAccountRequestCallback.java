@@ -16,8 +16,8 @@ public final class BindAccountRequestCallback extends NetCallback<Operation> {
         this.activity = activity;
     }
 
-    @Override public final void onError(String code, String str, NetResponseBody<?> netResponseBody) {
-        showMessage(str);
+    @Override public final void onError(String code, String errorMsg, NetResponseBody<?> errorBody) {
+        showMessage(errorMsg);
     }
 
     @Override public final void onSuccess(Operation operation) {
