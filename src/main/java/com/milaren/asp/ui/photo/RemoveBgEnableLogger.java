@@ -7,16 +7,15 @@ public final class RemoveBgEnableLogger extends kotlin.jvm.internal.Lambda<Objec
 
     public final boolean enabled;
 
-    public RemoveBgEnableLogger(boolean z) {
+    public RemoveBgEnableLogger(boolean enabled) {
         super(0);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
     public final Object invoke() {
-        boolean z = this.enabled;
         RemoveBgTypeFragment.RemoveBgTypeListener removeBgTypeListener = RemoveBgTypeFragment.listener;
         // Reading the current type here throws if none was ever set.
-        return "removeBgTypeFragment setRemoveBgEnable enable=" + z + " currentType=" + RemoveBgTypeFragment.RemoveBgTypeHolder.getCurrentType();
+        return "removeBgTypeFragment setRemoveBgEnable enable=" + this.enabled + " currentType=" + RemoveBgTypeFragment.RemoveBgTypeHolder.getCurrentType();
     }
 }
