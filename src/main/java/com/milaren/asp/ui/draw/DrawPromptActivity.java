@@ -58,47 +58,45 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
 
     @Override
     public final void init() {
-        ((ActivityDrawPromptBinding) getBinding()).edtDrawPrompt.addTextChangedListener(new TextWatcher() {
+        getBinding().edtDrawPrompt.addTextChangedListener(new TextWatcher() {
             @Override
-            public final void afterTextChanged(Editable editable) {
+            public final void afterTextChanged(Editable s) {
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the full current text length on every change. For example,
                 // typing "cat" shows 3.
-                BaseViewBindingActivity baseViewBindingActivity = DrawPromptActivity.this;
-                ((ActivityDrawPromptBinding) baseViewBindingActivity.getBinding()).tvPromptTextCount.setText(String.valueOf(((ActivityDrawPromptBinding) baseViewBindingActivity.getBinding()).edtDrawPrompt.getText().length()));
+                getBinding().tvPromptTextCount.setText(String.valueOf(getBinding().edtDrawPrompt.getText().length()));
             }
         });
-        ((ActivityDrawPromptBinding) getBinding()).tvDrawConfirm.setOnClickListener(new OnClickDispatcher(19, this));
+        getBinding().tvDrawConfirm.setOnClickListener(new OnClickDispatcher(19, this));
         // The loading dialog is dismissed in both onSuccess and onError, so every reply closes it.
         getLoadingDialog().show();
         NetCallback netCallback = new NetCallback<ArrayList<FindBasicConfigList>>() {
             @Override
-            public final void onSuccess(ArrayList<FindBasicConfigList> obj) {
+            public final void onSuccess(ArrayList<FindBasicConfigList> configs) {
                 // A null list gives an empty adapter rather than an error.
-                ArrayList arrayList = (ArrayList) obj;
                 final DrawPromptActivity drawPromptActivity = DrawPromptActivity.this;
                 drawPromptActivity.getLoadingDialog().dismiss();
-                ArrayList arrayList2 = new ArrayList();
-                if (arrayList != null) {
-                    Iterator it = arrayList.iterator();
+                ArrayList prompts = new ArrayList();
+                if (configs != null) {
+                    Iterator it = configs.iterator();
                     while (it.hasNext()) {
                         FindBasicConfigList findBasicConfigList = (FindBasicConfigList) it.next();
                         String name = findBasicConfigList.getName();
                         // Each config's name field holds JSON for an AIPromptConfig. Entries with
                         // a null or empty name are skipped.
                         if (name != null && name.length() != 0) {
-                            AIPromptConfig aIPromptConfig = (AIPromptConfig) JsonUtil.fromJson(AIPromptConfig.class, findBasicConfigList.getName());
+                            AIPromptConfig aIPromptConfig = JsonUtil.fromJson(AIPromptConfig.class, findBasicConfigList.getName());
                             if (aIPromptConfig != null) {
                                 // Entries whose JSON does not parse to a config are dropped
                                 // silently, so the grid can show fewer items than the server sent.
-                                arrayList2.add(aIPromptConfig);
+                                prompts.add(aIPromptConfig);
                             }
                         }
                     }
@@ -107,19 +105,19 @@ public final class DrawPromptActivity extends BaseViewBindingActivity<ActivityDr
                 promptImageAdapter.getClass();
                 // The data is assigned before the adapter is attached, so the first layout pass
                 // already sees the full list.
-                promptImageAdapter.setNewInstance(arrayList2);
+                promptImageAdapter.setNewInstance(prompts);
                 // One span with vertical orientation gives a single-column list.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-                ((ActivityDrawPromptBinding) drawPromptActivity.getBinding()).rcPromptImageList.setLayoutManager(staggeredGridLayoutManager);
-                ((ActivityDrawPromptBinding) drawPromptActivity.getBinding()).rcPromptImageList.setAdapter(promptImageAdapter);
+                drawPromptActivity.getBinding().rcPromptImageList.setLayoutManager(staggeredGridLayoutManager);
+                drawPromptActivity.getBinding().rcPromptImageList.setAdapter(promptImageAdapter);
                 // The click listener is set only after data arrives, so taps are not handled
                 // before the list loads.
                 promptImageAdapter.setOnItemClickListener(new ItemClickListener(2, drawPromptActivity));
             }
 
             @Override
-            public final void onError(String str, String str2, NetResponseBody netResponseBody) {
-                ToastUtil.show(str2);
+            public final void onError(String code, String errorMsg, NetResponseBody errorBody) {
+                ToastUtil.show(errorMsg);
                 DrawPromptActivity.this.getLoadingDialog().dismiss();
             }
         };
