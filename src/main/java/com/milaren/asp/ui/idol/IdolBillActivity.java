@@ -63,18 +63,17 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
         getLoadingDialog().show();
         // The page is captured before the request, so a later change to pageNumber does not alter
         // this request.
-        final int i = this.pageNumber;
+        final int requestedPage = this.pageNumber;
         final NetCallback<ListPointBill> callback = new NetCallback<ListPointBill>(this) {
             @Override
-            public final void onSuccess(ListPointBill obj) {
-                ListPointBill listPointBill = obj;
+            public final void onSuccess(ListPointBill listPointBill) {
                 IdolBillActivity idolBillActivity = IdolBillActivity.this;
                 idolBillActivity.getLoadingDialog().dismiss();
-                int i2 = idolBillActivity.pageNumber;
+                int currentPage = idolBillActivity.pageNumber;
                 BillListAdapter billListAdapter = idolBillActivity.adapter;
                 // Only the first page replaces the data; a null response leaves the current rows
                 // as they are.
-                if (i2 <= 1) {
+                if (currentPage <= 1) {
                     if (listPointBill != null) {
                         billListAdapter.setNewData(listPointBill.getList());
                     }
@@ -103,22 +102,22 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                     View emptyLayout = billListAdapter.getEmptyLayout();
                     TextView textView = emptyLayout != null ? (TextView) emptyLayout.findViewById(R.id.appCompatTextView) : null;
                     if (textView != null) {
-                        // 8 is View.GONE; it hides the text in the empty layout.
-                        textView.setVisibility(8);
+                        // Hides the text in the empty layout.
+                        textView.setVisibility(View.GONE);
                         textView.toString();
                     }
                 }
             }
 
             @Override
-            public final void onError(String str, String message, NetResponseBody<?> netResponseBody) {
+            public final void onError(String code, String message, NetResponseBody<?> errorBody) {
                 // On error a failed load-more page is rolled back, so the next load-more asks for
                 // the same page again.
                 showMessage(message);
                 IdolBillActivity.this.getLoadingDialog().dismiss();
-                if (i > 1) {
-                    if (IdolBillActivity.this.pageNumber == i) {
-                        IdolBillActivity.this.pageNumber = i - 1;
+                if (requestedPage > 1) {
+                    if (IdolBillActivity.this.pageNumber == requestedPage) {
+                        IdolBillActivity.this.pageNumber = requestedPage - 1;
                     }
                     IdolBillActivity.this.adapter.getLoadMoreModule().loadMoreFail();
                 }
@@ -133,7 +132,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
         PhotoApi photoClient = ApiClient.client;
         RequestParams addMainBodyInfo = Enums.buildParams(startTime, "startTime", endTime, "endTime");
         // The current page number is sent under the "pageCount" key.
-        addMainBodyInfo.put(Integer.valueOf(i), "pageCount");
+        addMainBodyInfo.put(Integer.valueOf(requestedPage), "pageCount");
         addMainBodyInfo.put("all", "resType");
         addMainBodyInfo.put(flowDirection, "flowDirection");
         // Requests are queued without cancelling earlier ones, so quick load-more calls can finish
@@ -148,8 +147,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
     public final void loadPointsSummary(String startTime, String endTime) {
         NetCallback<PointBillsSummary> callback = new NetCallback<PointBillsSummary>(this) {
             @Override
-            public final void onSuccess(PointBillsSummary obj) {
-                PointBillsSummary pointBillsSummary = obj;
+            public final void onSuccess(PointBillsSummary pointBillsSummary) {
                 // A null summary leaves the labels untouched.
                 if (pointBillsSummary != null) {
                     IdolBillActivity idolBillActivity = IdolBillActivity.this;
@@ -159,7 +157,7 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
             }
 
             @Override
-            public final void onError(String str, String errorMessage, NetResponseBody<?> netResponseBody) {
+            public final void onError(String code, String errorMessage, NetResponseBody<?> errorBody) {
             }
         };
         Intrinsics.checkNotNullParameter(startTime, "startTime");
@@ -218,17 +216,16 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                 }
                 // Turns a server time such as "2024-03-05 14:30:00" into "03-05 14:30".
                 baseViewHolder.setText(R.id.tvTime, simpleDateFormat.format(dateTimeFormat.parse(item.getAddTime())));
-                final String str = item.getResType();
+                final String resType = item.getResType();
                 // Throws if resType is null; "tmp_pts" is shown as temporary points and anything
                 // else as permanent.
-                boolean equals = str.equals("tmp_pts");
-                String str2 = equals ? "临时爱豆" : "永久爱豆";
+                boolean equals = resType.equals("tmp_pts");
+                String pointsLabel = equals ? "临时爱豆" : "永久爱豆";
                 String flowDirection = item.getFlowDirection();
                 if (Intrinsics.areEqual(flowDirection, "in")) {
                     baseViewHolder.setText(R.id.tv_points, "+" + item.getModifiedPoints());
-                    baseViewHolder.setText(R.id.tvRemain, str2 + ": " + item.getNewPoints());
-                    View view = baseViewHolder.getView(R.id.tvRemain);
-                    ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.generator, 0, 0, 0);
+                    baseViewHolder.setText(R.id.tvRemain, pointsLabel + ": " + item.getNewPoints());
+                    ((TextView) baseViewHolder.getView(R.id.tvRemain)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.generator, 0, 0, 0);
                     baseViewHolder.setTextColor(R.id.tv_points, ResourceUtils.getAppColor(R.color.amber));
                     baseViewHolder.setText(R.id.tvTitle, item.getGoodsAlias() + "-充值");
                     // An "in" row returns early, so the "out" styling below never applies to it.
@@ -239,9 +236,8 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
                 if (Intrinsics.areEqual(flowDirection, "out")) {
                     baseViewHolder.setText(R.id.tv_points, "-" + item.getModifiedPoints());
                     baseViewHolder.setTextColor(R.id.tv_points, ResourceUtils.getAppColor(R.color.grey));
-                    baseViewHolder.setText(R.id.tvRemain, str2 + ": " + item.getNewPoints());
-                    View view2 = baseViewHolder.getView(R.id.tvRemain);
-                    ((TextView) view2).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.generator, 0, 0, 0);
+                    baseViewHolder.setText(R.id.tvRemain, pointsLabel + ": " + item.getNewPoints());
+                    ((TextView) baseViewHolder.getView(R.id.tvRemain)).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.generator, 0, 0, 0);
                     baseViewHolder.setText(R.id.tvTitle, item.getGoodsAlias() + "-支出");
                 }
             } catch (Throwable throwable) {

@@ -45,8 +45,7 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
         getLoadingDialog().show();
         final NetCallback<ListPointBill> callback = new NetCallback<ListPointBill>(this) {
             @Override
-            public final void onSuccess(ListPointBill obj) {
-                ListPointBill listPointBill = obj;
+            public final void onSuccess(ListPointBill listPointBill) {
                 IdolRechargeLogActivity idolRechargeLogActivity = IdolRechargeLogActivity.this;
                 idolRechargeLogActivity.getLoadingDialog().dismiss();
                 RechargeLogAdapter rechargeLogAdapter = idolRechargeLogActivity.adapter;
@@ -62,13 +61,13 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
                     if (textView == null) {
                         return;
                     }
-                    // 8 is View.GONE; it hides the text in the empty layout.
-                    textView.setVisibility(8);
+                    // Hides the text in the empty layout.
+                    textView.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public final void onError(String str, String message, NetResponseBody<?> netResponseBody) {
+            public final void onError(String code, String message, NetResponseBody<?> errorBody) {
                 showMessage(message);
                 IdolRechargeLogActivity.this.getLoadingDialog().dismiss();
             }
