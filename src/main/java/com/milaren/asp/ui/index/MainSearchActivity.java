@@ -90,18 +90,17 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
     /**
      * Requests one page of 10 trends for the keyword; a null keyword is sent as an empty string.
      */
-    public final void loadTrends(String str) {
+    public final void loadTrends(String keyword) {
         // Read before the request is sent, so the page sent is the one current at call time, while
         // onSuccess checks pageNum again when the reply arrives.
-        int i = this.pageNum;
-        if (str == null) {
-            str = "";
+        int page = this.pageNum;
+        if (keyword == null) {
+            keyword = "";
         }
         NetCallback<PagedResourceList> netCallback = new NetCallback<PagedResourceList>() {
             @Override
-            public final void onSuccess(PagedResourceList obj) {
+            public final void onSuccess(PagedResourceList pagedResourceList) {
                 boolean isEmpty;
-                PagedResourceList pagedResourceList = obj;
                 int position = defaultPosition;
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 mainSearchActivity.showResults(true);
@@ -148,8 +147,8 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         };
         PhotoApi photoApi = ApiClient.client;
         RequestParams requestParams = new RequestParams();
-        requestParams.put(i, "pageCount");
-        requestParams.put(str, "keyword");
+        requestParams.put(page, "pageCount");
+        requestParams.put(keyword, "keyword");
         requestParams.put(10, "pageSize");
         photoApi.listHotCommunity(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(netCallback);
     }
@@ -171,21 +170,21 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(10, this), 50L);
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public final void afterTextChanged(Editable editable) {
                 // The cancel button is visible only while the field holds text.
                 if (String.valueOf(editable).length() > 0) {
-                    ((ActivityMainSearchBinding) getBinding()).searchCancel.setVisibility(0);
+                    getBinding().searchCancel.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityMainSearchBinding) getBinding()).searchCancel.setVisibility(8);
+                    getBinding().searchCancel.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
         getBinding().searchInfo.addTextChangedListener(textWatcher);
@@ -240,11 +239,10 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         }
         getBinding().everyoneSearch.setAdapter(new TagAdapter<String>(this.everyoneSearchList) {
             @Override
-            public final View getView(String obj) {
-                String tag = obj;
+            public final View getView(String tag) {
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
-                TagFlowLayout tagFlowLayout = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).everyoneSearch;
+                TagFlowLayout tagFlowLayout = mainSearchActivity.getBinding().everyoneSearch;
                 View inflate = layoutInflater.inflate(R.layout.layout_main_search_1d7, tagFlowLayout, false);
                 ((TextView) inflate.findViewById(com.milaren.asp.R.id.title)).setText(tag);
                 return inflate;
@@ -284,9 +282,9 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
     /**
      * Shows either the trends results or the title block, never both.
      */
-    public final void showResults(boolean z) {
-        getBinding().searchTrends.setVisibility(z ? 0 : 8);
-        getBinding().searchTitle.setVisibility(z ? 8 : 0);
+    public final void showResults(boolean showTrends) {
+        getBinding().searchTrends.setVisibility(showTrends ? View.VISIBLE : View.GONE);
+        getBinding().searchTitle.setVisibility(showTrends ? View.GONE : View.VISIBLE);
     }
 
     /** Reloads the search history of the current mode from the preferences and rebuilds its tags. */
@@ -300,13 +298,12 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
     public final void initHistoryTags() {
         TagAdapter tagAdapter = new TagAdapter<String>(this.historyList) {
             @Override
-            public final View getView(String obj) {
-                String str = obj;
+            public final View getView(String tag) {
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
-                TagFlowLayout tagFlowLayout = ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).historicalSearch;
+                TagFlowLayout tagFlowLayout = mainSearchActivity.getBinding().historicalSearch;
                 View inflate = layoutInflater.inflate(R.layout.layout_main_search_1d7, tagFlowLayout, false);
-                ((TextView) inflate.findViewById(com.milaren.asp.R.id.title)).setText(str);
+                ((TextView) inflate.findViewById(com.milaren.asp.R.id.title)).setText(tag);
                 return inflate;
             }
         };
