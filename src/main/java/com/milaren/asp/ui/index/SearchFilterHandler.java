@@ -28,9 +28,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public final class SearchFilterHandler extends Lambda implements Function1 {
     public final MainSearchActivity activity;
 
-    public SearchFilterHandler(MainSearchActivity mainSearchActivity) {
+    public SearchFilterHandler(MainSearchActivity activity) {
         super(1);
-        this.activity = mainSearchActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class SearchFilterHandler extends Lambda implements Function1 {
         // item.
         if (mainSearchActivity.keyword != null && !StringsKt.isBlank(mainSearchActivity.keyword)) {
 
-            String str = mainSearchActivity.keyword;
-            if (str == null) {
-                str = "";
+            String keyword = mainSearchActivity.keyword;
+            if (keyword == null) {
+                keyword = "";
             }
 
             ArrayList matches = new ArrayList();
@@ -72,8 +72,8 @@ public final class SearchFilterHandler extends Lambda implements Function1 {
 
                 // Case-insensitive substring match on keywords or title; e.g. keyword "ab" matches
                 // the title "Cabin".
-                Boolean bool = keywords != null ? StringsKt.contains(keywords, str, true) : false;
-                if (bool || StringsKt.contains(childItem.getTitle(), str, true)) {
+                Boolean keywordsMatch = keywords != null ? StringsKt.contains(keywords, keyword, true) : false;
+                if (keywordsMatch || StringsKt.contains(childItem.getTitle(), keyword, true)) {
                     matches.add(item);
                 }
             }
