@@ -95,47 +95,47 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
         // A smaller copy of the source is made once; each lens then filters its own clone of it.
         Imgproc.resize(mat2, mat, new org.opencv.core.Size(ResourceUtils.getAppDimension(R.dimen.mark_25), ResourceUtils.getAppDimension(R.dimen.mark_25)));
         // total number of thumbnails to load and number already finished
-        final IntRef intRef = new IntRef();
-        final IntRef intRef2 = new IntRef();
-        final ArrayList arrayList = new ArrayList();
+        final IntRef totalCount = new IntRef();
+        final IntRef loadedCount = new IntRef();
+        final ArrayList lenses = new ArrayList();
         // Collects every lens with a thumbnail URL from child groups and from the category itself,
         // and stamps the category name on each.
         Iterator<FilterList> it = filterLinearLayout.getFilterlist().iterator();
         while (it.hasNext()) {
-            FilterList next = it.next();
-            int categoryStart = arrayList.size();
-            Iterator<FilterList> it2 = next.getChildren().iterator();
+            FilterList category = it.next();
+            int categoryStart = lenses.size();
+            Iterator<FilterList> it2 = category.getChildren().iterator();
             while (it2.hasNext()) {
                 Iterator<PhotoLensDto> it3 = it2.next().getPhotoLensDtos().iterator();
                 while (it3.hasNext()) {
-                    PhotoLensDto next2 = it3.next();
-                    next2.setCategoryName(next.getCategoryName());
-                    if (ActivityUtil.isNotEmpty(next2.getEffThumbnail())) {
-                        intRef.element++;
-                        arrayList.add(next2);
+                    PhotoLensDto lens = it3.next();
+                    lens.setCategoryName(category.getCategoryName());
+                    if (ActivityUtil.isNotEmpty(lens.getEffThumbnail())) {
+                        totalCount.element++;
+                        lenses.add(lens);
                     }
                 }
             }
-            Iterator<PhotoLensDto> it4 = next.getPhotoLensDtos().iterator();
+            Iterator<PhotoLensDto> it4 = category.getPhotoLensDtos().iterator();
             while (it4.hasNext()) {
-                PhotoLensDto next3 = it4.next();
-                next3.setCategoryName(next.getCategoryName());
-                if (ActivityUtil.isNotEmpty(next3.getEffThumbnail())) {
-                    intRef.element++;
-                    arrayList.add(next3);
+                PhotoLensDto lens = it4.next();
+                lens.setCategoryName(category.getCategoryName());
+                if (ActivityUtil.isNotEmpty(lens.getEffThumbnail())) {
+                    totalCount.element++;
+                    lenses.add(lens);
                 }
             }
             // This pass runs only over the lenses gathered for the current category, so each lens
             // carries its own category's code.
-            Iterator<PhotoLensDto> it5 = arrayList.subList(categoryStart, arrayList.size()).iterator();
+            Iterator<PhotoLensDto> it5 = lenses.subList(categoryStart, lenses.size()).iterator();
             while (it5.hasNext()) {
-                PhotoLensDto next4 = it5.next();
-                next4.setCategoryCode(next.getCategoryCode());
+                PhotoLensDto lens = it5.next();
+                lens.setCategoryCode(category.getCategoryCode());
             }
         }
         // Each lens first gets a preview from the local Mat; the downloaded thumbnail replaces it
         // later.
-        Iterator<PhotoLensDto> it6 = arrayList.iterator();
+        Iterator<PhotoLensDto> it6 = lenses.iterator();
         while (it6.hasNext()) {
             PhotoLensDto photoLensDto = it6.next();
             Mat mat3 = mat.clone();
@@ -157,7 +157,7 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
                 Activity activity = appConfig.getTopActivity();
                 // All callbacks share the two counters, so the final one to finish sees loaded
                 // equal to total.
-                ImageLoader.loadBitmap(activity, photoLensDto.getEffThumbnail(), -1, -1, new ThumbnailLoadCallback(photoLensDto, filterLinearLayout, intRef2, intRef));
+                ImageLoader.loadBitmap(activity, photoLensDto.getEffThumbnail(), -1, -1, new ThumbnailLoadCallback(photoLensDto, filterLinearLayout, loadedCount, totalCount));
             }
         }
         // LightBox maps to "1"; every other scene maps to "2".
