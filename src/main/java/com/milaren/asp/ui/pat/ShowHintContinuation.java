@@ -43,9 +43,9 @@ public final class ShowHintContinuation extends SuspendLambda implements Functio
         Intrinsics.checkNotNull(view);
         // Hides only a visible hint; a hint that is already hidden or gone is left unchanged.
         if (view.getVisibility() == View.VISIBLE) {
-            View view2 = activity.hintView;
-            Intrinsics.checkNotNull(view2);
-            view2.setVisibility(View.GONE);
+            View hintView = activity.hintView;
+            Intrinsics.checkNotNull(hintView);
+            hintView.setVisibility(View.GONE);
         }
 
         // Only panorama mode brings the camera view back; other modes leave its visibility
