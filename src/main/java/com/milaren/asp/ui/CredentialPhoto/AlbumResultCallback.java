@@ -41,7 +41,6 @@ public final class AlbumResultCallback extends Lambda implements Function1 {
             // "item" is sent on unchanged so the editing screen knows which credential type was
             // chosen.
             bundle.putString("item", this.activity.item);
-            Unit unit = Unit.INSTANCE;
             ActivityNavigator.startActivity(this.activity, CredentialMakingActivity.class, bundle);
         }
 

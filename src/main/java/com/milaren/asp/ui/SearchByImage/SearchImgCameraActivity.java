@@ -38,7 +38,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -78,7 +77,6 @@ public final class SearchImgCameraActivity extends BaseViewBindingActivity<Activ
         // Only the file path is sent, under "imageFile", which is the key SearchImgIngActivity
         // reads.
         bundle.putString("imageFile", file.getPath());
-        Unit unit = Unit.INSTANCE;
         ActivityNavigator.startActivity(activity, SearchImgIngActivity.class, bundle);
     }
 

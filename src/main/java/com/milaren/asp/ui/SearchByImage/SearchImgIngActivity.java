@@ -31,7 +31,6 @@ import logging.Logger2;
 
 import sdk.SdkInitializer;
 
-import kotlin.Unit;
 
 /**
  * Shows the chosen image with a loading dialog while the image is loaded and searched. Any close
@@ -54,7 +53,6 @@ public final class SearchImgIngActivity extends BaseViewBindingActivity<Activity
                 if (AppConfig.instance == null) {
                     AppConfig.instance = new AppConfig();
                 }
-                Unit unit = Unit.INSTANCE;
             }
         }
         AppConfig appConfig = AppConfig.instance;

@@ -10,7 +10,6 @@ import app.dialog.SelectTimeDialog;
 
 import navigation.ActivityNavigator;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,6 @@ public final class ShowMoreCallback implements ResultCallback<String> {
         Intrinsics.checkNotNullParameter(t, "t");
         Bundle extras = new Bundle();
         extras.putString("time", t);
-        Unit unit = Unit.INSTANCE;
         // The dialog is used as the starting point for navigation.
         ActivityNavigator.startActivity(this.dialog, OrderManageMoreActivity.class, extras);
     }

@@ -19,7 +19,6 @@ import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity;
 import java.util.ArrayList;
 
 import json.JsonUtil;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import model.VideoItem;
@@ -201,7 +200,6 @@ public final class BackgroundTaskClickListener implements OnItemClickListener {
                                 PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmap(null);
                                 Bundle previewBundle = new Bundle();
                                 previewBundle.putInt("position", 0);
-                                Unit unit = Unit.INSTANCE;
                                 ActivityNavigator.startActivity(backgroundTasksActivity, PreviewOneKeyBeautifyImageV2Activity.class, previewBundle, new ImagePickResultHandler(backgroundTasksActivity));
                                 return;
                             }
@@ -255,7 +253,6 @@ public final class BackgroundTaskClickListener implements OnItemClickListener {
             bundle.putBoolean("from_resource", true);
             bundle.putBoolean("showSave", true);
             bundle.putBoolean("isScenario", true);
-            Unit unit = Unit.INSTANCE;
             ActivityNavigator.startActivity(backgroundTasksActivity, Preview4Activity.class, bundle);
         }
     }

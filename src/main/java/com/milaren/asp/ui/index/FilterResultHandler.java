@@ -44,7 +44,6 @@ public final class FilterResultHandler extends Lambda implements Function1 {
                 BaseActivity hostActivity = ContestNavigator.getHostActivity(this.activity);
                 Bundle bundle = new Bundle();
                 bundle.putString("path", path);
-                Unit unit = Unit.INSTANCE;
                 ActivityNavigator.startActivity(hostActivity, FilterSelectionActivity.class, bundle);
             }
         }

@@ -45,7 +45,6 @@ public final class SceneGraphResultHandler extends Lambda implements Function1 {
             // valueRef.element is read now, at result time, so a change made to it after the
             // picker opened is what gets sent.
             bundle.putString("data", JsonUtil.toJson(this.valueRef.element));
-            Unit unit = Unit.INSTANCE;
             ActivityNavigator.startActivity(this.activity, SceneGraphActivity.class, bundle);
         }
         return Unit.INSTANCE;

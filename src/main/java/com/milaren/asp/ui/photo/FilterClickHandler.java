@@ -40,7 +40,6 @@ public final class FilterClickHandler extends Lambda implements Function0 {
             // FilterSelectionActivity reads this path back from the "path" extra, so the key must
             // match.
             bundle.putString("path", (String) activity.imagePath.getValue());
-            Unit unit = Unit.INSTANCE;
             // Started without a result callback.
             ActivityNavigator.startActivity(
                     activity,

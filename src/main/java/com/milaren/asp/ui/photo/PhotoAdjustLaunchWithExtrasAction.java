@@ -33,7 +33,6 @@ public final class PhotoAdjustLaunchWithExtrasAction extends kotlin.jvm.internal
         // Same "key_image_list" key as the request-code launch, so the adjust screen reads both
         // paths alike.
         bundle.putParcelable("key_image_list", this.imageList);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityNavigator.startActivity(this.host, PhotoAdjustActivity.class, bundle, this.resultCallback);
         return kotlin.Unit.INSTANCE;
     }

@@ -45,7 +45,6 @@ public final class AiSceneResultHandler extends Lambda<Unit> implements Function
             Bundle bundle = new Bundle();
             bundle.putString("path", stringExtra);
             bundle.putString("data", JsonUtil.toJson(scene.element));
-            Unit unit = Unit.INSTANCE;
             ActivityNavigator.startActivity(designStudioFragment, SceneGraphActivity.class, bundle);
         }
         return Unit.INSTANCE;

@@ -10,7 +10,6 @@ import com.milaren.asp.ui.photo.PreviewOneKeyBeautifyImageV2Activity;
 import adapters.ThumbnailBitmapAdapter;
 import navigation.ActivityNavigator;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -44,7 +43,6 @@ public final class ImageItemClickListener implements com.chad.library.adapter4.B
         Bundle bundle = new Bundle();
         // Only the tapped position travels in the bundle.
         bundle.putInt("position", position);
-        Unit unit = Unit.INSTANCE;
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
         ActivityNavigator.startActivity(moreBeautifyImageWhiteActivity, PreviewOneKeyBeautifyImageV2Activity.class, bundle, new ActivityResultHandler(thumbnailBitmapAdapter, moreBeautifyImageWhiteActivity));
     }

@@ -149,7 +149,6 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
                         if (AppConfig.instance == null) {
                             AppConfig.instance = new AppConfig();
                         }
-                        Unit unit = Unit.INSTANCE;
                     }
                 }
                 AppConfig appConfig = AppConfig.instance;

@@ -20,7 +20,6 @@ import logging.Logger2;
 import app.authority.ReflectionInfo;
 
 
-import kotlin.Unit;
 
 /**
  * Draws a faded copy of mBitmap shifted vertically. In edit mode it adds a draggable line with a
@@ -144,7 +143,6 @@ public final class ReflectionView extends View {
             Intrinsics.checkNotNull(bitmapBg);
             Paint paint = new Paint();
             paint.setAlpha((int) (reflectionConcentration * 0.1d * 255.0d));
-            Unit unit = Unit.INSTANCE;
             canvas.drawBitmap(bitmapBg, matrix, paint);
         }
         canvas.save();
@@ -196,7 +194,6 @@ public final class ReflectionView extends View {
             Intrinsics.checkNotNull(bitmap);
             Paint paint = new Paint();
             paint.setAlpha((int) (reflectionConcentration * 0.1d * 255.0d));
-            Unit unit = Unit.INSTANCE;
             canvas.drawBitmap(bitmap, matrix, paint);
         }
         // The handle shows only while editing with the reflection visible.
@@ -213,7 +210,6 @@ public final class ReflectionView extends View {
             linePaint.setStyle(Paint.Style.FILL);
             linePaint.setAntiAlias(true);
             linePaint.setShadowLayer(25.0f, 0.0f, 0.0f, getContext().getResources().getColor(R.color.persent_black_10));
-            Unit unit = Unit.INSTANCE;
             canvas.drawLine(0.0f, startY, lineEndX, endY, linePaint);
 
             float left = ((float) getWidth()) - ((float) icon.getWidth());

@@ -464,7 +464,6 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                         }else{
                             paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
                         }
-                        Unit unit =Unit.INSTANCE;
                         StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, count, paint, bitmap2.getWidth()).build();
                         staticLayout.draw(canvas1);
                         Matrix matrix = new Matrix();
@@ -658,7 +657,6 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
         int ih = bitmap.getHeight();
         Matrix mt = new Matrix();
         mt.postRotate(45.f);
-        Unit unit = Unit.INSTANCE;
         Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, iw, ih, mt, false);
         Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
         bitmap2.setHasAlpha(true);
