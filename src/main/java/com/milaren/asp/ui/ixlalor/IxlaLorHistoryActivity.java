@@ -145,11 +145,11 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
                 while (true) {
                     while (it.hasNext()) {
                         Object element = it.next();
-                        IxlaLorHistoryItem it2 = (IxlaLorHistoryItem) element;
+                        IxlaLorHistoryItem item = (IxlaLorHistoryItem) element;
 
                         // Only records with status 100 are shown; every other status is dropped on
                         // the client.
-                        if (it2.getStatus() == 100) {
+                        if (item.getStatus() == 100) {
                             filtered.add(element);
                         }
                     }
