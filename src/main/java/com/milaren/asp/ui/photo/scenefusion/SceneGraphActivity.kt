@@ -127,10 +127,10 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         // Span count 4 must match the footer span returned below.
         binding.rcList.layoutManager = GridLayoutManager(this@SceneGraphActivity, 4).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(p0: Int): Int {
+                override fun getSpanSize(position: Int): Int {
                     // Footer rows span all 4 columns so they stretch across the grid; every other
                     // item takes one cell.
-                    return if (itemAdapter.getItemViewType(p0) == BaseQuickAdapter.FOOTER_VIEW) {
+                    return if (itemAdapter.getItemViewType(position) == BaseQuickAdapter.FOOTER_VIEW) {
                         4
                     } else {
                         1
@@ -415,10 +415,10 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
      * The dialog is dismissed only when both the ready flag and the dismissed flag are true;
      * either call site alone leaves it showing.
      */
-    fun setLoadingState(z: Boolean, z1: Boolean) {
-        this.isReady = z
-        this.progressDismissed = z1
-        if (z1 && z) loadingDialog.dismiss()
+    fun setLoadingState(isReady: Boolean, progressDismissed: Boolean) {
+        this.isReady = isReady
+        this.progressDismissed = progressDismissed
+        if (progressDismissed && isReady) loadingDialog.dismiss()
     }
 
     class OnPicPicked(private val activity: SceneGraphActivity) : (ActivityResult) -> Unit {
