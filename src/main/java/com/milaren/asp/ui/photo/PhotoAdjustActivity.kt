@@ -837,35 +837,35 @@ class PhotoAdjustActivity : ViewModelActivity<PhotoAdjustViewModel, ActivityPhot
      */
     private inner class BackgroundListener(private val subject: Mat) : ChangeBgFragment.BgChangeListener {
         /** While the capture is on, the picture stays still for the colour to be picked from it. */
-        override fun onCaptureToggled(z: Boolean) {
-            binding.im1.setDisabledScale(z)
+        override fun onCaptureToggled(capturing: Boolean) {
+            binding.im1.setDisabledScale(capturing)
         }
 
-        override fun onImagePicked(str: String) {
-            merge(0.0, 0.0, 0.0, app.imageload.ViewHelpersKt.loadOrientedMat(str))
+        override fun onImagePicked(path: String) {
+            merge(0.0, 0.0, 0.0, app.imageload.ViewHelpersKt.loadOrientedMat(path))
         }
 
         override fun onDismissRequested() {
             exitEditMode()
         }
 
-        override fun onGradientSelected(str: String, str2: String, str3: String) {
-            if (str.isNotEmpty()) {
-                onColorPicked(str)
+        override fun onGradientSelected(solidColor: String, startColor: String, endColor: String) {
+            if (solidColor.isNotEmpty()) {
+                onColorPicked(solidColor)
                 return
             }
-            if (str2.isEmpty() || str3.isEmpty()) return
+            if (startColor.isEmpty() || endColor.isEmpty()) return
             val gradient = Bitmap.createBitmap(subject.cols(), subject.rows(), Bitmap.Config.ARGB_8888)
             val paint = android.graphics.Paint()
             paint.shader = android.graphics.LinearGradient(0f, 0f, 0f, subject.rows().toFloat(),
-                android.graphics.Color.parseColor(str2), android.graphics.Color.parseColor(str3), android.graphics.Shader.TileMode.CLAMP)
+                android.graphics.Color.parseColor(startColor), android.graphics.Color.parseColor(endColor), android.graphics.Shader.TileMode.CLAMP)
             android.graphics.Canvas(gradient).drawPaint(paint)
             merge(0.0, 0.0, 0.0, ImageConverter.bitmapToMat(2, gradient))
         }
 
-        override fun onColorPicked(str: String) {
-            if (str.isEmpty()) return
-            val color = android.graphics.Color.parseColor(str)
+        override fun onColorPicked(colorString: String) {
+            if (colorString.isEmpty()) return
+            val color = android.graphics.Color.parseColor(colorString)
             merge(android.graphics.Color.blue(color).toDouble(), android.graphics.Color.green(color).toDouble(),
                 android.graphics.Color.red(color).toDouble(), Mat())
         }
