@@ -59,12 +59,12 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
     override fun initView() {
         // Falls back to the first page when the caller passes no position.
         currentPosition = intent.getIntExtra("position", DEFAULT_POSITION)
-        val list1 = intent.getStringArrayListExtra("list") as ArrayList<String>
+        val paths = intent.getStringArrayListExtra("list") as ArrayList<String>
         val pageList = ArrayList<PreviewItem>()
         // The last path in the list also serves as fontInfoId for every item, itself included; an
         // empty list throws here.
-        val fontInfoId = (list1[list1.size - 1])
-        for (path in list1) {
+        val fontInfoId = (paths[paths.size - 1])
+        for (path in paths) {
             pageList.add(PreviewItem(null, null, path, fontInfoId))
         }
 
@@ -99,18 +99,18 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
                     // 0 is the idle scroll state, so the counter only updates once scrolling
                     // stops.
                     0 -> {
-                        val p1 = (recyclerView.layoutManager as LinearLayoutManager?)!!
+                        val firstVisible = (recyclerView.layoutManager as LinearLayoutManager?)!!
                             .findFirstVisibleItemPosition()
-                        val p2 = (recyclerView.layoutManager as LinearLayoutManager?)!!
+                        val lastVisible = (recyclerView.layoutManager as LinearLayoutManager?)!!
                             .findLastVisibleItemPosition()
                         // The first and last visible positions match only when a single page fills
                         // the view, that is after snapping; partial scrolls are ignored.
-                        if (p1 == p2) {
+                        if (firstVisible == lastVisible) {
                             // Same page as before, so the counter text is left as it is.
-                            if (currentPosition == p2) {
+                            if (currentPosition == lastVisible) {
                                 return
                             }
-                            currentPosition = p2
+                            currentPosition = lastVisible
                             binding.tvNum.setText("${currentPosition + 1}/${adapter.itemCount}")
                         }
                     }
