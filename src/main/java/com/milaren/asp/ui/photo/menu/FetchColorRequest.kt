@@ -45,7 +45,7 @@ suspend fun ChangeBgFragment.fetchColorRequest(
                         val categories = subjectsBody.subjects
                         self.categories = categories
 
-                        // ---- Step 1: Add a tab per category and find the first plain white color ----
+                        // A tab is added per category, and the first plain white color is found.
                         self.selectedCategory = -1
                         // Both indices start at -1, meaning no white color was found yet; the
                         // first match across categories wins and later categories are not
@@ -59,23 +59,23 @@ suspend fun ChangeBgFragment.fetchColorRequest(
                             if (self.selectedItem < 0) {
                                 // An item counts when gradientType is missing or 0 and its color
                                 // parses to opaque white, for example "#FFFFFF" giving 0xFFFFFFFF.
-                                val color = category.items.indexOfFirst { item ->
+                                val whiteIndex = category.items.indexOfFirst { item ->
                                     val gradientType = JsonUtil.getValue(item.resVal, "gradientType")
                                         ?.asInt
                                     // A solid (non-gradient) item whose color parses to white
-                                    val actualColor = (gradientType == null || gradientType == 0)
+                                    val isSolidWhite = (gradientType == null || gradientType == 0)
                                             && JsonUtil.getValue(item.resVal, "color")
                                                 ?.asString?.let { ViewHelpersKt.parseColorOrDefault(it) } == 0xFFFFFFFF.toInt()
-                                    actualColor
+                                    isSolidWhite
                                 }
-                                if (color >= 0) {
+                                if (whiteIndex >= 0) {
                                     self.selectedCategory = index
-                                    self.selectedItem = color
+                                    self.selectedItem = whiteIndex
                                 }
                             }
                         }
 
-                        // ---- Step 2: Populate the first tab with its items ----
+                        // The first tab is filled with its items.
                         val items = subjectsBody.subjects.getOrNull(0)?.items
                         (self.binding as FragmentMenuPhotoAdjustChangeBgBinding).tbLayoutTitle.getTabAt(0)?.select()
                         // The highlight is cleared before the first category's items are shown, so
@@ -88,7 +88,7 @@ suspend fun ChangeBgFragment.fetchColorRequest(
                             BgTabSelectedListener(self, subjectsBody)
                         )
 
-                        // ---- Step 3: Select the tab holding the found color, otherwise the first one ----
+                        // The tab holding the found color is selected, otherwise the first one.
                         if (self.awaitingData) {
                             // The found index is used only while awaitingData is set; otherwise
                             // the first category is always selected.
