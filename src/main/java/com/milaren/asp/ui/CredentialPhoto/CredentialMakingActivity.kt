@@ -399,13 +399,13 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
 
     class ColorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_color) {
         override fun convert(holder: BaseViewHolder, item: Any) {
-            var str = (item as String)
+            var color = (item as String)
             var view = holder.getView<ImageView>(R.id.credential_img)
-            if (str.length == DEFAULT_VALUE) {
+            if (color.length == DEFAULT_VALUE) {
                 view.visibility = View.GONE
             } else {
                 view.visibility = View.VISIBLE
-                view.setBackgroundColor(Color.parseColor(str))
+                view.setBackgroundColor(Color.parseColor(color))
             }
         }
     }

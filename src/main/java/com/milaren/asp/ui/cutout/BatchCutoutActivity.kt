@@ -122,15 +122,15 @@ class BatchCutoutActivity : BasePagedListView() {
         var index = DEFAULT_INDEX
         // A null or empty "list" extra leaves the grid empty and starts no background removal.
         if (!list.isNullOrEmpty()) {
-            for (str in list) {
+            for (path in list) {
                 val batchItem = BatchItem()
-                batchItem.path = str
+                batchItem.path = path
                 // The item is added before removeBg starts, so index matches the adapter position
                 // the callbacks later read and update.
                 adapter.addData(batchItem)
 
                 // 执行去背
-                removeBg(index, str)
+                removeBg(index, path)
 
                 // index must rise in step with addData; the callbacks use it as the adapter
                 // position of this image.
