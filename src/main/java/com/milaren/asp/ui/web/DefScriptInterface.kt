@@ -474,13 +474,13 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
             (o1?.key ?: "").compareTo(o2?.key ?: "")
         })
         val stringBuilder = StringBuilder("")
-        for (var2 in list) {
-            stringBuilder.append(var2.key).append(var2.value)
+        for (entry in list) {
+            stringBuilder.append(entry.key).append(entry.value)
         }
-        val str = Md5Hash.hashString(stringBuilder.toString())!!.uppercase(Locale.getDefault())
+        val sign = Md5Hash.hashString(stringBuilder.toString())!!.uppercase(Locale.getDefault())
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("sign", str)
+            jsonObject.put("sign", sign)
             jsonObject.put("appId", "")
             jsonObject.put("userId", user!!.uid)
         } catch (e: JSONException) {
