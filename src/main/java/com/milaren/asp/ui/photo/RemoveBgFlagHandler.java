@@ -19,8 +19,8 @@ public final class RemoveBgFlagHandler extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = (Boolean) obj;
-        PhotoAdjustActivity.updateRemoveBgState(this.activity, this.removeBgType, z);
+        boolean enabled = (Boolean) obj;
+        PhotoAdjustActivity.updateRemoveBgState(this.activity, this.removeBgType, enabled);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,19 +16,16 @@ public final class RemoveBgResultLogger extends kotlin.jvm.internal.Lambda<Objec
 
     public final Mat result;
 
-    public RemoveBgResultLogger(JewelryFilterType jewelryFilterType, String str, Mat mat) {
+    public RemoveBgResultLogger(JewelryFilterType removeBgType, String path, Mat result) {
         super(0);
-        this.removeBgType = jewelryFilterType;
-        this.path = str;
-        this.result = mat;
+        this.removeBgType = removeBgType;
+        this.path = path;
+        this.result = result;
     }
 
     @Override
     public final Object invoke() {
-        JewelryFilterType jewelryFilterType = this.removeBgType;
-        String str = this.path;
-        Mat mat = this.result;
         // Built only when the logger asks for it, so the Mat is read at log time, not at creation.
-        return "doRemoveBG success removeBgType=" + jewelryFilterType + " path=" + str + " result=" + mat.cols() + "x" + mat.rows();
+        return "doRemoveBG success removeBgType=" + this.removeBgType + " path=" + this.path + " result=" + this.result.cols() + "x" + this.result.rows();
     }
 }
