@@ -400,9 +400,8 @@ public final class SelectVideoActivity extends BaseViewBindingActivity<ActivityS
                         } while (!noImage);
 
                     } else {
-                        Object obj = videoAdapter;
-                        Intrinsics.checkNotNull(obj);
-                        ((PhotoPickerAdapter) obj).setImages(photoItems);
+                        Intrinsics.checkNotNull(videoAdapter);
+                        videoAdapter.setImages(photoItems);
                     }
 
                     // After a scan the captured file is looked up by path and toggled into the

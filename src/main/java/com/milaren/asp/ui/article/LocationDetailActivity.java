@@ -325,8 +325,7 @@ public final class LocationDetailActivity extends BaseViewBindingActivity<Activi
             distanceText.append(item.adName);
             holder.setText(com.milaren.asp.R.id.tv_locationDetail, distanceText.toString());
             ImageView imageView = (ImageView) holder.getView(com.milaren.asp.R.id.iv_photo);
-            String str = item.photo;
-            ImageLoader.loadImage(str, imageView);
+            ImageLoader.loadImage(item.photo, imageView);
         }
     }
 
