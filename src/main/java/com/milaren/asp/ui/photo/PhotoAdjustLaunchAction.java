@@ -17,11 +17,11 @@ public final class PhotoAdjustLaunchAction extends kotlin.jvm.internal.Lambda im
 
     public final int requestCode;
 
-    public PhotoAdjustLaunchAction(Activity activity, AdjustParams adjustParams, int i) {
+    public PhotoAdjustLaunchAction(Activity activity, AdjustParams imageList, int requestCode) {
         super(0);
         this.activity = activity;
-        this.imageList = adjustParams;
-        this.requestCode = i;
+        this.imageList = imageList;
+        this.requestCode = requestCode;
     }
 
     @Override

@@ -13,15 +13,15 @@ public final class PhotoAdjustNetCallback extends NetCallback<PhotoParams> {
     public final PhotoAdjustActivity activity;
 
     @Override
-    public final void showMessage(String str) {
+    public final void showMessage(String message) {
     }
 
-    public PhotoAdjustNetCallback(PhotoAdjustActivity photoAdjustActivity) {
-        this.activity = photoAdjustActivity;
+    public PhotoAdjustNetCallback(PhotoAdjustActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onError(String str, String msg, NetResponseBody netResponseBody) {
+    public final void onError(String code, String msg, NetResponseBody errorBody) {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         photoAdjustActivity.getViewModel().initParamsFromConfig();
         photoAdjustActivity.setLoading(false);

@@ -22,11 +22,11 @@ public final class FilterLoadCallback implements ImageLoader.LoadCallback {
     public final int position;
     public final ObjectRef<PhotoLensDto> photoLensRef;
 
-    public FilterLoadCallback(ObjectRef<PhotoLensDto> objectRef, FilterFragment.FilterAdapter filterAdapter, int i, FilterFragment filterFragment) {
-        this.photoLensRef = objectRef;
-        this.adapter = filterAdapter;
-        this.position = i;
-        this.fragment = filterFragment;
+    public FilterLoadCallback(ObjectRef<PhotoLensDto> photoLensRef, FilterFragment.FilterAdapter adapter, int position, FilterFragment fragment) {
+        this.photoLensRef = photoLensRef;
+        this.adapter = adapter;
+        this.position = position;
+        this.fragment = fragment;
     }
 
     @Override // app.image.ImageLoader.LoadCallback

@@ -14,11 +14,11 @@ public final class SetImageWithPathLog extends Lambda<Object> implements Functio
 
     public final BodyView view;
 
-    public SetImageWithPathLog(Bitmap bitmap, String str, BodyView bodyView) {
+    public SetImageWithPathLog(Bitmap bitmap, String path, BodyView view) {
         super(0);
         this.bitmap = bitmap;
-        this.path = str;
-        this.view = bodyView;
+        this.path = path;
+        this.view = view;
     }
 
     @Override

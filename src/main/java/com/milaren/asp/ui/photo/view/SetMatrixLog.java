@@ -11,11 +11,11 @@ public final class SetMatrixLog extends Lambda<Object> implements Function0<Obje
     public final int width;
     public final int height;
 
-    public SetMatrixLog(int i, int i2, BodyView bodyView) {
+    public SetMatrixLog(int width, int height, BodyView view) {
         super(0);
-        this.width = i;
-        this.height = i2;
-        this.view = bodyView;
+        this.width = width;
+        this.height = height;
+        this.view = view;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class StateLog extends Lambda<Object> implements Function0<Object> 
 
     public final String state;
 
-    public StateLog(String str) {
+    public StateLog(String state) {
         super(0);
-        this.state = str;
+        this.state = state;
     }
 
     @Override
