@@ -79,8 +79,8 @@ public final class ProductPrivacyActivity extends BaseViewBindingActivity<Activi
      * true marks the "open" image as chosen and stores "open"; false swaps the two images and
      * stores "self".
      */
-    public final void setPrivacyState(boolean z) {
-        if (z) {
+    public final void setPrivacyState(boolean isOpen) {
+        if (isOpen) {
             // The two drawables swap roles between the views, so either one shows which option is
             // selected.
             getBinding().open.setImageResource(com.milaren.asp.R.mipmap.icon_xuanzhong);

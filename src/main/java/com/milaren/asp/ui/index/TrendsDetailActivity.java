@@ -30,7 +30,7 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
      * Sends a detail request for the id; on success the reply is cast and then not used, and
      * errors only show a message.
      */
-    public static void requestTrendDetail(String str) {
+    public static void requestTrendDetail(String id) {
         NetCallback<PagedList> netCallback = new NetCallback<PagedList>() {
             @Override
             public final void onSuccess(PagedList obj) {
@@ -44,10 +44,10 @@ public final class TrendsDetailActivity extends BaseViewBindingActivity<Activity
         };
         // Checked after the callback is built but before the request, so a null id throws without
         // any network call.
-        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         PhotoApi photoApi = ApiClient.client;
         RequestParams requestParams = new RequestParams();
-        requestParams.put(str, "id");
+        requestParams.put(id, "id");
         photoApi.getProductDetail(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(netCallback);
     }
 

@@ -37,11 +37,11 @@ public final class ResourceRefreshCoroutine extends SuspendLambda implements Fun
         return ((ResourceRefreshCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ResourceRefreshCoroutine(DesignStudioFragment designStudioFragment, String str, String str2, Continuation continuation) {
+    public ResourceRefreshCoroutine(DesignStudioFragment fragment, String source, String resourceId, Continuation continuation) {
         super(2, continuation);
-        this.$source = str;
-        this.$fragment = designStudioFragment;
-        this.$resourceId = str2;
+        this.$source = source;
+        this.$fragment = fragment;
+        this.$resourceId = resourceId;
     }
 
     @Override
