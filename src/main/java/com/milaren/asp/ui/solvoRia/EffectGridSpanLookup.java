@@ -15,9 +15,9 @@ public final class EffectGridSpanLookup extends GridLayoutManager.SpanSizeLookup
 
     // Header rows (items without a template) take the full row width.
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         Bitmap bitmap = SolvoRiaMoreEffectActivity.sourceBitmap;
-        SolvoRiaMoreEffectActivity.EffectItem item = (SolvoRiaMoreEffectActivity.EffectItem) this.$activity.getEffectAdapter().getItem(i);
+        SolvoRiaMoreEffectActivity.EffectItem item = (SolvoRiaMoreEffectActivity.EffectItem) this.$activity.getEffectAdapter().getItem(position);
         // The span count from the manager makes a header fill the row; a null item (out of range)
         // takes a single span.
         return (item != null && item.template == null) ? this.$manager.getSpanCount() : 1;

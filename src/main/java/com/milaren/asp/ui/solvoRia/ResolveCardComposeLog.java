@@ -10,10 +10,10 @@ public final class ResolveCardComposeLog extends kotlin.jvm.internal.Lambda<Obje
     public final Bitmap $bitmap;
     public final SolvoRiaResultActivity.ResultCard $cardItem;
 
-    public ResolveCardComposeLog(SolvoRiaResultActivity.ResultCard cardItem, int i, Bitmap bitmap) {
+    public ResolveCardComposeLog(SolvoRiaResultActivity.ResultCard cardItem, int backgroundColor, Bitmap bitmap) {
         super(0);
         this.$cardItem = cardItem;
-        this.$backgroundColor = i;
+        this.$backgroundColor = backgroundColor;
         this.$bitmap = bitmap;
     }
 
