@@ -12,14 +12,14 @@ public final class ConfirmItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter<String, ?> adapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter<String, ?> adapter, View view, int position) {
         // Moves the selection to the tapped item and redraws the old and the new row.
-        if (this.activity.adapter.isMultiple() && i != this.activity.getPosition()) {
+        if (this.activity.adapter.isMultiple() && position != this.activity.getPosition()) {
             int previous = this.activity.getPosition();
-            this.activity.setPosition(i);
-            this.activity.adapter.setCurrentPosition(i);
+            this.activity.setPosition(position);
+            this.activity.adapter.setCurrentPosition(position);
             this.activity.adapter.notifyItemChanged(previous);
-            this.activity.adapter.notifyItemChanged(i);
+            this.activity.adapter.notifyItemChanged(position);
         }
     }
 }

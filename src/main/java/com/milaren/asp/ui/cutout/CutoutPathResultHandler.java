@@ -46,9 +46,9 @@ public final class CutoutPathResultHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public CutoutPathResultHandler(BatchCutoutActivity batchCutoutActivity, int i) {
+    public CutoutPathResultHandler(BatchCutoutActivity activity, int position) {
         super(1);
-        this.activity = batchCutoutActivity;
-        this.position = i;
+        this.activity = activity;
+        this.position = position;
     }
 }
