@@ -50,24 +50,24 @@ public final class AgentInfoCallback extends NetCallback<AgentInfo> {
             } else {
                 ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).clAgentType.setVisibility(8);
             }
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList entries = new ArrayList<>();
             agentIndexActivity.agentType = bean.getAgentType();
             if (bean.getAgentType() == 0) {
                 ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentName.setText("" + bean.getAgentName());
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", bean.getAgentType());
-                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_order, OrderManageActivity.class, bundle));
-                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_manage, AgentManagementActivity.class));
-                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_exit, RecruitActivity.class));
+                entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_order, OrderManageActivity.class, bundle));
+                entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_manage, AgentManagementActivity.class));
+                entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_exit, RecruitActivity.class));
                 ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentCount.setVisibility(0);
             } else {
                 ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentCount.setVisibility(4);
                 ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentName.setText("" + bean.getAgentName() + "" + bean.getAgentCode());
-                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_pro, ProActivity.class));
-                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_order, OrderManageActivity.class));
-                arrayList.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_mycustom, MyCustomActivity.class));
+                entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_pro, ProActivity.class));
+                entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_order, OrderManageActivity.class));
+                entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_mycustom, MyCustomActivity.class));
             }
-            agentIndexActivity.adapter.setList(arrayList);
+            agentIndexActivity.adapter.setList(entries);
         }
     }
 }
