@@ -37,9 +37,9 @@ public final class FilterItemCheckListener implements FilterLinearLayout.ItemChe
         // refills it while empty) before the list is checked.
         filterLinearLayout.photoInfo = item;
         filterLinearLayout.getMBlur().release();
-        ArrayList<FilterList> arrayList = filterLinearLayout.filterList;
+        ArrayList<FilterList> filterList = filterLinearLayout.filterList;
         // With one or more categories present, this path never returns normally.
-        if (arrayList != null && arrayList.size() >= 1) {
+        if (filterList != null && filterList.size() >= 1) {
             filterLinearLayout.getFilterLinearLayoutListener();
             // fails with a NullPointerException
             throw null;
@@ -73,9 +73,9 @@ public final class FilterItemCheckListener implements FilterLinearLayout.ItemChe
             }
         }
         // The model lists are cleared too, so pages made later also start unchecked.
-        ArrayList<FilterList> arrayList = filterLinearLayout.filterList;
-        if (arrayList != null) {
-            Iterator<FilterList> it2 = arrayList.iterator();
+        ArrayList<FilterList> filterList = filterLinearLayout.filterList;
+        if (filterList != null) {
+            Iterator<FilterList> it2 = filterList.iterator();
             while (it2.hasNext()) {
                 Iterator<PhotoLensDto> it3 = it2.next().getPhotoLensDtos().iterator();
                 while (it3.hasNext()) {
