@@ -164,12 +164,12 @@ class MyCustomActivity : ListActivityBase<PromotionOrderFragment, ActivityMyCust
             config.context = this.requireContext();
 
             config.timeSelectListener = OnTimeSelectListener { date, _ ->
-                var string:String? = null;
+                var dateText:String? = null;
                 if(date!= null){
                     Log.d("getTime()", "choice date millis: ${date.time}");
-                    string = SimpleDateFormat("yyyy-MM-dd").format(date);
+                    dateText = SimpleDateFormat("yyyy-MM-dd").format(date);
                 }
-                view.text =string
+                view.text =dateText
                 // After a start date is chosen, the same date becomes the new lower bound and the
                 // preselected date for later pickers.
                 if (date != null&&mode==0) {

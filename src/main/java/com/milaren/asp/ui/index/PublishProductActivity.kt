@@ -130,10 +130,10 @@ class PublishProductActivity :
         // Rebuilds the grid from the picture list; videos show their thumbnail instead of the
         // media URL.
         viewModel.pictures.observe(this) { value ->
-            val arrayList: ArrayList<PictureList>? = value as ArrayList<PictureList>?
-            if (arrayList != null) {
+            val pictures: ArrayList<PictureList>? = value as ArrayList<PictureList>?
+            if (pictures != null) {
                 val urlList: ArrayList<UrlItem> = ArrayList<UrlItem>()
-                for (picture: PictureList in arrayList) {
+                for (picture: PictureList in pictures) {
                     val item = ImageItem()
                     val urlItem = UrlItem()
                     urlItem.url = if (picture.isVideoTag) picture.thumbnailUrl else picture.url
