@@ -1,10 +1,10 @@
 package com.milaren.asp.ui.agent;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.milaren.asp.R;
-import com.milaren.asp.databinding.ActivityAgentIndexBinding;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 import com.milaren.asp.response.AgentInfo;
@@ -36,33 +36,33 @@ public final class AgentInfoCallback extends NetCallback<AgentInfo> {
     public final void onSuccess(AgentInfo bean) {
         if (bean != null) {
             AgentIndexActivity agentIndexActivity = this.activity;
-            ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvNickName.setText(bean.getNickName());
-            ImageLoader.loadCircularHead(bean.getPhoto(), ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).ivPhoto);
+            agentIndexActivity.getBinding().tvNickName.setText(bean.getNickName());
+            ImageLoader.loadCircularHead(bean.getPhoto(), agentIndexActivity.getBinding().ivPhoto);
             if (bean.getParentAgentInfo() != null) {
-                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).clAgentType.setVisibility(0);
+                agentIndexActivity.getBinding().clAgentType.setVisibility(View.VISIBLE);
                 ParentAgentInfo parentAgentInfo = bean.getParentAgentInfo();
                 Intrinsics.checkNotNull(parentAgentInfo);
-                ImageLoader.loadCircularHead(parentAgentInfo.getPhoto(), ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).ivHead);
-                TextView textView = ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvUserNam;
+                ImageLoader.loadCircularHead(parentAgentInfo.getPhoto(), agentIndexActivity.getBinding().ivHead);
+                TextView textView = agentIndexActivity.getBinding().tvUserNam;
                 ParentAgentInfo parentAgentInfo2 = bean.getParentAgentInfo();
                 Intrinsics.checkNotNull(parentAgentInfo2);
                 textView.setText(parentAgentInfo2.getNickName());
             } else {
-                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).clAgentType.setVisibility(8);
+                agentIndexActivity.getBinding().clAgentType.setVisibility(View.GONE);
             }
             ArrayList entries = new ArrayList<>();
             agentIndexActivity.agentType = bean.getAgentType();
             if (bean.getAgentType() == 0) {
-                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentName.setText("" + bean.getAgentName());
+                agentIndexActivity.getBinding().tvAgentName.setText("" + bean.getAgentName());
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", bean.getAgentType());
                 entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_order, OrderManageActivity.class, bundle));
                 entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_manage, AgentManagementActivity.class));
                 entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_exit, RecruitActivity.class));
-                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentCount.setVisibility(0);
+                agentIndexActivity.getBinding().tvAgentCount.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentCount.setVisibility(4);
-                ((ActivityAgentIndexBinding) agentIndexActivity.getBinding()).tvAgentName.setText("" + bean.getAgentName() + "" + bean.getAgentCode());
+                agentIndexActivity.getBinding().tvAgentCount.setVisibility(View.INVISIBLE);
+                agentIndexActivity.getBinding().tvAgentName.setText("" + bean.getAgentName() + "" + bean.getAgentCode());
                 entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_pro, ProActivity.class));
                 entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_order, OrderManageActivity.class));
                 entries.add(new AgentIndexActivity.AgentEntry("", R.mipmap.icon_agent_mycustom, MyCustomActivity.class));
