@@ -214,8 +214,8 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
         // History views stay in their layout state when there is no history, and initHistoryTags
         // is then never called.
         if (this.historyList.size() > 0) {
-            getBinding().historicalSearch1.setVisibility(0);
-            getBinding().historicalSearch.setVisibility(0);
+            getBinding().historicalSearch1.setVisibility(View.VISIBLE);
+            getBinding().historicalSearch.setVisibility(View.VISIBLE);
             initHistoryTags();
         }
         // Community mode reads "everyone_search" and the other mode reads

@@ -3,6 +3,7 @@ package com.milaren.asp.ui.index;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -38,7 +39,7 @@ public final class Preview4LoadCallback extends CustomTarget<Bitmap> {
         Ref.ObjectRef<SubsamplingScaleImageView> imageRef = this.imageRef;
         imageRef.element.setImage(imageSourceBitmap);
         // 0 is View.VISIBLE; the view is shown only once the image has been set.
-        imageRef.element.setVisibility(0);
+        imageRef.element.setVisibility(View.VISIBLE);
         this.holder.setGone(R.id.loading_view, true);
     }
 

@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.index;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.asp.R;
@@ -96,8 +97,8 @@ public final class SearchFilterHandler extends Lambda implements Function1 {
                 throw null;
             }
             mainSearchAdapter2.notifyDataSetChanged();
-            ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchMain.setVisibility(0);
-            ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchTitle.setVisibility(8);
+            ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchMain.setVisibility(View.VISIBLE);
+            ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchTitle.setVisibility(View.GONE);
         } else {
             BaseQuickAdapter mainSearchAdapter3 = mainSearchActivity.mainSearchAdapter;
             if (mainSearchAdapter3 == null) {
@@ -105,8 +106,8 @@ public final class SearchFilterHandler extends Lambda implements Function1 {
                 throw null;
             }
             mainSearchAdapter3.setEmptyView(R.layout.layout_search_filter_handler_1c6);
-            ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchMain.setVisibility(8);
-            ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchTitle.setVisibility(0);
+            ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchMain.setVisibility(View.GONE);
+            ((ActivityMainSearchBinding) mainSearchActivity.getBinding()).searchTitle.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

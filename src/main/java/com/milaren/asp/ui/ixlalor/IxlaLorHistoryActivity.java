@@ -194,7 +194,7 @@ public final class IxlaLorHistoryActivity extends BaseViewBindingActivity<Activi
 
                         // The empty layout's text is hidden, which leaves only the rest of that
                         // layout visible.
-                        emptyText.setVisibility(8);
+                        emptyText.setVisibility(View.GONE);
                     }
 
                     return;

@@ -2,6 +2,7 @@ package com.milaren.asp.ui.ixlalor;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.authority.FindAuthorityRepository;
@@ -25,7 +26,7 @@ public final class IxlaLorPreviewTarget extends CustomTarget<Bitmap> {
         Bitmap processed = FindAuthorityRepository.isFeatureOverridden() ? BitmapUtil.transform(bitmap) : bitmap;
 
         imageView.setImageBitmap(processed);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     public IxlaLorPreviewTarget(ImageView imageView) {

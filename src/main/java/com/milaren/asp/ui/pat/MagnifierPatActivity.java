@@ -117,26 +117,26 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
         // 8 is View.GONE. These shared controls have no role on this screen.
         View tvShowFilter = ((ActivityPatFilterBinding) getBinding()).tvShowFilter;
         if (tvShowFilter != null) {
-            tvShowFilter.setVisibility(8);
+            tvShowFilter.setVisibility(View.GONE);
         }
         View toolView = this.extraToolView;
         if (toolView != null) {
-            toolView.setVisibility(8);
+            toolView.setVisibility(View.GONE);
         }
         View optionView = this.extraOptionView;
         if (optionView != null) {
-            optionView.setVisibility(8);
+            optionView.setVisibility(View.GONE);
         }
 
-        ((ActivityPatFilterBinding) getBinding()).llFocusNew.setVisibility(8);
-        ((ActivityPatFilterBinding) getBinding()).llMorePatType.setVisibility(8);
+        ((ActivityPatFilterBinding) getBinding()).llFocusNew.setVisibility(View.GONE);
+        ((ActivityPatFilterBinding) getBinding()).llMorePatType.setVisibility(View.GONE);
         View vSeekBarFocus = ((ActivityPatFilterBinding) getBinding()).vSeekBarFocus;
         if (vSeekBarFocus != null) {
-            vSeekBarFocus.setVisibility(8);
+            vSeekBarFocus.setVisibility(View.GONE);
         }
 
-        ((ActivityPatFilterBinding) getBinding()).tvPatPhotoAlbum.setVisibility(8);
-        ((ActivityPatFilterBinding) getBinding()).tvShowMenuAiExpert.setVisibility(8);
+        ((ActivityPatFilterBinding) getBinding()).tvPatPhotoAlbum.setVisibility(View.GONE);
+        ((ActivityPatFilterBinding) getBinding()).tvShowMenuAiExpert.setVisibility(View.GONE);
 
         FrameLayout titleContainer = findViewById(R.id.fl_title_container);
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -2,6 +2,7 @@ package com.milaren.asp.ui.pat;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import ui.base.BaseViewBindingActivity;
@@ -85,8 +86,8 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
         // Type 1 hides the size section and retitles the toolbar with the pat-setting string. Any
         // other value keeps the size UI, including a missing extra, which reads as 0.
         if (getIntent().getIntExtra("type", 0) == 1) {
-            ((ActivitySimpleSettingBinding) getBinding()).tvSizeTitle.setVisibility(8);
-            ((ActivitySimpleSettingBinding) getBinding()).llSizeContent.setVisibility(8);
+            ((ActivitySimpleSettingBinding) getBinding()).tvSizeTitle.setVisibility(View.GONE);
+            ((ActivitySimpleSettingBinding) getBinding()).llSizeContent.setVisibility(View.GONE);
             ToolBar toolBar = getOverlay();
             if (toolBar != null) {
                 String appString = ResourceUtils.getAppString(R.string.mine_setting_pat_setting);

@@ -2,6 +2,7 @@ package com.milaren.asp.ui.photo.scenefusion;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.authority.FindAuthorityRepository;
@@ -37,7 +38,7 @@ public final class BitmapImageTarget extends CustomTarget<Bitmap> {
         }
         imageView.setImageBitmap(mutableResource);
         // The value 0 is View.VISIBLE, so the view is shown only once a bitmap has arrived.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     @Override

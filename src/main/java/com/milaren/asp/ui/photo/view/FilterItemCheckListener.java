@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.photo.view;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -101,7 +102,7 @@ public final class FilterItemCheckListener implements FilterLinearLayout.ItemChe
                             if (fragment instanceof FilterFragment) {
                                 FilterFragment filterFragment = (FilterFragment) fragment;
                                 filterFragment.refreshAdapter();
-                                ((FragmentFilterBinding) filterFragment.getBinding()).sbvValue.setVisibility(8);
+                                ((FragmentFilterBinding) filterFragment.getBinding()).sbvValue.setVisibility(View.GONE);
                             }
                         }
                     }

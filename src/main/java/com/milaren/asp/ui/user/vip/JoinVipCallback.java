@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.user.vip;
 
+import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,7 +57,7 @@ public final class JoinVipCallback extends NetCallback<ListMemberCards> {
             RecyclerView rcList = ((ActivityVipJoinBinding)this.activity.getBinding()).rcList;
             rcList.setLayoutManager(new LinearLayoutManager(this.activity.requireActivity()));
          } else {
-            ((ActivityVipJoinBinding)this.activity.getBinding()).ciView.setVisibility(0);
+            ((ActivityVipJoinBinding)this.activity.getBinding()).ciView.setVisibility(View.VISIBLE);
          }
       }
 

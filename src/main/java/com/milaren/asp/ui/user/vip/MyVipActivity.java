@@ -1,5 +1,6 @@
 package com.milaren.asp.ui.user.vip;
 
+import android.view.View;
 import com.milaren.asp.databinding.ActivityMyVipBinding;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;
@@ -48,7 +49,7 @@ public final class MyVipActivity extends BasePayActivity<ActivityMyVipBinding> {
                 toolBar.setTitle("\u6211\u7684\u4f1a\u5458");
             }
             // 0 is View.VISIBLE.
-            getBinding().clVip.setVisibility(0);
+            getBinding().clVip.setVisibility(View.VISIBLE);
         }
         getBinding().tvInvite.setOnClickListener(new ClickDispatcher(6, this));
         getBinding().tvMoreWithdraw.setOnClickListener(new ViewClickListener(this, 3));
