@@ -70,7 +70,7 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
                         View emptyView = fragment.adapter.getEmptyLayout();
                         View hiddenView = emptyView != null ? (TextView) emptyView.findViewById(R.id.tv_Refresh) : null;
                         if (hiddenView != null) {
-                            hiddenView.setVisibility(8);
+                            hiddenView.setVisibility(View.GONE);
                         }
 
                         emptyView = fragment.adapter.getEmptyLayout();

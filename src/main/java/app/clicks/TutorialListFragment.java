@@ -90,7 +90,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
             View emptyView = fragment.adapter.getEmptyLayout();
             View hiddenView = emptyView != null ? (TextView) emptyView.findViewById(R.id.tv_Refresh) : null;
             if (hiddenView != null) {
-                hiddenView.setVisibility(8);
+                hiddenView.setVisibility(View.GONE);
             }
 
             emptyView = fragment.adapter.getEmptyLayout();
@@ -196,7 +196,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
                     ActivityNavigator.startActivity(this, LoginActivity.class);
                 }
 
-                ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setVisibility(0);
+                ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setVisibility(View.VISIBLE);
             } else {
                 ObjectRef categories = new ObjectRef<>();
                 ArrayList list = new ArrayList<>();

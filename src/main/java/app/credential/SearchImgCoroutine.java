@@ -2,6 +2,7 @@ package app.credential;
 
 import android.os.Bundle;
 
+import android.view.View;
 import app.screen.ResourceUtils;
 
 import com.milaren.asp.R;
@@ -45,14 +46,14 @@ public final class SearchImgCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         // This rethrows a failure passed in from a previous step before any UI is touched.
         kotlin.ResultKt.throwOnFailure(obj);
-        ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivOpenCountdown.setVisibility(0);
-        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCloseCountdown.setVisibility(0);
-        ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivCountdown3.setVisibility(8);
-        ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivCountdown7.setVisibility(8);
-        ((ActivityCredentialCameraBinding) this.activity.getBinding()).llOpenCountdown.setVisibility(8);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivOpenCountdown.setVisibility(View.VISIBLE);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCloseCountdown.setVisibility(View.VISIBLE);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivCountdown3.setVisibility(View.GONE);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).ivCountdown7.setVisibility(View.GONE);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).llOpenCountdown.setVisibility(View.GONE);
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdown3.setTextColor(ResourceUtils.getAppColor(R.color.num_color_text_gray));
         ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdown7.setTextColor(ResourceUtils.getAppColor(R.color.num_color_text_gray));
-        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdownNum.setVisibility(8);
+        ((ActivityCredentialCameraBinding) this.activity.getBinding()).tvCountdownNum.setVisibility(View.GONE);
         Bundle bundle = new Bundle();
         // Only the path is passed because a Bundle carries strings, not File objects. The file
         // must still exist when the next screen reads it.

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -71,9 +72,9 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
         if (FindAuthorityRepository.giftVipEnabled
                 && (FindAuthorityRepository.getPoints() == 0 || FindAuthorityRepository.getPoints() == 1 || this.isDiamondUser)) {
             ((DialogActivationTimesBinding) getBinding()).ivIcon.setImageResource(R.mipmap.ic_activation_free);
-            ((DialogActivationTimesBinding) getBinding()).tvMoon.setVisibility(8);
+            ((DialogActivationTimesBinding) getBinding()).tvMoon.setVisibility(View.GONE);
             ((DialogActivationTimesBinding) getBinding()).tvTips.setText("您今日赠送的次数已经使用完\n解锁会员！您可以分享好友助力，免费解锁VIP全部功能");
-            ((DialogActivationTimesBinding) getBinding()).tvAssist.setVisibility(0);
+            ((DialogActivationTimesBinding) getBinding()).tvAssist.setVisibility(View.VISIBLE);
             ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setBackgroundResource(R.drawable.sp_white2fc4848_30);
             ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
             ((DialogActivationTimesBinding) getBinding()).tvRecharge.setBackgroundColor(ResourceUtils.getAppColor(R.color.num_color_white));

@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 BaseViewBindingActivity baseViewBindingActivity = (PlanActivity) target;
                 Function0 pickSceneImageAction = (Function0) payload;
-                if (((ActivityPlanBinding) baseViewBindingActivity.getBinding()).inPanelScene.tvDelete.getVisibility() != 0) {
+                if (((ActivityPlanBinding) baseViewBindingActivity.getBinding()).inPanelScene.tvDelete.getVisibility() != View.VISIBLE) {
                     pickSceneImageAction.invoke();
                 }
                 break;

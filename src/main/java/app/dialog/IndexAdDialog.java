@@ -58,15 +58,15 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
                 ImageLoader.loadWithPriority(adImage, imageView, Priority.NORMAL, -1, -1);
             }
             ((DialogMainIndexAdBinding) getBinding()).ivBg.setOnClickListener(new ClickHandler(this, 0, mainIndexBanner));
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(8);
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(View.GONE);
         } else if (adType.equals("video")) {
-            ((DialogMainIndexAdBinding) getBinding()).ivBg.setVisibility(8);
+            ((DialogMainIndexAdBinding) getBinding()).ivBg.setVisibility(View.GONE);
             // The video view takes the full width and a height of dp_251 plus dp_67, each cast to
             // int before adding, so fractions are dropped separately.
             ViewGroup.LayoutParams layoutParams = ((DialogMainIndexAdBinding) getBinding()).vvVideo.getLayoutParams();
             layoutParams.width = -1;
             layoutParams.height = ((int) ResourceUtils.getAppDimension(R.dimen.dp_251)) + ((int) ResourceUtils.getAppDimension(R.dimen.dp_67));
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(0);
+            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(View.VISIBLE);
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.setClipToOutline(true);
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.requestFocus();
             // For video ads the URL comes from the adImage field too; a null value sets no
@@ -99,7 +99,7 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
     public void resumeVideo() {
         // Restarts only a visible video that is not already playing, so a picture ad never starts
         // the hidden view.
-        if (((DialogMainIndexAdBinding) getBinding()).vvVideo != null && ((DialogMainIndexAdBinding) getBinding()).vvVideo.getVisibility() == 0 && !((DialogMainIndexAdBinding) getBinding()).vvVideo.isPlaying()) {
+        if (((DialogMainIndexAdBinding) getBinding()).vvVideo != null && ((DialogMainIndexAdBinding) getBinding()).vvVideo.getVisibility() == View.VISIBLE && !((DialogMainIndexAdBinding) getBinding()).vvVideo.isPlaying()) {
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.setBackground(ResourceUtils.getAppDrawable(R.color.text_7B59FF));
             ((DialogMainIndexAdBinding) getBinding()).vvVideo.start();
         }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.graphics.Bitmap;
 
+import android.view.View;
 import com.milaren.asp.R;
 import dialog.BaseBindingDialog;
 import dialog.ViewClickRouter;
@@ -26,23 +27,23 @@ public final class ShareDialog extends BaseBindingDialog<DialogShareBinding> {
 
     @Override
     public final void init() {
-        ((DialogShareBinding) getBinding()).ivShare.setVisibility(8);
+        ((DialogShareBinding) getBinding()).ivShare.setVisibility(View.GONE);
         if (this.shareType != 0) {
             ((DialogShareBinding) getBinding()).ivCircleFriends.setImageResource(R.mipmap.ic_graphic);
         }
         if (this.shareType == 4) {
-            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(8);
+            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(View.GONE);
         } else {
-            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(0);
+            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(View.VISIBLE);
         }
         int i = this.shareType;
         if (i == 1 || i == 3) {
-            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(4);
+            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(View.INVISIBLE);
         } else if (i == 2) {
             androidx.fragment.app.FragmentActivity host = getActivity();
             int contentHeight = host != null ? StatusBarUtil.INSTANCE.getContentHeight(host) : 0;
             ((DialogShareBinding) getBinding()).ivShare.getLayoutParams().height = ((contentHeight / 3) * 2);
-            ((DialogShareBinding) getBinding()).ivShare.setVisibility(0);
+            ((DialogShareBinding) getBinding()).ivShare.setVisibility(View.VISIBLE);
             ((DialogShareBinding) getBinding()).tvGraphic.setText("");
             ((DialogShareBinding) getBinding()).ivShare.setImageBitmap(this.shareBitmap);
         }

@@ -1,6 +1,7 @@
 package app.material;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -478,11 +479,11 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
                         // The selection marker is only shown in select mode. Otherwise it is
                         // hidden with GONE (8).
                         if (PictureAdapter.this.selectMode) {
-                            img.setVisibility(0);
+                            img.setVisibility(View.VISIBLE);
                             img.setImageResource(pic.isSelected() ? R.drawable.pic_add_pic_select1 : R.drawable.pic_add_pic_select);
                             return;
                         }
-                        img.setVisibility(8);
+                        img.setVisibility(View.GONE);
                     }
                 }
 

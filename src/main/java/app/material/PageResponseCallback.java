@@ -59,7 +59,7 @@ public final class PageResponseCallback extends NetCallback<UserResourceHistoryL
                 }
                 if (tips != null) {
                     // The empty view is shown with its tip text hidden.
-                    tips.setVisibility(8);
+                    tips.setVisibility(View.GONE);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.pay;
 
+import android.view.View;
 import com.milaren.asp.databinding.ActivityMyVipBinding;
 import com.milaren.asp.response.MyMember;
 import com.milaren.asp.ui.user.vip.MyVipActivity;
@@ -54,15 +55,15 @@ public final class MyVipViewCallback implements FeatureUseListener {
             // not allowed. The avatar loads in every branch.
             if (myMember.getMemberTypeCode() > 0) {
                 if (!FindAuthorityRepository.canRenew()) {
-                    ((ActivityMyVipBinding) myVipActivity.getBinding()).tvPay.setVisibility(8);
+                    ((ActivityMyVipBinding) myVipActivity.getBinding()).tvPay.setVisibility(View.GONE);
                     ImageLoader.loadCircularHead(myMember.getPhoto(), ((ActivityMyVipBinding) myVipActivity.getBinding()).ivHead);
                     return;
                 }
-                ((ActivityMyVipBinding) myVipActivity.getBinding()).tvPay.setVisibility(0);
+                ((ActivityMyVipBinding) myVipActivity.getBinding()).tvPay.setVisibility(View.VISIBLE);
                 ImageLoader.loadCircularHead(myMember.getPhoto(), ((ActivityMyVipBinding) myVipActivity.getBinding()).ivHead);
                 return;
             }
-            ((ActivityMyVipBinding) myVipActivity.getBinding()).tvPay.setVisibility(0);
+            ((ActivityMyVipBinding) myVipActivity.getBinding()).tvPay.setVisibility(View.VISIBLE);
             ImageLoader.loadCircularHead(myMember.getPhoto(), ((ActivityMyVipBinding) myVipActivity.getBinding()).ivHead);
         } catch (Throwable th) {
             // Any failure, including a null field, leaves onSuccess unwrapped.

@@ -43,7 +43,7 @@ public final class WithdrawCardCallback extends NetCallback<FindWithdrawalAccoun
             // add-account prompt and hides the bank card view.
             // Otherwise it is the other way round.
             if (isEmpty) {
-                ((ActivityWithdrawBinding) withdrawActivity.getBinding()).tvAddAccount.setVisibility(0);
+                ((ActivityWithdrawBinding) withdrawActivity.getBinding()).tvAddAccount.setVisibility(View.VISIBLE);
                 view = ((ActivityWithdrawBinding) withdrawActivity.getBinding()).clBank;
             } else {
                 TextView textView = ((ActivityWithdrawBinding) withdrawActivity.getBinding()).tvBankAccount;
@@ -53,10 +53,10 @@ public final class WithdrawCardCallback extends NetCallback<FindWithdrawalAccoun
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 textView.setText("****     ****        ****        ".concat(substring));
                 ((ActivityWithdrawBinding) withdrawActivity.getBinding()).tvBankName.setText(findWithdrawalAccount.getBankName());
-                ((ActivityWithdrawBinding) withdrawActivity.getBinding()).clBank.setVisibility(0);
+                ((ActivityWithdrawBinding) withdrawActivity.getBinding()).clBank.setVisibility(View.VISIBLE);
                 view = ((ActivityWithdrawBinding) withdrawActivity.getBinding()).tvAddAccount;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.solvoria;
 
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,7 +70,7 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
             int halfPadding = padding / 2;
             row.setPadding(padding, halfPadding, padding, halfPadding);
             // 4 is INVISIBLE: the row keeps its space so later reveals do not shift the layout.
-            row.setVisibility(4);
+            row.setVisibility(View.INVISIBLE);
             ImageView icon = new ImageView(activity);
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
             iconParams.rightMargin = halfPadding;
@@ -87,7 +88,7 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
         optionsRow.setOrientation(0);
         // 8388629 is END|CENTER_VERTICAL, which puts the options at the trailing edge.
         optionsRow.setGravity(8388629);
-        optionsRow.setVisibility(4);
+        optionsRow.setVisibility(View.INVISIBLE);
         LinearLayout.LayoutParams optionsParams = new LinearLayout.LayoutParams(-2, -2);
         optionsParams.topMargin = activity.getSpacing() / 2;
         optionsParams.gravity = 8388613;
@@ -104,11 +105,11 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
         optionsIconParams.rightMargin = padding / 3;
         optionsIcon.setLayoutParams(optionsIconParams);
         optionsIcon.setImageResource(R.mipmap.ic_plan);
-        optionsIcon.setVisibility(4);
+        optionsIcon.setVisibility(View.INVISIBLE);
         TextView optionsText = new TextView(activity);
         optionsText.setTextSize(0, ResourceUtils.getAppDimension(R.dimen.x28));
         optionsText.setTextColor(-12303292);
-        optionsText.setVisibility(4);
+        optionsText.setVisibility(View.INVISIBLE);
         optionsText.setGravity(3);
         optionsText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         optionsRow.setOnClickListener(new ClickDispatcher(23, activity));

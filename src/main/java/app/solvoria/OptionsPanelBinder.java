@@ -1,5 +1,6 @@
 package app.solvoria;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,11 +29,11 @@ public final class OptionsPanelBinder extends Lambda<Unit> implements Function0<
     @Override
     public final Unit invoke() {
         // 0 is View.VISIBLE.
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
         TextView textView = this.title;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText("更改出图参数");
-        this.icon.setVisibility(0);
+        this.icon.setVisibility(View.VISIBLE);
         Function0<Unit> function0 = this.onDone;
         // onDone may be null, and then only the panel is shown.
         if (function0 != null) {

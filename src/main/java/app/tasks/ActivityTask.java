@@ -100,20 +100,20 @@ public final class ActivityTask implements Runnable {
                     selectionValid = 1;
                 }
                 if (selectionValid == 0) {
-                    ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).tvDelete.setVisibility(8);
+                    ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).tvDelete.setVisibility(View.GONE);
                     return;
                 }
                 // The holder is null when the selected thumbnail is not laid out, for example
                 // scrolled off screen.
                 RecyclerView.ViewHolder holder = ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).rvThumbs.findViewHolderForAdapterPosition(batchActivity.currentPosition);
                 if (holder == null) {
-                    ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).tvDelete.setVisibility(4);
+                    ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).tvDelete.setVisibility(View.INVISIBLE);
                     return;
                 }
                 // Place the delete button above the selected thumbnail, kept inside the thumbnail strip
                 View tvDelete = ((ActivityBatchAiRefinementBinding) batchActivity.getBinding()).tvDelete;
                 Intrinsics.checkNotNullExpressionValue(tvDelete, "tvDelete");
-                tvDelete.setVisibility(0);
+                tvDelete.setVisibility(View.VISIBLE);
                 ConstraintLayout root = batchActivity.getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 Pair rootLocation = BatchAiRefinementActivity.locationOf(root);

@@ -199,8 +199,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 WebActivity webActivity2 = (WebActivity) webActivity;
                 Intrinsics.checkNotNullParameter(webActivity2, "this$0");
-                ((ActivityWebBinding) webActivity2.getBinding()).llError.setVisibility(8);
-                ((ActivityWebBinding) webActivity2.getBinding()).flLayout.setVisibility(0);
+                ((ActivityWebBinding) webActivity2.getBinding()).llError.setVisibility(View.GONE);
+                ((ActivityWebBinding) webActivity2.getBinding()).flLayout.setVisibility(View.VISIBLE);
                 WebFragment webFragment = webActivity2.webFragment;
                 String url = webFragment.url;
                 // Reload happens only if both a saved url and the web view exist; otherwise only

@@ -51,28 +51,28 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(basePatFilterActivity, "this$0");
                 View previewPanel = basePatFilterActivity.previewPanel;
                 if (previewPanel != null) {
-                    previewPanel.setVisibility(8);
+                    previewPanel.setVisibility(View.GONE);
                 }
                 ImageView switchButton = basePatFilterActivity.switchButton;
                 Intrinsics.checkNotNull(switchButton);
-                switchButton.setVisibility(0);
+                switchButton.setVisibility(View.VISIBLE);
                 // The panorama view is hidden only outside panorama capture, so panorama mode
                 // keeps it on screen.
                 if (basePatFilterActivity.captureMode != CaptureMode.Panorama) {
                     View panoramaView = basePatFilterActivity.panoramaView;
                     Intrinsics.checkNotNull(panoramaView);
-                    panoramaView.setVisibility(8);
+                    panoramaView.setVisibility(View.GONE);
                 }
                 // The focus seek bar is shown only when the host is not a OneKeyPatActivity, but
                 // its drawables are restyled in every case.
                 if (!(basePatFilterActivity.requireActivity() instanceof OneKeyPatActivity)) {
-                    ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setVisibility(0);
+                    ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setVisibility(View.VISIBLE);
                 }
                 ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setProgressDrawable(ResourceUtils.getAppDrawable(R.drawable.xml_seek_progress_pat_white));
                 ((ActivityPatFilterBinding) basePatFilterActivity.getBinding()).vSeekBarFocus.setThumb(ResourceUtils.getAppDrawable(R.drawable.xml_seek_thumb_bar_focus_white));
                 ProgressBar progressBar = basePatFilterActivity.progressBar;
                 Intrinsics.checkNotNull(progressBar);
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 ProgressBar progressBar2 = basePatFilterActivity.progressBar;
                 Intrinsics.checkNotNull(progressBar2);
                 progressBar2.setProgressDrawable(ResourceUtils.getAppDrawable(R.drawable.xml_seek_progress_pat_white));
@@ -94,7 +94,7 @@ public final class PatFilterClickListener2 implements View.OnClickListener {
                 basePatFilterActivity.updateControls();
                 View controlBar = basePatFilterActivity.controlBar;
                 Intrinsics.checkNotNull(controlBar);
-                controlBar.setVisibility(0);
+                controlBar.setVisibility(View.VISIBLE);
                 // Resuming needs a device, an opened camera and a preview request; if any is
                 // missing, the code falls through to the delayed retry.
                 if (basePatFilterActivity.cameraDevice != null) {

@@ -1,5 +1,6 @@
 package app.filter.ui;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.milaren.asp.R;
@@ -47,16 +48,16 @@ public final class AddFilterCheckListener implements RadioGroup.OnCheckedChangeL
                         if (addFilterActivity.isPreprocessing) {
                             addFilterActivity.filterParams.setFilterType(0);
                         }
-                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(8);
-                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(0);
-                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(8);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(View.GONE);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(View.VISIBLE);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(View.GONE);
                         return;
                     // HSL keeps type 3 in both flows and is the only choice that shows llHsl.
                     case R.id.rb_hsl:
                         addFilterActivity.filterParams.setFilterType(3);
-                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(8);
-                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(8);
-                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(0);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(View.GONE);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(View.GONE);
+                        ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(View.VISIBLE);
                         return;
                     case R.id.rb_lut:
                         addFilterActivity.filterParams.setFilterType(1);
@@ -74,9 +75,9 @@ public final class AddFilterCheckListener implements RadioGroup.OnCheckedChangeL
                         return;
                 }
                 // the remaining types share the system filter panel
-                ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(0);
-                ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(8);
-                ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(8);
+                ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llSys.setVisibility(View.VISIBLE);
+                ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llColor.setVisibility(View.GONE);
+                ((ActivityAddFilterBinding) addFilterActivity.getBinding()).llHsl.setVisibility(View.GONE);
                 // Only the system panel choices reload a list, always the LightBox one whatever
                 // scene is selected elsewhere.
                 addFilterActivity.loadFilterList(FilterScene.LightBox);

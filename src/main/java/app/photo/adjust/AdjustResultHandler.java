@@ -1,5 +1,6 @@
 package app.photo.adjust;
 
+import android.view.View;
 import app.blur.ImageProcessListener;
 import com.fenvirex.rjopencvlibrary.RJOpenCV;
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
@@ -22,11 +23,11 @@ public final class AdjustResultHandler implements ImageProcessListener {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         // State 0 hides the switch; state 1 ends loading and shows it; any other state shows im1.
         if (state == 0) {
-            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivResultSwitch.setVisibility(8);
+            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivResultSwitch.setVisibility(View.GONE);
             return;
         }
         if (state != 1) {
-            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setVisibility(0);
+            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setVisibility(View.VISIBLE);
             return;
         }
         photoAdjustActivity.dismissLoading();
@@ -35,7 +36,7 @@ public final class AdjustResultHandler implements ImageProcessListener {
         if (photoAdjustActivity.isFinishing()) {
             return;
         }
-        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivResultSwitch.setVisibility(0);
+        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivResultSwitch.setVisibility(View.VISIBLE);
     }
 
     @Override

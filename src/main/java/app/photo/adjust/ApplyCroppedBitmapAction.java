@@ -2,6 +2,7 @@ package app.photo.adjust;
 
 import android.graphics.Bitmap;
 
+import android.view.View;
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
@@ -34,7 +35,7 @@ public final class ApplyCroppedBitmapAction extends Lambda implements Function0 
         if (pendingResult.element != null) {
             activity.fragmentStackManager.removeFragment(pendingResult.element);
         }
-        ((ActivityPhotoAdjustBinding) activity.getBinding()).ivFastCropping.setVisibility(0);
+        ((ActivityPhotoAdjustBinding) activity.getBinding()).ivFastCropping.setVisibility(View.VISIBLE);
         // Editing begins before the result Mat is replaced, so the update lands inside the new
         // edit session.
         activity.beginEdit();

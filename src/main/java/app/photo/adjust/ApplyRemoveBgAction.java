@@ -5,6 +5,7 @@ import adjust.AdjustType;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import android.view.View;
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 import com.milaren.asp.ui.photo.PhotoAdjustViewModel;
@@ -42,7 +43,7 @@ public final class ApplyRemoveBgAction extends Lambda implements Function0 {
         if (objectRef.element != null) {
             activity.fragmentStackManager.removeFragment(objectRef.element);
         }
-        ((ActivityPhotoAdjustBinding) activity.getBinding()).ivFastCropping.setVisibility(0);
+        ((ActivityPhotoAdjustBinding) activity.getBinding()).ivFastCropping.setVisibility(View.VISIBLE);
         activity.beginEdit();
         Bitmap transparentBitmap = ((ActivityPhotoAdjustBinding) activity.getBinding()).imBg.getTransparentBitmap();
         // Throws if the background has no transparent bitmap, so this action needs one to exist

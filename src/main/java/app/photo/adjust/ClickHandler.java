@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 ErasePenPanelFragment erasePenPanelFragment = (ErasePenPanelFragment) target;
                 Intrinsics.checkNotNullParameter(erasePenPanelFragment, "this$0");
-                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).sbvConcentration.setVisibility(8);
+                ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).sbvConcentration.setVisibility(View.GONE);
                 ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvPaint.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text));
                 ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvPaint.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_wmark_hb_n, 0, 0);
                 ((FragmentAdjustPanelErasePenBinding) erasePenPanelFragment.getBinding()).tvRectangle.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
@@ -288,8 +288,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (function02 != null) {
                     function02.invoke();
                 }
-                ((FragmentShadowNewMenuBinding) shadowMenuFragment.getBinding()).llLevel2.setVisibility(4);
-                ((FragmentShadowNewMenuBinding) shadowMenuFragment.getBinding()).llLevel3.setVisibility(4);
+                ((FragmentShadowNewMenuBinding) shadowMenuFragment.getBinding()).llLevel2.setVisibility(View.INVISIBLE);
+                ((FragmentShadowNewMenuBinding) shadowMenuFragment.getBinding()).llLevel3.setVisibility(View.INVISIBLE);
                 break;
             case 13:
                 SmartHdFragment smartHdFragment = (SmartHdFragment) target;

@@ -2,6 +2,7 @@ package app.photo.adjust;
 
 import android.graphics.Bitmap;
 
+import android.view.View;
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
 import com.milaren.asp.ui.photo.PhotoAdjustActivity;
 
@@ -38,8 +39,8 @@ public final class CutoutResultCallback implements SmartHdFragment.BitmapCallbac
         // Body mode hides the body view, detaches its image and shows im1 again, then relayouts
         // before pushing the mat.
         if (bodyMode) {
-            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setVisibility(0);
-            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).bodyView.setVisibility(8);
+            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setVisibility(View.VISIBLE);
+            ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).bodyView.setVisibility(View.GONE);
             ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).bodyView.setImageView(null);
             photoAdjustActivity.updateImageLayout();
             photoAdjustActivity.getViewModel().updateResultMat(matBitmapToCvMat, false);

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import android.view.View;
 import app.screen.ResourceUtils;
 import app.ui.menu.LassoPanel;
 import com.milaren.asp.R;
@@ -63,9 +64,9 @@ public final class LassoCallback implements LassoPanel.LassoModeListener {
             createBitmap.recycle();
         }
         ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setDrawType(ZoomImageView.DrawType.NONE);
-        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivLasso.setVisibility(0);
-        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivStepBack.setVisibility(8);
-        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivStepForward.setVisibility(8);
+        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivLasso.setVisibility(View.VISIBLE);
+        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivStepBack.setVisibility(View.GONE);
+        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivStepForward.setVisibility(View.GONE);
         photoAdjustActivity.lassoHelper.reset();
     }
 
@@ -74,9 +75,9 @@ public final class LassoCallback implements LassoPanel.LassoModeListener {
         PhotoAdjustActivity photoAdjustActivity = this.activity;
         ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.cancelLasso();
         ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setDrawType(ZoomImageView.DrawType.NONE);
-        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivLasso.setVisibility(0);
-        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivStepBack.setVisibility(8);
-        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivStepForward.setVisibility(8);
+        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivLasso.setVisibility(View.VISIBLE);
+        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivStepBack.setVisibility(View.GONE);
+        ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).ivStepForward.setVisibility(View.GONE);
         photoAdjustActivity.lassoHelper.reset();
     }
 

@@ -66,8 +66,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Drag is allowed only after this, and the title and edit labels hide while the
                 // cancel, tip and confirm controls show.
                 moreMenuDialog2.dragHelper.setLongPressDragEnabled(true);
-                moreMenuDialog2.getBinding().tvEdit.setVisibility(8);
-                moreMenuDialog2.getBinding().tvTitle.setVisibility(8);
+                moreMenuDialog2.getBinding().tvEdit.setVisibility(View.GONE);
+                moreMenuDialog2.getBinding().tvTitle.setVisibility(View.GONE);
                 Iterable<PhotoAdjustMenuBean> items = (Iterable<PhotoAdjustMenuBean>) (Iterable) ((DraggableListAdapter) objectRef.element).getItems();
                 // Each bean is copied, so edits to the working list leave the adapter's items
                 // untouched until confirmed.
@@ -76,9 +76,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     arrayList.add(PhotoAdjustMenuBean.copyBean(photoAdjustMenuBean));
                 }
                 objectRef2.element = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
-                moreMenuDialog2.getBinding().tvCancel.setVisibility(0);
-                moreMenuDialog2.getBinding().tvTip.setVisibility(0);
-                moreMenuDialog2.getBinding().tvSure.setVisibility(0);
+                moreMenuDialog2.getBinding().tvCancel.setVisibility(View.VISIBLE);
+                moreMenuDialog2.getBinding().tvTip.setVisibility(View.VISIBLE);
+                moreMenuDialog2.getBinding().tvSure.setVisibility(View.VISIBLE);
                 return;
         }
     }

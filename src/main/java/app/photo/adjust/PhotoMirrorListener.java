@@ -2,6 +2,7 @@ package app.photo.adjust;
 
 import android.graphics.Bitmap;
 
+import android.view.View;
 import bitmaputil.BitmapScaler;
 import logging.Logger2;
 import app.ui.events.LayoutChangeListener;
@@ -43,8 +44,8 @@ public final class PhotoMirrorListener implements LayoutChangeListener {
                 // Only mode 2 logs this step marker. Both preview modes log a size label
                 // afterwards.
                 Logger2.log(MirrorStepTwoLabel.INSTANCE);
-                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.setVisibility(8);
-                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).shadowView.setVisibility(8);
+                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.setVisibility(View.GONE);
+                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).shadowView.setVisibility(View.GONE);
                 // Scales the fixed bitmap rather than the holder's one, so mode 2 ignores any
                 // change made through the holder.
                 Bitmap scale = BitmapScaler.scale(i2, i3, bitmap);
@@ -54,8 +55,8 @@ public final class PhotoMirrorListener implements LayoutChangeListener {
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MirrorMenuRefreshCoroutine(scale, photoAdjustActivity, null));
                 label = new MirrorSizeTwoLabel(scale);
             } else {
-                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.setVisibility(8);
-                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).shadowView.setVisibility(8);
+                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).viewReflection.setVisibility(View.GONE);
+                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).shadowView.setVisibility(View.GONE);
                 // Reads the holder at event time, so it picks up whatever bitmap was last stored
                 // there.
                 Bitmap scale2 = BitmapScaler.scale(i2, i3, (Bitmap) objectRef.element);

@@ -1,5 +1,6 @@
 package app.photo.adjust;
 
+import android.view.View;
 import app.featureusage.BitmapUtil;
 
 import com.milaren.asp.databinding.ActivityPhotoAdjustBinding;
@@ -23,8 +24,8 @@ public final class ShowViewsAction extends Lambda implements Function0 {
         PhotoAdjustActivity photoActivity = activity;
         // Preparation comes before making the view visible, so it never shows unprepared.
         PhotoAdjustActivity.prepareReflection(photoActivity);
-        ((ActivityPhotoAdjustBinding) photoActivity.getBinding()).viewReflection.setVisibility(0);
-        ((ActivityPhotoAdjustBinding) photoActivity.getBinding()).shadowView.setVisibility(0);
+        ((ActivityPhotoAdjustBinding) photoActivity.getBinding()).viewReflection.setVisibility(View.VISIBLE);
+        ((ActivityPhotoAdjustBinding) photoActivity.getBinding()).shadowView.setVisibility(View.VISIBLE);
         PhotoAdjustViewModel viewModel = (PhotoAdjustViewModel) photoActivity.getViewModel();
         // Body operations are reset only when the result Mat is empty. Otherwise the current type
         // is kept.

@@ -145,16 +145,16 @@ public final class PhotoGridAdapter extends BaseAdapter {
             if (item != null) {
                 PhotoGridAdapter photoGridAdapter = PhotoGridAdapter.this;
                 if (photoGridAdapter.selectionMode) {
-                    viewHolder.checkBox.setVisibility(0);
+                    viewHolder.checkBox.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.checkBox.setVisibility(8);
+                    viewHolder.checkBox.setVisibility(View.GONE);
                 }
                 if (photoGridAdapter.selectedItems.contains(item)) {
                     viewHolder.checkBox.setSelected(true);
-                    viewHolder.selectedMask.setVisibility(0);
+                    viewHolder.selectedMask.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.checkBox.setSelected(false);
-                    viewHolder.selectedMask.setVisibility(8);
+                    viewHolder.selectedMask.setVisibility(View.GONE);
                 }
                 File file = new File(item.path);
                 // Nothing is loaded until thumbSize is set. A recycled cell then keeps its

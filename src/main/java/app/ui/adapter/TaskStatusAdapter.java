@@ -49,10 +49,10 @@ public final class TaskStatusAdapter extends BaseQuickAdapter {
         textView.setText(editItemFilter.getName());
         textView2.setText(editItemFilter.getHint());
         // All four status icons (8 is GONE) are hidden first. Each state then shows at most one.
-        imageView2.setVisibility(8);
-        imageView3.setVisibility(8);
-        imageView4.setVisibility(8);
-        imageView5.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
+        imageView3.setVisibility(View.GONE);
+        imageView4.setVisibility(View.GONE);
+        imageView5.setVisibility(View.GONE);
         String s;
         switch (editItemFilter.getState()) {
             // None, Error and default return early, so the status text keeps the item's hint

@@ -312,14 +312,14 @@ class ClickDispatcher2(
                 val credentialcameraactivity = this.target as CredentialCameraActivity
                 val activityCredentialCameraBinding = credentialcameraactivity.binding as ActivityCredentialCameraBinding
                 // 0 is VISIBLE and 8 is GONE in these visibility calls.
-                activityCredentialCameraBinding.ivOpenCountdown.setVisibility(0)
-                activityCredentialCameraBinding.tvCloseCountdown.setVisibility(0)
-                activityCredentialCameraBinding.ivCountdown3.setVisibility(8)
-                activityCredentialCameraBinding.ivCountdown7.setVisibility(8)
-                activityCredentialCameraBinding.llOpenCountdown.setVisibility(8)
+                activityCredentialCameraBinding.ivOpenCountdown.setVisibility(View.VISIBLE)
+                activityCredentialCameraBinding.tvCloseCountdown.setVisibility(View.VISIBLE)
+                activityCredentialCameraBinding.ivCountdown3.setVisibility(View.GONE)
+                activityCredentialCameraBinding.ivCountdown7.setVisibility(View.GONE)
+                activityCredentialCameraBinding.llOpenCountdown.setVisibility(View.GONE)
                 activityCredentialCameraBinding.tvCountdown3.setTextColor(ResourceUtils.getAppColor(R.color.color_ffffffff))
                 (credentialcameraactivity.binding as ActivityCredentialCameraBinding).tvCountdown7.setTextColor(ResourceUtils.getAppColor(R.color.color_ffffffff))
-                (credentialcameraactivity.binding as ActivityCredentialCameraBinding).tvCountdownNum.setVisibility(8)
+                (credentialcameraactivity.binding as ActivityCredentialCameraBinding).tvCountdownNum.setVisibility(View.GONE)
                 // Both countdown timers are cancelled so no pending countdown fires after the
                 // countdown UI is reset.
                 val countDownTimer = credentialcameraactivity.countdown7Timer
@@ -334,7 +334,7 @@ class ClickDispatcher2(
             15 -> {
                 val credentialmakingactivity = this.target as CredentialMakingActivity
                 (credentialmakingactivity.binding as ActivityCredentialMakingBinding).clMake.setVisibility(View.GONE)
-                (credentialmakingactivity.binding as ActivityCredentialMakingBinding).clOneBeauty.setVisibility(0)
+                (credentialmakingactivity.binding as ActivityCredentialMakingBinding).clOneBeauty.setVisibility(View.VISIBLE)
                 // Both beauty options are turned on, while their sliders are reset to 0.
                 credentialmakingactivity.smoothnessOn = true
                 credentialmakingactivity.whitenessOn = true
@@ -439,7 +439,7 @@ class ClickDispatcher2(
             }
             22 -> {
                 val promotionactivity = this.target as PromotionActivity
-                (promotionactivity.binding as ActivityPromotionBinding).tvShare.setVisibility(8)
+                (promotionactivity.binding as ActivityPromotionBinding).tvShare.setVisibility(View.GONE)
                 val mainScope = CoroutineScope(Dispatchers.Main)
                 val shareBlock = PromotionActivity.ShareBitmapCoroutine(promotionactivity)
                 mainScope.launch(block = shareBlock)
@@ -450,10 +450,10 @@ class ClickDispatcher2(
                 (cutoutactivity.binding as ActivityCutoutBinding).tvBgEdge.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.cutout_qianjingbianjie_zhong, 0, 0)
                 (cutoutactivity.binding as ActivityCutoutBinding).tvBgEraser.setTextColor(ResourceUtils.getAppColor(R.color.color_595959))
                 (cutoutactivity.binding as ActivityCutoutBinding).tvBgEraser.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.cutout_beijingxiaochu, 0, 0)
-                (cutoutactivity.binding as ActivityCutoutBinding).llBgBarEraser.setVisibility(8)
-                (cutoutactivity.binding as ActivityCutoutBinding).llBgBarEdge.setVisibility(0)
+                (cutoutactivity.binding as ActivityCutoutBinding).llBgBarEraser.setVisibility(View.GONE)
+                (cutoutactivity.binding as ActivityCutoutBinding).llBgBarEdge.setVisibility(View.VISIBLE)
                 (cutoutactivity.binding as ActivityCutoutBinding).zivIv.setDrawType(ZoomImageView.DrawType.NONE)
-                (cutoutactivity.binding as ActivityCutoutBinding).clMenu.setVisibility(8)
+                (cutoutactivity.binding as ActivityCutoutBinding).clMenu.setVisibility(View.GONE)
                 // Clearing the mask goes along with setting the draw type to NONE, so no leftover
                 // mask is drawn after switching to the edge tool.
                 cutoutactivity.cutoutMask = null

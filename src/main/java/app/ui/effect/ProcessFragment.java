@@ -3,6 +3,7 @@ package app.ui.effect;
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -106,8 +107,8 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
     public final void showFinishState() {
         hideLoading();
         ((FragmentProcessBinding) getBinding()).flLlProcessConditionLineEnd.setBackground(ResourceUtils.getAppDrawable(R.drawable.bg_linear_blue_dark_to_blue));
-        ((FragmentProcessBinding) getBinding()).tvTip.setVisibility(8);
-        ((FragmentProcessBinding) getBinding()).llProcessBottomHintFinish.setVisibility(0);
+        ((FragmentProcessBinding) getBinding()).tvTip.setVisibility(View.GONE);
+        ((FragmentProcessBinding) getBinding()).llProcessBottomHintFinish.setVisibility(View.VISIBLE);
         Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(this.animationDuration);

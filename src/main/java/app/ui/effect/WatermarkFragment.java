@@ -1,5 +1,6 @@
 package app.ui.effect;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.photo.adjust.ClickHandler;
@@ -102,11 +103,11 @@ public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkB
                 ImageView ivWatermark = ((FragmentImageMarkBinding) getBinding()).ivWatermark;
                 Intrinsics.checkNotNullExpressionValue(ivWatermark, "ivWatermark");
                 ImageLoader.loadImage(watermarkImageUrl, ivWatermark);
-                ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setVisibility(0);
+                ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setVisibility(View.VISIBLE);
                 return;
             }
             ((FragmentImageMarkBinding) getBinding()).ivWatermark.setImageResource(R.mipmap.ic_mine_add_watermark);
-            ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setVisibility(8);
+            ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setVisibility(View.GONE);
         }
     }
 }

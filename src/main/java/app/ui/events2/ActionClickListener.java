@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 idolBillActivity.pageNumber = 1;
                 idolBillActivity.loadBills();
                 ((PopupWindow) pop.element).dismiss();
-                ((ActivityIdolBillBinding) idolBillActivity.getBinding()).llPoint.setVisibility(8);
+                ((ActivityIdolBillBinding) idolBillActivity.getBinding()).llPoint.setVisibility(View.GONE);
                 ((ActivityIdolBillBinding) idolBillActivity.getBinding()).tvType.setText("消费");
                 return;
             case 6:

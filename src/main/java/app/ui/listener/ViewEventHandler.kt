@@ -156,9 +156,9 @@ class ViewEventHandler(val kind: Int, val owner: Any) :
                             videoRef.element =
                                 activity.adapter.getViewByPosition(activity.currentPosition, R.id.video) as? VideoView
                             activity.adapter.getViewByPosition(activity.currentPosition,
-                                R.id.btn_download)?.visibility = 8
-                            activity.adapter.getViewByPosition(activity.currentPosition, R.id.btn_ocr)?.visibility = 8
-                            (videoRef.element as? VideoView)?.visibility = 0
+                                R.id.btn_download)?.visibility = View.GONE
+                            activity.adapter.getViewByPosition(activity.currentPosition, R.id.btn_ocr)?.visibility = View.GONE
+                            (videoRef.element as? VideoView)?.visibility = View.VISIBLE
                             (videoRef.element as? VideoView)?.setVideoPath(cachePath)
                             (videoRef.element as? VideoView)?.setOnCompletionListener(VideoCompletionListener(
                                 videoRef,

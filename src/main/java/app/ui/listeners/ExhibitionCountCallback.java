@@ -41,7 +41,7 @@ public final class ExhibitionCountCallback extends NetCallback<NoticeSummary> {
                     tvRight.setText(String.valueOf(intValue));
                 }
                 if (tvRight != null) {
-                    tvRight.setVisibility(0);
+                    tvRight.setVisibility(View.VISIBLE);
                     return;
                 }
             }

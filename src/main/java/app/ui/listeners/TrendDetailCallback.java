@@ -74,12 +74,12 @@ public final class TrendDetailCallback extends NetCallback<ProductInfo> {
                 if (!TextUtils.isEmpty(it.getProductProfile())) {
                     detailActivity.getBinding().productTitle.setText(it.getProductProfile());
                 } else {
-                    detailActivity.getBinding().productTitle.setVisibility(8);
+                    detailActivity.getBinding().productTitle.setVisibility(View.GONE);
                 }
                 // "0.00" means no price; both zero hides the line, one zero shows only the other
                 // price, for example "价格：￥5.00-￥9.00" when both are set.
                 if (Intrinsics.areEqual(it.getMinPrice(), "0.00") && Intrinsics.areEqual(it.getMaxPrice(), "0.00")) {
-                    detailActivity.getBinding().productPrice.setVisibility(8);
+                    detailActivity.getBinding().productPrice.setVisibility(View.GONE);
                 } else {
                     if (Intrinsics.areEqual(it.getMinPrice(), "0.00") && !Intrinsics.areEqual(it.getMaxPrice(), "0.00")) {
                         detailActivity.getBinding().productPrice.setText("价格：￥" + it.getMaxPrice());
@@ -88,26 +88,26 @@ public final class TrendDetailCallback extends NetCallback<ProductInfo> {
                     } else {
                         detailActivity.getBinding().productPrice.setText("价格：￥" + it.getMinPrice() + "-￥" + it.getMaxPrice());
                     }
-                    detailActivity.getBinding().productPrice.setVisibility(0);
+                    detailActivity.getBinding().productPrice.setVisibility(View.VISIBLE);
                 }
                 String materialName = it.getMaterialName();
                 if (materialName == null || materialName.length() == 0) {
-                    detailActivity.getBinding().productSort.setVisibility(8);
+                    detailActivity.getBinding().productSort.setVisibility(View.GONE);
                 } else {
-                    detailActivity.getBinding().productSort.setVisibility(0);
+                    detailActivity.getBinding().productSort.setVisibility(View.VISIBLE);
                     detailActivity.getBinding().productSort.setText("分类：" + it.getMaterialName());
                 }
                 // A quantity of 0 hides the quantity line.
                 if (it.getProductNum() == 0) {
-                    detailActivity.getBinding().productNum.setVisibility(8);
+                    detailActivity.getBinding().productNum.setVisibility(View.GONE);
                 } else {
-                    detailActivity.getBinding().productNum.setVisibility(0);
+                    detailActivity.getBinding().productNum.setVisibility(View.VISIBLE);
                     detailActivity.getBinding().productNum.setText("数量：" + it.getProductNum());
                 }
                 if (it.isMyProduct()) {
-                    detailActivity.getBinding().delete.setVisibility(0);
+                    detailActivity.getBinding().delete.setVisibility(View.VISIBLE);
                 } else {
-                    detailActivity.getBinding().delete.setVisibility(8);
+                    detailActivity.getBinding().delete.setVisibility(View.GONE);
                 }
                 // The like icon follows the favourite flag; the two numbers are image resource
                 // ids.
@@ -136,13 +136,13 @@ public final class TrendDetailCallback extends NetCallback<ProductInfo> {
                 // Only one of call and callNo is shown, depending on whether the seller has a
                 // phone number.
                 if (!TextUtils.isEmpty(it.getUserInfo().getMobile())) {
-                    detailActivity.getBinding().callNo.setVisibility(8);
+                    detailActivity.getBinding().callNo.setVisibility(View.GONE);
                     callView = detailActivity.getBinding().call;
                 } else {
-                    detailActivity.getBinding().call.setVisibility(8);
+                    detailActivity.getBinding().call.setVisibility(View.GONE);
                     callView = detailActivity.getBinding().callNo;
                 }
-                callView.setVisibility(0);
+                callView.setVisibility(View.VISIBLE);
                 // The listener is set on call whatever its visibility; callNo has no listener.
                 detailActivity.getBinding().call.setOnClickListener(new SwitchClickListener(it, 5, detailActivity));
                 // The location comes as a JSON string and is shown only when it parses with a
@@ -150,9 +150,9 @@ public final class TrendDetailCallback extends NetCallback<ProductInfo> {
                 LocationInfo locationInfo = (LocationInfo) JsonUtil.fromJson(LocationInfo.class, it.getLocation());
                 if ((locationInfo != null ? locationInfo.getLocationTitle() : null) != null) {
                     detailActivity.getBinding().locationInfo.setText(locationInfo.getLocationTitle());
-                    detailActivity.getBinding().llLocation.setVisibility(0);
+                    detailActivity.getBinding().llLocation.setVisibility(View.VISIBLE);
                 } else {
-                    detailActivity.getBinding().llLocation.setVisibility(8);
+                    detailActivity.getBinding().llLocation.setVisibility(View.GONE);
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         Preview3Activity previewActivity = activity;
         VideoView playerView = (VideoView) videoView.element;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        playerView.setVisibility(8);
+        playerView.setVisibility(View.GONE);
         // Both lookups use currentIndex; if no view exists there, S returns null.
         int index = previewActivity.getCurrentPosition();
         com.chad.library.adapter.base.BaseQuickAdapter itemAdapter = previewActivity.getAdapter();
@@ -36,11 +36,11 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         View playButton = itemAdapter.getViewByPosition(index, R.id.iv_play);
         // Each button is checked for null before it is shown again.
         if (playButton != null) {
-            playButton.setVisibility(0);
+            playButton.setVisibility(View.VISIBLE);
         }
         View downloadButton = itemAdapter.getViewByPosition(previewActivity.getCurrentPosition(), R.id.download);
         if (downloadButton != null) {
-            downloadButton.setVisibility(0);
+            downloadButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -33,18 +33,18 @@ public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionL
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        ((VideoView)videoView.element).setVisibility(8);
+        ((VideoView)videoView.element).setVisibility(View.GONE);
 
         int index = this$0.getCurrentIndex();
         // Null when the item's view is not bound at the moment, for example scrolled off, so each
         // view is checked before use.
         View view = this$0.getAdapter().getViewByPosition(index, R.id.iv_btn_palay);
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         View view2 = this$0.getAdapter().getViewByPosition(this$0.getCurrentIndex(), R.id.iv_btn_video);
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.menu;
 
 import android.graphics.Bitmap;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -185,7 +186,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             // DesignBgColorCoroutine.
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BgColorRequestCoroutine(this, errorHandler).execute(continuation));
         } else {
-            ((FragmentAdjustPanelReflectionBinding) getBinding()).llBgColor.setVisibility(8);
+            ((FragmentAdjustPanelReflectionBinding) getBinding()).llBgColor.setVisibility(View.GONE);
         }
     }
 }

@@ -145,8 +145,8 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         llWidth.setVisibility(View.GONE);
         LinearLayout llTilt = fragmentShadowNewMenuBinding.llTilt;
         llTilt.setVisibility(View.GONE);
-        ((FragmentShadowNewMenuBinding) getBinding()).llLevel.setVisibility(8);
-        ((FragmentShadowNewMenuBinding) getBinding()).llVertical.setVisibility(8);
+        ((FragmentShadowNewMenuBinding) getBinding()).llLevel.setVisibility(View.GONE);
+        ((FragmentShadowNewMenuBinding) getBinding()).llVertical.setVisibility(View.GONE);
         TextView tvColor = fragmentShadowNewMenuBinding.tvColor;
         tvColor.setTextColor(ResourceUtils.getAppColor(R.color.common_textBlack));
         TextView tvOffset = fragmentShadowNewMenuBinding.tvOffset;
@@ -424,7 +424,7 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         ((FragmentShadowNewMenuBinding) getBinding()).llNoShadow.setOnClickListener(new ClickHandler(12, this));
         // Set before setupViews runs to remove the "no shadow" option.
         if (this.hideNoShadowOption) {
-            ((FragmentShadowNewMenuBinding) getBinding()).llNoShadow.setVisibility(8);
+            ((FragmentShadowNewMenuBinding) getBinding()).llNoShadow.setVisibility(View.GONE);
         }
         ((FragmentShadowNewMenuBinding) getBinding()).tvColor.setOnClickListener(new ToolbarClickListener(this, 1));
         ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setOnClickListener(new ClickDispatcher(17, this));
@@ -476,8 +476,8 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
             if (function05 != null) {
                 function05.invoke();
             }
-            ((FragmentShadowNewMenuBinding) getBinding()).llLevel2.setVisibility(4);
-            ((FragmentShadowNewMenuBinding) getBinding()).llLevel3.setVisibility(4);
+            ((FragmentShadowNewMenuBinding) getBinding()).llLevel2.setVisibility(View.INVISIBLE);
+            ((FragmentShadowNewMenuBinding) getBinding()).llLevel3.setVisibility(View.INVISIBLE);
         }
         // Swatches arrive through onColorListLoaded; until then the list is empty.
         PictureColorRepository.findBasicConfigList(ShadowMenuUnitProvider.INSTANCE, list -> onColorListLoaded((ArrayList) list));
