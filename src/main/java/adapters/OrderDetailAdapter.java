@@ -53,15 +53,15 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ProductInfo productInfo = (ProductInfo) obj;
         Intrinsics.checkNotNullParameter(productInfo, "item");
-        ((RelativeLayout) baseViewHolder.getView(R.id.user_info)).setVisibility(8);
+        ((RelativeLayout) baseViewHolder.getView(R.id.user_info)).setVisibility(View.GONE);
         // getUserInfo is dereferenced directly here, though later code null-checks it.
         baseViewHolder.setText(R.id.tv_user_name, productInfo.getUserInfo().getNickName());
         baseViewHolder.setText(R.id.tv_add_time, productInfo.getAddTime());
         if (!TextUtils.isEmpty(productInfo.getProductProfile())) {
             baseViewHolder.setText(R.id.product_title, productInfo.getProductProfile());
-            ((TextView) baseViewHolder.getView(R.id.product_title)).setVisibility(0);
+            ((TextView) baseViewHolder.getView(R.id.product_title)).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) baseViewHolder.getView(R.id.product_title)).setVisibility(8);
+            ((TextView) baseViewHolder.getView(R.id.product_title)).setVisibility(View.GONE);
         }
         // Prices are compared as the exact string "0.00"; both zero hides the price line.
         if (Intrinsics.areEqual(productInfo.getMinPrice(), "0.00") && Intrinsics.areEqual(productInfo.getMaxPrice(), "0.00")) {
@@ -89,9 +89,9 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         }
         if (!TextUtils.isEmpty(productInfo.getMaterialName())) {
             baseViewHolder.setText(R.id.product_sort, "分类：" + productInfo.getMaterialName());
-            ((TextView) baseViewHolder.getView(R.id.product_sort)).setVisibility(0);
+            ((TextView) baseViewHolder.getView(R.id.product_sort)).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) baseViewHolder.getView(R.id.product_sort)).setVisibility(8);
+            ((TextView) baseViewHolder.getView(R.id.product_sort)).setVisibility(View.GONE);
         }
         // Quantity 0 hides the line, so no "数量：0" appears.
         if (productInfo.getProductNum() == 0) {
@@ -181,7 +181,7 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         baseViewHolder.setImageResource(R.id.dianzan_photo, productInfo.isFavorite() ? R.mipmap.icon_dianzan_1 : R.mipmap.icon_dianzan);
         baseViewHolder.setText(R.id.dianzan_num, "点赞" + productInfo.getLikeNum());
         LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.dianzan);
-        ((TagFlowLayout) baseViewHolder.getView(R.id.tag_data)).setVisibility(8);
+        ((TagFlowLayout) baseViewHolder.getView(R.id.tag_data)).setVisibility(View.GONE);
         if (productInfo.getAttributeList() != null) {
             ObjectRef objectRef = new ObjectRef();
             objectRef.element = new ArrayList();
@@ -193,7 +193,7 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
             ((TagFlowLayout) objectRef2.element).setAdapter(new ReportTypeTagAdapter((ArrayList<String>) objectRef.element, this, (TagFlowLayout) objectRef2.element));
             // The tag layout is hidden above and shown here only when there are tags.
             if (!((Collection) objectRef.element).isEmpty()) {
-                ((TagFlowLayout) baseViewHolder.getView(R.id.tag_data)).setVisibility(0);
+                ((TagFlowLayout) baseViewHolder.getView(R.id.tag_data)).setVisibility(View.VISIBLE);
             }
         }
         String location = productInfo.getLocation();

@@ -62,7 +62,7 @@ public final class TagImageAdapter extends BaseQuickAdapter {
         // Any non-null properties list shows the tag layout, even when empty; a null list hides
         // it.
         if (exhibitionProduct.getProperties() != null) {
-            ((TagFlowLayout) baseViewHolder.getView(R.id.tl_list)).setVisibility(0);
+            ((TagFlowLayout) baseViewHolder.getView(R.id.tl_list)).setVisibility(View.VISIBLE);
             for (ProductProperties productProperties : exhibitionProduct.getProperties()) {
                 ((ArrayList) objectRef.element).add(productProperties.getKey() + " : " + productProperties.getValue());
             }
@@ -71,6 +71,6 @@ public final class TagImageAdapter extends BaseQuickAdapter {
             // Returning here skips the hide call below, which runs only when properties are null.
             return;
         }
-        ((TagFlowLayout) baseViewHolder.getView(R.id.tl_list)).setVisibility(8);
+        ((TagFlowLayout) baseViewHolder.getView(R.id.tl_list)).setVisibility(View.GONE);
     }
 }
