@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
@@ -135,7 +136,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
                 window = dialog3.getWindow();
             }
             Intrinsics.checkNotNull(window);
-            window.addFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decorView = window.getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             decorView.setSystemUiVisibility(1280);

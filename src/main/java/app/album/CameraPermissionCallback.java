@@ -37,7 +37,7 @@ public final class CameraPermissionCallback implements PermissionCallback {
                 selectPhotoNewActivity.startActivityForResult(intent, 4098);
                 return;
             }
-            Toast.makeText(selectPhotoNewActivity, R.string.msg_no_camera, 0).show();
+            Toast.makeText(selectPhotoNewActivity, R.string.msg_no_camera, Toast.LENGTH_SHORT).show();
         }
     }
 }

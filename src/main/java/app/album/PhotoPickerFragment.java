@@ -327,7 +327,7 @@ public class PhotoPickerFragment extends BaseFragment {
             startActivityForResult(intent, 4098);
             return;
         }
-        Toast.makeText(requireActivity(), R.string.msg_no_camera, 0).show();
+        Toast.makeText(requireActivity(), R.string.msg_no_camera, Toast.LENGTH_SHORT).show();
     }
 
     public final void onHiddenChanged2(boolean z) {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.milaren.asp.R;
 import com.milaren.asp.databinding.FragmentAdjustHslBinding;
@@ -64,7 +65,7 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
         // The adapter shares this list, so later edits to items show in both.
         colorAdapter.setNewInstance(colorItems);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         ((FragmentAdjustHslBinding) getBinding()).rcHslColorList.setLayoutManager(layoutManager);
         ((FragmentAdjustHslBinding) getBinding()).rcHslColorList.setAdapter(colorAdapter);
 

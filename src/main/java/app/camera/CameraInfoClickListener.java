@@ -48,7 +48,7 @@ public final class CameraInfoClickListener implements View.OnClickListener {
                     String infoText = testCameraMacroActivity.cameraInfoText;
                     if (infoText != null) {
                         clipboardManager.setPrimaryClip(ClipData.newPlainText("camera_info", infoText));
-                        Toast.makeText(testCameraMacroActivity, "已复制摄像头信息", 0).show();
+                        Toast.makeText(testCameraMacroActivity, "已复制摄像头信息", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Reading the info text before it is set fails here as an uninitialised

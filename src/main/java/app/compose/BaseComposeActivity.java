@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import android.view.WindowManager;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.easy.core.R;
@@ -83,7 +84,7 @@ public abstract class BaseComposeActivity extends androidx.appcompat.app.AppComp
                     Window window = activity.getWindow();
                     if (window != null) {
                         // 1024 is FLAG_FULLSCREEN.
-                        window.setFlags(1024, 1024);
+                        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     }
                 }
             }

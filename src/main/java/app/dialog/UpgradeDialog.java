@@ -93,7 +93,7 @@ public final class UpgradeDialog extends BaseBindingDialog<DialogVersionUpgradeB
     public static Intent buildMarketIntent(FragmentActivity host) {
         Intent urlIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.milaren.asp"));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity context.
-        urlIntent.addFlags(268435456);
+        urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String brand = Build.BRAND;
         if (brand == null) {
             brand = "";

@@ -1,6 +1,8 @@
 package app.solvoria;
 
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,7 +44,7 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
         ChatLayoutBuilder chatLayoutBuilder = new ChatLayoutBuilder(activity);
         Function0 onFinished = chatLayoutBuilder;
         LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         params.setMargins(activity.getSpacing(), 0, activity.getSpacing(), activity.getSpacing());
         layout.setLayoutParams(params);
@@ -51,7 +53,7 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
         TextView titleView = new TextView(activity);
         titleView.setText("\u6309\u62cd\u6444\u51fa\u56fe\u53c2\u6570\uff0c\u5c06\u8f93\u51fa"
                 + activity.buildRequestParams().size() + "\u5f20\u56fe");
-        titleView.setTextSize(0, ResourceUtils.getAppDimension(R.dimen.x30));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getAppDimension(R.dimen.x30));
         titleView.setTextColor(-16777216);
         layout.addView(titleView);
         ArrayList requestParams = activity.buildRequestParams();
@@ -61,8 +63,8 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
         // One hidden row per request parameter; rows are revealed one by one later.
         for (String param : (ArrayList<String>) requestParams) {
             LinearLayout row = new LinearLayout(activity);
-            row.setOrientation(0);
-            row.setGravity(16);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            row.setGravity(Gravity.CENTER_VERTICAL);
             LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
             rowParams.topMargin = activity.getSpacing() / 2;
             row.setLayoutParams(rowParams);
@@ -77,7 +79,7 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
             icon.setLayoutParams(iconParams);
             icon.setImageResource(R.mipmap.ic_check_bg_red);
             TextView text = new TextView(activity);
-            text.setTextSize(0, ResourceUtils.getAppDimension(R.dimen.x28));
+            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getAppDimension(R.dimen.x28));
             text.setTextColor(-12303292);
             row.addView(icon);
             row.addView(text);
@@ -85,13 +87,13 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
             items.add(new AIChatActivity.ParamItem(row, text, param));
         }
         LinearLayout optionsRow = new LinearLayout(activity);
-        optionsRow.setOrientation(0);
+        optionsRow.setOrientation(LinearLayout.HORIZONTAL);
         // 8388629 is END|CENTER_VERTICAL, which puts the options at the trailing edge.
         optionsRow.setGravity(8388629);
         optionsRow.setVisibility(View.INVISIBLE);
         LinearLayout.LayoutParams optionsParams = new LinearLayout.LayoutParams(-2, -2);
         optionsParams.topMargin = activity.getSpacing() / 2;
-        optionsParams.gravity = 8388613;
+        optionsParams.gravity = Gravity.END;
         optionsRow.setLayoutParams(optionsParams);
         int halfPadding = padding / 2;
         optionsRow.setPadding(padding, halfPadding, padding, halfPadding);
@@ -107,10 +109,10 @@ public final class ImageParamsPanelBuilder extends Lambda implements Function0 {
         optionsIcon.setImageResource(R.mipmap.ic_plan);
         optionsIcon.setVisibility(View.INVISIBLE);
         TextView optionsText = new TextView(activity);
-        optionsText.setTextSize(0, ResourceUtils.getAppDimension(R.dimen.x28));
+        optionsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getAppDimension(R.dimen.x28));
         optionsText.setTextColor(-12303292);
         optionsText.setVisibility(View.INVISIBLE);
-        optionsText.setGravity(3);
+        optionsText.setGravity(Gravity.LEFT);
         optionsText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         optionsRow.setOnClickListener(new ClickDispatcher(23, activity));
         optionsRow.addView(optionsIcon);

@@ -16,7 +16,7 @@ public final class StatusBarHelper {
      * also set to 0.
      */
     public static final void setLightStatusBar(Window window, boolean dark) {
-        window.addFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(1280);
         window.addFlags(Integer.MIN_VALUE);

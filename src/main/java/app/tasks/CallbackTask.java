@@ -132,7 +132,7 @@ public final class CallbackTask implements Runnable {
                     intent.putExtra("position", confirmActivity.getPosition());
                     intent.putStringArrayListExtra("list", new ArrayList(confirmActivity.imagePaths));
                     Unit unit = Unit.INSTANCE;
-                    confirmActivity.setResult(-1, intent);
+                    confirmActivity.setResult(Activity.RESULT_OK, intent);
                     ToastUtil.show("图片上传成功");
                     // Creates the shared AppConfig lazily under a class lock, checking again
                     // inside so two threads cannot both create it.

@@ -122,7 +122,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
                 Activity activity = config.getTopActivity();
 
                 if (activity != null) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                 }
             }
             // Leaves the login screen in either case.

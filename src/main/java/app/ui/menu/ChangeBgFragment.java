@@ -238,8 +238,8 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         setTitle("换背景");
         setupToolbar();
         // Orientation 0 makes the swatch list horizontal.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        linearLayoutManager.setOrientation(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setLayoutManager(linearLayoutManager);
         ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setAdapter(getColorAdapter());
 
