@@ -18,10 +18,10 @@ public final class SetNewSizeLogger extends Lambda<Object> implements Function0<
         return "bg  setNewSize  " + this.width + "   " + this.height + "      原图  " + this.view.getMImageWidth() + "  " + this.view.getMImageHeight() + " ";
     }
 
-    public SetNewSizeLogger(Integer num, Integer num2, ZoomImageBgView zoomImageBgView) {
+    public SetNewSizeLogger(Integer width, Integer height, ZoomImageBgView view) {
         super(0);
-        this.width = num;
-        this.height = num2;
-        this.view = zoomImageBgView;
+        this.width = width;
+        this.height = height;
+        this.view = view;
     }
 }

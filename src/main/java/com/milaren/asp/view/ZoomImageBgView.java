@@ -166,52 +166,52 @@ public final class ZoomImageBgView extends View {
             // tiles in 10 columns; a height of 250 gives ceil(250/100) = 3 rows, and the last row
             // is clipped. A width under 10 gives a tile size of 0, which createScaledBitmap
             // rejects.
-            int i = width / 10;
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, i, i, false);
-            Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
-            int width2 = createScaledBitmap.getWidth();
-            int height2 = createScaledBitmap.getHeight();
-            int i2 = (height + height2 - 1) / height2;
-            Bitmap createBitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Intrinsics.checkNotNullExpressionValue(createBitmap2, "createBitmap(...)");
-            Canvas canvas = new Canvas(createBitmap2);
+            int tileSize = width / 10;
+            Bitmap tile = Bitmap.createScaledBitmap(bitmap, tileSize, tileSize, false);
+            Intrinsics.checkNotNullExpressionValue(tile, "createScaledBitmap(...)");
+            int tileWidth = tile.getWidth();
+            int tileHeight = tile.getHeight();
+            int rows = (height + tileHeight - 1) / tileHeight;
+            Bitmap tiledBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Intrinsics.checkNotNullExpressionValue(tiledBitmap, "createBitmap(...)");
+            Canvas canvas = new Canvas(tiledBitmap);
             Rect rect = new Rect();
-            for (int i3 = 0; i3 < i2; i3++) {
-                for (int i4 = 0; i4 < 10; i4++) {
-                    int i5 = i4 * width2;
-                    int i6 = i3 * height2;
-                    rect.set(i5, i6, i5 + width2, i6 + height2);
-                    canvas.drawBitmap(createScaledBitmap, (Rect) null, rect, (Paint) null);
+            for (int row = 0; row < rows; row++) {
+                for (int column = 0; column < 10; column++) {
+                    int left = column * tileWidth;
+                    int top = row * tileHeight;
+                    rect.set(left, top, left + tileWidth, top + tileHeight);
+                    canvas.drawBitmap(tile, null, rect, null);
                 }
             }
-            return createBitmap2;
+            return tiledBitmap;
         } else if (bgType == 1) {
-            Bitmap createBitmap3 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Integer num = this._bgColorInt;
+            Bitmap solidBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Integer color = this._bgColorInt;
             // No color set falls back to opaque white.
-            createBitmap3.eraseColor(num != null ? num.intValue() : 0xffffffff);
-            return createBitmap3;
+            solidBitmap.eraseColor(color != null ? color.intValue() : 0xffffffff);
+            return solidBitmap;
         } else if (bgType != 2) {
-            Bitmap createBitmap = null;
+            Bitmap copy = null;
             if (bgType == 3) {
                 Bitmap bitmap = this.bgBitmap;
                 if (bitmap != null) {
                     // A mutable copy, so recycling the cached bitmap leaves the caller's bgBitmap
                     // intact.
-                    createBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 }
             }
-            return createBitmap;
+            return copy;
         } else {
-            Bitmap createBitmap4 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas2 = new Canvas(createBitmap4);
+            Bitmap gradientBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas gradientCanvas = new Canvas(gradientBitmap);
             // Vertical gradient from top to bottom. parseColor throws on an empty or malformed
             // string, so both colors must be set before type 2 is drawn.
             LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) height, Color.parseColor(this._startColor), Color.parseColor(this._endColor), Shader.TileMode.CLAMP);
             Paint paint = new Paint();
             paint.setShader(linearGradient);
-            canvas2.drawRect(0.0f, 0.0f, (float) width, (float) height, paint);
-            return createBitmap4;
+            gradientCanvas.drawRect(0.0f, 0.0f, (float) width, (float) height, paint);
+            return gradientBitmap;
         }
     }
 
@@ -220,15 +220,15 @@ public final class ZoomImageBgView extends View {
      * rebuilt on the next draw.
      */
     public final void applyBgCache() {
-        BgCache bgCache2 = this.bgCache;
-        if (bgCache2 != null) {
-            this.mImageWidth = bgCache2.imageWidth;
-            this.mImageHeight = bgCache2.imageHeight;
-            this.bgType = bgCache2.bgType;
-            this._bgColorInt = bgCache2.bgColorInt;
-            setBgBitmap(bgCache2.bgBitmap);
-            this._startColor = bgCache2.startColor;
-            this._endColor = bgCache2.endColor;
+        BgCache cache = this.bgCache;
+        if (cache != null) {
+            this.mImageWidth = cache.imageWidth;
+            this.mImageHeight = cache.imageHeight;
+            this.bgType = cache.bgType;
+            this._bgColorInt = cache.bgColorInt;
+            setBgBitmap(cache.bgBitmap);
+            this._startColor = cache.startColor;
+            this._endColor = cache.endColor;
             this.mBgTransparentBitmap = null;
             this.mGradientBitmap = null;
             this.mBgImageBitmap = null;
@@ -246,17 +246,17 @@ public final class ZoomImageBgView extends View {
         if (bitmap != null) {
             bitmap.recycle();
         }
-        setMBgTransparentBitmap((Bitmap) null);
+        setMBgTransparentBitmap(null);
         Bitmap bitmap2 = this.mGradientBitmap;
         if (bitmap2 != null) {
             bitmap2.recycle();
         }
-        setMGradientBitmap((Bitmap) null);
+        setMGradientBitmap(null);
         Bitmap bitmap3 = this.mBgImageBitmap;
         if (bitmap3 != null) {
             bitmap3.recycle();
         }
-        setMBgImageBitmap((Bitmap) null);
+        setMBgImageBitmap(null);
         Bitmap bitmap4 = this.mSolidColorBitmap;
         if (bitmap4 != null) {
             bitmap4.recycle();
@@ -301,12 +301,12 @@ public final class ZoomImageBgView extends View {
         invalidate();
     }
 
-    public final void setBgdColor(Integer num) {
+    public final void setBgdColor(Integer color) {
         clearBgCache();
-        this._bgColorInt = num;
+        this._bgColorInt = color;
         this.bgType = 1;
         // A null color means no fill, so the type falls back to transparent.
-        if (num == null) {
+        if (color == null) {
             this.bgType = 0;
         }
         invalidate();
@@ -317,32 +317,32 @@ public final class ZoomImageBgView extends View {
         return this.mImageWidth;
     }
 
-    public final void setMImageWidth(final int i) {
-        this.mImageWidth = i;
+    public final void setMImageWidth(final int width) {
+        this.mImageWidth = width;
     }
 
     public final int getMImageHeight() {
         return this.mImageHeight;
     }
 
-    public final void setMImageHeight(final int i) {
-        this.mImageHeight = i;
+    public final void setMImageHeight(final int height) {
+        this.mImageHeight = height;
     }
 
     public final int getBgType() {
         return this.bgType;
     }
 
-    public final void setBgType(final int i) {
-        this.bgType = i;
+    public final void setBgType(final int type) {
+        this.bgType = type;
     }
 
     public final Integer get_bgColorInt() {
         return this._bgColorInt;
     }
 
-    public final void set_bgColorInt(Integer num) {
-        this._bgColorInt = num;
+    public final void set_bgColorInt(Integer color) {
+        this._bgColorInt = color;
     }
 
     public final Bitmap getBgBitmap() {
@@ -358,26 +358,26 @@ public final class ZoomImageBgView extends View {
         return this._startColor;
     }
 
-    public final void set_startColor(String str) {
-        this._startColor = str;
+    public final void set_startColor(String color) {
+        this._startColor = color;
     }
 
     public final String get_endColor() {
         return this._endColor;
     }
 
-    public final void set_endColor(String str) {
-        this._endColor = str;
+    public final void set_endColor(String color) {
+        this._endColor = color;
     }
 
     /**
      * A null dimension becomes -1, which turns drawing off until a valid size is set.
      */
-    public final void setImageSize(Integer num, Integer num2) {
-        Logger2.logLazy(new SetNewSizeLogger(num, num2, this));
+    public final void setImageSize(Integer width, Integer height) {
+        Logger2.logLazy(new SetNewSizeLogger(width, height, this));
         //设置新图宽高
-        this.mImageWidth = num != null ? num.intValue() : -1;
-        this.mImageHeight = num2 != null ? num2.intValue() : -1;
+        this.mImageWidth = width != null ? width.intValue() : -1;
+        this.mImageHeight = height != null ? height.intValue() : -1;
         int type = this.bgType;
         clearBgCache();
         this.bgType = type;
