@@ -36,34 +36,34 @@ public final class RecProgressLayout extends CardView {
         super(context, attributeSet, 0);
         this.textColor = -16777216;
 
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RecProgressLayout);
-        this.progressWidth = obtainStyledAttributes.getDimension(R.styleable.RecProgressLayout_rpl_progress_width, 1.0f);
-        this.progressColor = obtainStyledAttributes.getColor(R.styleable.RecProgressLayout_rpl_progress_color, -16711936);
-        this.progressBgColor = obtainStyledAttributes.getColor(R.styleable.RecProgressLayout_rpl_progress_bg_color, 0);
-        this.startPoint = obtainStyledAttributes.getInteger(R.styleable.RecProgressLayout_rpl_start_point, 0);
-        this.orientation = obtainStyledAttributes.getInteger(R.styleable.RecProgressLayout_rpl_orientation, 0);
-        this.textColor = obtainStyledAttributes.getColor(R.styleable.RecProgressLayout_rpl_text_color, -16777216);
-        this.textSize = obtainStyledAttributes.getDimension(R.styleable.RecProgressLayout_rpl_text_size, 0.0f);
-        this.currentProgress = obtainStyledAttributes.getInteger(R.styleable.RecProgressLayout_rpl_current_progress, 0);
-        obtainStyledAttributes.recycle();
+        final TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.RecProgressLayout);
+        this.progressWidth = attributes.getDimension(R.styleable.RecProgressLayout_rpl_progress_width, 1.0f);
+        this.progressColor = attributes.getColor(R.styleable.RecProgressLayout_rpl_progress_color, -16711936);
+        this.progressBgColor = attributes.getColor(R.styleable.RecProgressLayout_rpl_progress_bg_color, 0);
+        this.startPoint = attributes.getInteger(R.styleable.RecProgressLayout_rpl_start_point, 0);
+        this.orientation = attributes.getInteger(R.styleable.RecProgressLayout_rpl_orientation, 0);
+        this.textColor = attributes.getColor(R.styleable.RecProgressLayout_rpl_text_color, -16777216);
+        this.textSize = attributes.getDimension(R.styleable.RecProgressLayout_rpl_text_size, 0.0f);
+        this.currentProgress = attributes.getInteger(R.styleable.RecProgressLayout_rpl_current_progress, 0);
+        attributes.recycle();
 
         // 背景画笔
-        final Paint progressPaint = new Paint(1);
-        progressPaint.setColor(this.progressBgColor);
-        progressPaint.setStrokeWidth(this.progressWidth);
-        progressPaint.setStyle(Paint.Style.STROKE);
-        progressPaint.setStrokeCap(Paint.Cap.ROUND);
+        final Paint bgPaint = new Paint(1);
+        bgPaint.setColor(this.progressBgColor);
+        bgPaint.setStrokeWidth(this.progressWidth);
+        bgPaint.setStyle(Paint.Style.STROKE);
+        bgPaint.setStrokeCap(Paint.Cap.ROUND);
 
         // 前景画笔
-        final Paint progressPaint2 = new Paint(1);
-        progressPaint2.setStrokeCap(Paint.Cap.ROUND);
-        progressPaint2.setColor(this.progressColor);
+        final Paint foregroundPaint = new Paint(1);
+        foregroundPaint.setStrokeCap(Paint.Cap.ROUND);
+        foregroundPaint.setColor(this.progressColor);
         // The foreground stroke is always 50px thick whatever progressWidth says; progressWidth
         // only shifts the lines inward.
-        progressPaint2.setStrokeWidth(50.0f);
-        progressPaint2.setStyle(Paint.Style.STROKE);
-        progressPaint2.setStrokeJoin(Paint.Join.ROUND);
-        this.progressPaint = progressPaint2;
+        foregroundPaint.setStrokeWidth(50.0f);
+        foregroundPaint.setStyle(Paint.Style.STROKE);
+        foregroundPaint.setStrokeJoin(Paint.Join.ROUND);
+        this.progressPaint = foregroundPaint;
         // The percent label is created only when a text size is given. With size 0 there is no
         // TextView and onDraw skips the label.
         if (!(this.textSize == 0.0f)) {
@@ -83,25 +83,25 @@ public final class RecProgressLayout extends CardView {
         super.onDraw(canvas);
         // Path length is the perimeter less four stroke widths. For a 200x100 view with width 10:
         // (200+100)*2-40 = 560, so 50% is 280.
-        final float n2 = (this.getWidth() + this.getHeight()) * 2.0f - 4 * this.progressWidth;
-        final float n3 = this.currentProgress / 100.0f * n2;
+        final float pathLength = (this.getWidth() + this.getHeight()) * 2.0f - 4 * this.progressWidth;
+        final float progressLength = this.currentProgress / 100.0f * pathLength;
         if (this.startPoint == 0) {
             if (this.orientation == 0) {
-                // The top edge takes progress until it is full. For 200x100 with width 10, n3
-                // below 190 draws from x=10 to x=10+n3.
-                if (n3 < this.getWidth() - this.progressWidth) {
-                    this.drawTopEdge(canvas, this.progressPaint, this.progressWidth + n3);
+                // The top edge takes progress until it is full. For 200x100 with width 10, progressLength
+                // below 190 draws from x=10 to x=10+progressLength.
+                if (progressLength < this.getWidth() - this.progressWidth) {
+                    this.drawTopEdge(canvas, this.progressPaint, this.progressWidth + progressLength);
                 } else {
                     this.drawTopEdge(canvas, this.progressPaint, this.getWidth());
-                    // Progress is split at 50% instead of comparing n3 with the edge lengths. On
+                    // Progress is split at 50% instead of comparing progressLength with the edge lengths. On
                     // views that are not square the corner and the halfway point differ, so the
                     // lines can jump there.
                     if (this.currentProgress >= 50) {
                         this.drawRightEdge(canvas, this.progressPaint, this.getHeight());
                         // 2w+h-3p is where the bottom edge runs out. The bottom line is drawn from
-                        // the right toward x = that value minus n3.
-                        if (n3 < this.getWidth() * 2 + this.getHeight() - 3 * this.progressWidth) {
-                            this.drawBottomEdge(canvas, this.progressPaint, this.getWidth() * 2 + this.getHeight() - 3 * this.progressWidth - n3);
+                        // the right toward x = that value minus progressLength.
+                        if (progressLength < this.getWidth() * 2 + this.getHeight() - 3 * this.progressWidth) {
+                            this.drawBottomEdge(canvas, this.progressPaint, this.getWidth() * 2 + this.getHeight() - 3 * this.progressWidth - progressLength);
                         } else {
                             this.drawBottomEdge(canvas, this.progressPaint, 0.0f);
                             // At exactly 100 the left edge is drawn all the way to y=0, closing
@@ -109,31 +109,31 @@ public final class RecProgressLayout extends CardView {
                             if (this.currentProgress == 100) {
                                 this.drawLeftEdge(canvas, this.progressPaint, 0.0f);
                             } else {
-                                this.drawLeftEdge(canvas, this.progressPaint, n2 - n3);
+                                this.drawLeftEdge(canvas, this.progressPaint, pathLength - progressLength);
                             }
                         }
                     } else {
-                        this.drawRightEdge(canvas, this.progressPaint, n3 - this.getWidth() + 2 * this.progressWidth);
+                        this.drawRightEdge(canvas, this.progressPaint, progressLength - this.getWidth() + 2 * this.progressWidth);
                     }
                 }
-            } else if (n3 < this.getHeight() - this.progressWidth) {
-                this.drawLeftEdge(canvas, this.progressPaint, this.progressWidth + n3);
+            } else if (progressLength < this.getHeight() - this.progressWidth) {
+                this.drawLeftEdge(canvas, this.progressPaint, this.progressWidth + progressLength);
             } else {
                 this.drawLeftEdge(canvas, this.progressPaint, this.getHeight());
                 // The counter-clockwise branch mirrors the clockwise one: left edge, then bottom,
                 // right and top, with the 50% split again.
                 if (this.currentProgress < 50) {
-                    this.drawBottomEdge(canvas, this.progressPaint, n3 + 2 * this.progressWidth - this.getHeight());
+                    this.drawBottomEdge(canvas, this.progressPaint, progressLength + 2 * this.progressWidth - this.getHeight());
                 } else {
                     this.drawBottomEdge(canvas, this.progressPaint, this.getWidth());
-                    if (n3 < this.getHeight() * 2 + this.getWidth() - 3 * this.progressWidth) {
-                        this.drawRightEdge(canvas, this.progressPaint, this.getHeight() * 2 + this.getWidth() - (n3 + 3 * this.progressWidth));
+                    if (progressLength < this.getHeight() * 2 + this.getWidth() - 3 * this.progressWidth) {
+                        this.drawRightEdge(canvas, this.progressPaint, this.getHeight() * 2 + this.getWidth() - (progressLength + 3 * this.progressWidth));
                     } else {
                         this.drawRightEdge(canvas, this.progressPaint, 0.0f);
                         if (this.currentProgress == 100) {
                             this.drawTopEdge(canvas, this.progressPaint, 0.0f);
                         } else {
-                            this.drawTopEdge(canvas, this.progressPaint, n2 - n3);
+                            this.drawTopEdge(canvas, this.progressPaint, pathLength - progressLength);
                         }
                     }
                 }
@@ -144,64 +144,63 @@ public final class RecProgressLayout extends CardView {
             // addView from onDraw asks for a new layout and draw.
             this.removeView(this.textView);
             // Builds the label text as the progress followed by '%', for example "40%".
-            String str = new StringBuilder().append(this.currentProgress).append('%').toString();
+            String label = new StringBuilder().append(this.currentProgress).append('%').toString();
             final TextView textView = this.textView;
             if (textView != null) {
-                textView.setText(str);
+                textView.setText(label);
             }
             this.addView(this.textView);
         }
     }
 
-    public final void drawRightEdge(final Canvas canvas, final Paint paint, final float n) {
+    public final void drawRightEdge(final Canvas canvas, final Paint paint, final float end) {
         // Clockwise mode draws down from the top, counter-clockwise draws up from the bottom.
         // Lines sit half a stroke in from the edge.
         if (this.orientation == 0) {
             if (canvas != null) {
-                canvas.drawLine(this.getWidth() - this.progressWidth / 2.0f, this.progressWidth, this.getWidth() - this.progressWidth / 2.0f, n, paint);
+                canvas.drawLine(this.getWidth() - this.progressWidth / 2.0f, this.progressWidth, this.getWidth() - this.progressWidth / 2.0f, end, paint);
             }
         } else {
             if (canvas != null) {
-                canvas.drawLine(this.getWidth() - this.progressWidth / 2.0f, this.getHeight() - this.progressWidth, this.getWidth() - this.progressWidth / 2.0f, n, paint);
+                canvas.drawLine(this.getWidth() - this.progressWidth / 2.0f, this.getHeight() - this.progressWidth, this.getWidth() - this.progressWidth / 2.0f, end, paint);
             }
         }
     }
 
-    public final void drawBottomEdge(final Canvas canvas, final Paint paint, final float n) {
+    public final void drawBottomEdge(final Canvas canvas, final Paint paint, final float end) {
         if (this.orientation == 0) {
             if (canvas == null) {
                 return;
             }
-            final int n2 = this.getWidth();
-            canvas.drawLine(n2 - this.progressWidth, this.getHeight() - this.progressWidth / 2.0f, n, this.getHeight() - this.progressWidth / 2.0f, paint);
+            canvas.drawLine(this.getWidth() - this.progressWidth, this.getHeight() - this.progressWidth / 2.0f, end, this.getHeight() - this.progressWidth / 2.0f, paint);
         } else {
             if (canvas == null) {
                 return;
             }
-            canvas.drawLine(this.progressWidth, this.getHeight() - this.progressWidth / 2.0f, n, this.getHeight() - this.progressWidth / 2.0f, paint);
+            canvas.drawLine(this.progressWidth, this.getHeight() - this.progressWidth / 2.0f, end, this.getHeight() - this.progressWidth / 2.0f, paint);
         }
     }
 
-    public final void drawLeftEdge(final Canvas canvas, final Paint paint, final float n) {
+    public final void drawLeftEdge(final Canvas canvas, final Paint paint, final float end) {
         if (this.orientation == 0) {
             if (canvas != null) {
-                canvas.drawLine(this.progressWidth / 2.0f, this.getHeight() - this.progressWidth, this.progressWidth / 2.0f, n, paint);
+                canvas.drawLine(this.progressWidth / 2.0f, this.getHeight() - this.progressWidth, this.progressWidth / 2.0f, end, paint);
             }
         } else {
             if (canvas != null) {
-                canvas.drawLine(this.progressWidth / 2.0f, this.progressWidth, this.progressWidth / 2.0f, n, paint);
+                canvas.drawLine(this.progressWidth / 2.0f, this.progressWidth, this.progressWidth / 2.0f, end, paint);
             }
         }
     }
 
-    public final void drawTopEdge(final Canvas canvas, final Paint paint, final float n) {
+    public final void drawTopEdge(final Canvas canvas, final Paint paint, final float end) {
         if (this.orientation == 0) {
             if (canvas != null) {
-                canvas.drawLine(this.progressWidth, this.progressWidth / 2.0f, n, this.progressWidth / 2.0f, paint);
+                canvas.drawLine(this.progressWidth, this.progressWidth / 2.0f, end, this.progressWidth / 2.0f, paint);
             }
         } else {
             if (canvas != null) {
-                canvas.drawLine(this.getWidth() - this.progressWidth, this.progressWidth / 2.0f, n, this.progressWidth / 2.0f, paint);
+                canvas.drawLine(this.getWidth() - this.progressWidth, this.progressWidth / 2.0f, end, this.progressWidth / 2.0f, paint);
             }
         }
     }
