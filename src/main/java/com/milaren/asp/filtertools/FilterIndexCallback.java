@@ -40,15 +40,14 @@ public final class FilterIndexCallback extends NetCallback<MaterialBean> {
         if (filterToolsIndexActivity.beautifyConfig != null) {
             ArrayList<Material> materialList = filterToolsIndexActivity.beautifyConfig.getList();
             if (materialList != null) {
-                Iterator<Material> s2 = materialList.iterator();
-                while (s2.hasNext()) {
-                    Material material = s2.next();
+                Iterator<Material> materialIterator = materialList.iterator();
+                while (materialIterator.hasNext()) {
+                    Material material = materialIterator.next();
                     List<MaterialAuthority> authorityList = material.getAuthorityList();
                     if (authorityList != null) {
-                        Iterator<MaterialAuthority> tempAuthorityListStr = authorityList.iterator();
-                        while (tempAuthorityListStr.hasNext()) {
-                            MaterialAuthority s1 = tempAuthorityListStr.next();
-                            tempMaterialAuthorities.add(s1);
+                        Iterator<MaterialAuthority> authorityIterator = authorityList.iterator();
+                        while (authorityIterator.hasNext()) {
+                            tempMaterialAuthorities.add(authorityIterator.next());
                         }
                     }
                 }
@@ -60,11 +59,11 @@ public final class FilterIndexCallback extends NetCallback<MaterialBean> {
         filterToolsIndexActivity.getBinding().spinner2.setAdapter(spinnerAdapter);
 
 
-        String authorityCode2 = filterToolsIndexActivity.formula.getAuthorityCode();
+        String authorityCode = filterToolsIndexActivity.formula.getAuthorityCode();
         boolean authoritySelected = false;
         int authIndex = 0;
         for (MaterialAuthority authority: spinnerAdapter.items) {
-            if (Objects.equals(authority.getAuthorityCode(), authorityCode2)) {
+            if (Objects.equals(authority.getAuthorityCode(), authorityCode)) {
                 authoritySelected = true;
                 filterToolsIndexActivity.getBinding().spinner2.setSelection(authIndex);
                 break;
