@@ -12,9 +12,9 @@ public final class GraphicItemHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         super.handleMessage(message);
-        int i = message.what;
-        if (i != 0) {
-            if (i == 1) {
+        int what = message.what;
+        if (what != 0) {
+            if (what == 1) {
                 GraphicItem.GraphicItemListener listener = this.listener;
                 if (listener != null) {
                     listener.onHide();
@@ -24,16 +24,16 @@ public final class GraphicItemHandler extends Handler {
             }
             return;
         }
-        GraphicItem.GraphicItemListener listener2 = this.listener;
-        if (listener2 != null) {
-            listener2.onShow();
+        GraphicItem.GraphicItemListener listener = this.listener;
+        if (listener != null) {
+            listener.onShow();
         }
         // Sending 0 again before the hide fires adds another pending hide instead of replacing the
         // old one.
         sendEmptyMessageDelayed(1, 4000L);
     }
 
-    public GraphicItemHandler(GraphicItem.GraphicItemListener graphicItemListener) {
-        this.listener = graphicItemListener;
+    public GraphicItemHandler(GraphicItem.GraphicItemListener listener) {
+        this.listener = listener;
     }
 }

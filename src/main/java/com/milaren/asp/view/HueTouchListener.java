@@ -22,14 +22,14 @@ public final class HueTouchListener implements View.OnTouchListener {
         ColorPickerAllView colorPickerAllView = this.view;
         // ACTION_UP only sends a touched notice and then returns false, because only DOWN and MOVE
         // update the hue.
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             ColorPickerAllView.OnColorChangeListener eventListener = colorPickerAllView.colorChangeListener;
             if (eventListener != null) {
                 ColorPickerAllView.currentColor(colorPickerAllView);
                 eventListener.onColorTouched();
             }
         }
-        if (action != 0 && action != 2) {
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) {
             return false;
         }
         ColorPickerAllView.OnColorChangeListener eventListener2 = colorPickerAllView.colorChangeListener;
@@ -47,10 +47,10 @@ public final class HueTouchListener implements View.OnTouchListener {
             // gives 180.
             x = ((float) colorPickerAllView.hueView.getMeasuredWidth()) - 0.001f;
         }
-        float f = ((float) 360) / ((float) colorPickerAllView.hueView.getMeasuredWidth()) * x;
-        float f2 = f >= 360.0f ? 360.0f : f;
-        colorPickerAllView.saturationValueView.setHue(f2);
-        ColorPickerAllView.setHueValue(colorPickerAllView, f2);
+        float hue = 360.0f / ((float) colorPickerAllView.hueView.getMeasuredWidth()) * x;
+        float clampedHue = hue >= 360.0f ? 360.0f : hue;
+        colorPickerAllView.saturationValueView.setHue(clampedHue);
+        ColorPickerAllView.setHueValue(colorPickerAllView, clampedHue);
         ColorPickerAllView.applyHue(colorPickerAllView);
         colorPickerAllView.previewView.setBackgroundColor(ColorPickerAllView.currentColor(colorPickerAllView));
         ColorPickerAllView.OnColorChangeListener eventListener3 = colorPickerAllView.colorChangeListener;

@@ -19,14 +19,14 @@ public final class SaturationValueTouchListener implements View.OnTouchListener 
         int action = motionEvent.getAction();
         ColorPickerAllView colorPickerAllView = this.view;
         // ACTION_UP only sends a touched notice, because only DOWN and MOVE change the color.
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             ColorPickerAllView.OnColorChangeListener eventListener = colorPickerAllView.colorChangeListener;
             if (eventListener != null) {
                 ColorPickerAllView.currentColor(colorPickerAllView);
                 eventListener.onColorTouched();
             }
         }
-        if (action != 0 && action != 2) {
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) {
             return false;
         }
         ColorPickerAllView.OnColorChangeListener eventListener2 = colorPickerAllView.colorChangeListener;

@@ -14,8 +14,8 @@ public final class ZoomImageViewAlphaLog extends Lambda<Object> implements Funct
         return String.valueOf(this.alpha);
     }
 
-    public ZoomImageViewAlphaLog(int i) {
+    public ZoomImageViewAlphaLog(int alpha) {
         super(0);
-        this.alpha = i;
+        this.alpha = alpha;
     }
 }

@@ -14,8 +14,8 @@ public final class ZoomImageViewBgTypeLog extends Lambda<Object> implements Func
         return String.valueOf(this.bgType);
     }
 
-    public ZoomImageViewBgTypeLog(int i) {
+    public ZoomImageViewBgTypeLog(int bgType) {
         super(0);
-        this.bgType = i;
+        this.bgType = bgType;
     }
 }

@@ -14,8 +14,8 @@ public final class ZoomImageViewHeightLog extends Lambda<Object> implements Func
         return String.valueOf(this.height);
     }
 
-    public ZoomImageViewHeightLog(int i) {
+    public ZoomImageViewHeightLog(int height) {
         super(0);
-        this.height = i;
+        this.height = height;
     }
 }

@@ -14,8 +14,8 @@ public final class ZoomImageViewStateLog extends Lambda<Object> implements Funct
         return " Zoom  当前真实状态: " + this.state;
     }
 
-    public ZoomImageViewStateLog(String str) {
+    public ZoomImageViewStateLog(String state) {
         super(0);
-        this.state = str;
+        this.state = state;
     }
 }

@@ -14,8 +14,8 @@ public final class ZoomImageViewWidthLog extends Lambda<Object> implements Funct
         return String.valueOf(this.width);
     }
 
-    public ZoomImageViewWidthLog(int i) {
+    public ZoomImageViewWidthLog(int width) {
         super(0);
-        this.width = i;
+        this.width = width;
     }
 }
