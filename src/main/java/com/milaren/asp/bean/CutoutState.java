@@ -33,15 +33,15 @@ public final class CutoutState {
 
     // the argument is not used; all fields start with fixed defaults
     public CutoutState(int ignored) {
-        Scalar colorValue = new Scalar(0.0d, 0.0d, 255.0d, 255.0d);
-        Scalar colorValue2 = new Scalar(0.0d, 0.0d, 0.0d, 255.0d);
-        Scalar colorValue3 = new Scalar(255.0d, 255.0d, 255.0d, 255.0d);
-        Scalar colorValue4 = new Scalar(0.0d, 0.0d, 0.0d, 0.0d);
-        Scalar colorValue5 = new Scalar(84.0d, 84.0d, 241.0d, 30.0d);
+        Scalar red = new Scalar(0.0d, 0.0d, 255.0d, 255.0d);
+        Scalar black = new Scalar(0.0d, 0.0d, 0.0d, 255.0d);
+        Scalar white = new Scalar(255.0d, 255.0d, 255.0d, 255.0d);
+        Scalar alpha = new Scalar(0.0d, 0.0d, 0.0d, 0.0d);
+        Scalar lasso = new Scalar(84.0d, 84.0d, 241.0d, 30.0d);
         // Cache and current lists are two separate instances, so editing one never changes the
         // other.
-        ArrayList<Object> arrayList = new ArrayList<>();
-        ArrayList<Object> arrayList2 = new ArrayList<>();
+        ArrayList<Object> cachePaintList = new ArrayList<>();
+        ArrayList<Object> currentPaintList = new ArrayList<>();
         this.min_paint_size = 1;
         this.max_paint_size = 200;
         this.default_paint_size = 50;
@@ -54,15 +54,15 @@ public final class CutoutState {
         this.default_offset = 50;
         this.cache_offset = 50;
         this.current_offset = 50;
-        this.redColor = colorValue;
-        this.blackColor = colorValue2;
-        this.whiteColor = colorValue3;
-        this.alphaColor = colorValue4;
-        this.lassoColor = colorValue5;
+        this.redColor = red;
+        this.blackColor = black;
+        this.whiteColor = white;
+        this.alphaColor = alpha;
+        this.lassoColor = lasso;
         // currentColor starts as the very same instance as whiteColor, not a copy.
-        this.currentColor = colorValue3;
-        this.cache_paint_list = arrayList;
-        this.current_paint_list = arrayList2;
+        this.currentColor = white;
+        this.cache_paint_list = cachePaintList;
+        this.current_paint_list = currentPaintList;
         // Both positions start at 1, unlike the paint sizes and offsets, which start at 50.
         this.cache_position = 1;
         this.current_position = 1;
