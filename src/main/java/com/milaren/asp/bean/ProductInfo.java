@@ -269,31 +269,31 @@ public final class ProductInfo implements Parcelable, Serializable, MultiItemEnt
         @Override
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
-            String readString3 = parcel.readString();
-            String readString4 = parcel.readString();
-            String readString5 = parcel.readString();
-            String readString6 = parcel.readString();
-            String readString7 = parcel.readString();
-            String readString8 = parcel.readString();
-            int readInt = parcel.readInt();
-            int readInt2 = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt2);
+            String id = parcel.readString();
+            String addTime = parcel.readString();
+            String productTitle = parcel.readString();
+            String productProfile = parcel.readString();
+            String categoryId = parcel.readString();
+            String categoryName = parcel.readString();
+            String minPrice = parcel.readString();
+            String maxPrice = parcel.readString();
+            int likeNum = parcel.readInt();
+            int pictureCount = parcel.readInt();
+            ArrayList pictureList = new ArrayList(pictureCount);
             // The loop ends when the counter equals the count. A count of 0 gives an empty list.
-            for (int i = 0; i != readInt2; i++) {
-                arrayList.add(VideoInfo.CREATOR.createFromParcel(parcel));
+            for (int i = 0; i != pictureCount; i++) {
+                pictureList.add(VideoInfo.CREATOR.createFromParcel(parcel));
             }
-            int readInt3 = parcel.readInt();
-            ArrayList arrayList2 = new ArrayList(readInt3);
-            for (int i2 = 0; i2 != readInt3; i2++) {
-                arrayList2.add(ProductAttribute.CREATOR.createFromParcel(parcel));
+            int attributeCount = parcel.readInt();
+            ArrayList attributeList = new ArrayList(attributeCount);
+            for (int i = 0; i != attributeCount; i++) {
+                attributeList.add(ProductAttribute.CREATOR.createFromParcel(parcel));
             }
             // Java evaluates arguments from left to right, so the reads inside this call happen in
             // parameter order. That order matches the tail of writeToParcel, so these arguments
             // must not be reordered. A null string read from the parcel fails the constructor's
             // checks.
-            return new ProductInfo(readString, readString2, readString3, readString4, readString5, readString6, readString7, readString8, readInt, arrayList, arrayList2, UserProfile.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            return new ProductInfo(id, addTime, productTitle, productProfile, categoryId, categoryName, minPrice, maxPrice, likeNum, pictureList, attributeList, UserProfile.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override

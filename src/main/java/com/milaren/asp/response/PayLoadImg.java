@@ -273,42 +273,42 @@ public final class PayLoadImg implements Parcelable {
     public static final class PayLoadImgCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            boolean z;
+            boolean showIpUrl;
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
-            String readString3 = parcel.readString();
-            String readString4 = parcel.readString();
-            String readString5 = parcel.readString();
-            String readString6 = parcel.readString();
-            String readString7 = parcel.readString();
-            String readString8 = parcel.readString();
+            String imgId = parcel.readString();
+            String imgOwner = parcel.readString();
+            String webUrl = parcel.readString();
+            String localUrl = parcel.readString();
+            String goodsId = parcel.readString();
+            String goodsName = parcel.readString();
+            String goodsWeight = parcel.readString();
+            String goodsPrice = parcel.readString();
             // This count decides how many GoodsProp records are read. A count that does not match
             // the stream shifts every later read.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
+            int propCount = parcel.readInt();
+            ArrayList goodsProps = new ArrayList(propCount);
             int i = 0;
-            // Loops exactly readInt times; a count of 0 leaves the list empty. z is reset to true
+            // Loops exactly propCount times; a count of 0 leaves the list empty. showIpUrl is reset to true
             // on every pass but is only used after the loop ends.
             while (true) {
-                z = true;
-                if (i == readInt) {
+                showIpUrl = true;
+                if (i == propCount) {
                     break;
                 }
-                arrayList.add(GoodsProp.CREATOR.createFromParcel(parcel));
+                goodsProps.add(GoodsProp.CREATOR.createFromParcel(parcel));
                 i++;
             }
-            String readString9 = parcel.readString();
-            String readString10 = parcel.readString();
-            String readString11 = parcel.readString();
-            String readString12 = parcel.readString();
+            String goodsOwner = parcel.readString();
+            String storeName = parcel.readString();
+            String contact = parcel.readString();
+            String phone = parcel.readString();
             // The flag is true for any nonzero int and false only for 0.
             if (parcel.readInt() == 0) {
-                z = false;
+                showIpUrl = false;
             }
             // The last three arguments are read inline in left-to-right order: addr, then geoLat,
             // then geoLng.
-            return new PayLoadImg(readString, readString2, readString3, readString4, readString5, readString6, readString7, readString8, arrayList, readString9, readString10, readString11, readString12, z, parcel.readString(), parcel.readString(), parcel.readString());
+            return new PayLoadImg(imgId, imgOwner, webUrl, localUrl, goodsId, goodsName, goodsWeight, goodsPrice, goodsProps, goodsOwner, storeName, contact, phone, showIpUrl, parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override
