@@ -82,15 +82,15 @@ public final class ApiRequests {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobile, "mobile");
 
         // Null and empty both become "", so the key is always sent, unlike a null passed to put.
-        String phoneNum2 = (phoneNum == null || phoneNum.length() == 0) ? "" : phoneNum;
-        String userProfile2 = (userProfile == null || userProfile.length() == 0) ? "" : userProfile;
+        String phoneNumOrEmpty = (phoneNum == null || phoneNum.length() == 0) ? "" : phoneNum;
+        String userProfileOrEmpty = (userProfile == null || userProfile.length() == 0) ? "" : userProfile;
 
         PhotoApi client = ApiClient.client;
-        RequestParams requestParams = Enums.buildParams(photoId, "photoId", phoneNum2, "phoneNum");
+        RequestParams requestParams = Enums.buildParams(photoId, "photoId", phoneNumOrEmpty, "phoneNum");
         requestParams.put(slogan, "slogan");
         requestParams.put(userAddress, "userAddress");
         requestParams.put(mobile, "mobile");
-        requestParams.put(userProfile2, "userProfile");
+        requestParams.put(userProfileOrEmpty, "userProfile");
         requestParams.put(nickName, "nickName");
         client.editUser(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(callback);
     }
