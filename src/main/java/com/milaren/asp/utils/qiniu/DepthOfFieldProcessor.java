@@ -51,7 +51,6 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
     }
 
     public final void processAndUpload(int taskId, Mat originalMat, ResultCallback resultCallback) {
-        int i = taskId;
         _onSuccessCall=resultCallback;
         if (AppConfig.instance == null) {
             synchronized (AppConfig.class) {
@@ -92,7 +91,7 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
         Intrinsics.checkNotNullExpressionValue(bitmap.element, "element");
         // The success action recycles the scaled bitmap, and the cleanup callback recycles it and
         // dismisses the dialog.
-        uploadBitmap(bitmap.element, ProcessType.depthOfField, new UploadAction(this, i, originalMat, bitmap, scaleToScreen), new DepthOfFieldProcessor$CleanupCallback(bitmap, this), 0);
+        uploadBitmap(bitmap.element, ProcessType.depthOfField, new UploadAction(this, taskId, originalMat, bitmap, scaleToScreen), new DepthOfFieldProcessor$CleanupCallback(bitmap, this), 0);
     }
 
     private static final class UploadAction extends Lambda implements Function1 {
@@ -104,18 +103,18 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
 
         @Override
         public final Object invoke(Object obj) {
-            String str = (String) obj;
-            Intrinsics.checkNotNullParameter(str, "it");
+            String uploadedUrl = (String) obj;
+            Intrinsics.checkNotNullParameter(uploadedUrl, "it");
             DepthOfFieldProcessor depthOfFieldProcessor = this.this$0;
             depthOfFieldProcessor.getClass();
-            String s= UUID.randomUUID().toString();
-            Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
+            String uuid= UUID.randomUUID().toString();
+            Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
             // UUID with dashes removed, giving a 32-character gid.
-            final String replace= kotlin.text.StringsKt.replace(s, "-", "", false);
-            DepthOfFieldCallback opencvCallback=new DepthOfFieldCallback(depthOfFieldProcessor,replace);
+            final String gid= kotlin.text.StringsKt.replace(uuid, "-", "", false);
+            DepthOfFieldCallback opencvCallback=new DepthOfFieldCallback(depthOfFieldProcessor,gid);
             PhotoApi api= ApiClient.client;
-            RequestParams params= Enums.buildParams("asp_app", "appId",replace, "gid");
-            params.put(str, "urls");
+            RequestParams params= Enums.buildParams("asp_app", "appId",gid, "gid");
+            params.put(uploadedUrl, "urls");
             api.uploadPhotoDepth(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(opencvCallback);
             QiniuConfig uploadTokenResponse = TokenStore.cachedToken;
             // Throws when no upload token has been loaded yet.
@@ -123,18 +122,15 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
             int id = this.$taskId;
             Bitmap bitmap= this.$inputBitmap;
             final Mat mat= this.$originalMat;
-            String s1=UUID.randomUUID().toString();
-            Intrinsics.checkNotNullExpressionValue(s1, "toString(...)");
-            String replace1= kotlin.text.StringsKt.replace(s1, "-", "", false);
-            String url =QiniuUploader.getFolder(ProcessType.depthOfField)+"/" + replace1+ ".webp";
+            String fileUuid=UUID.randomUUID().toString();
+            Intrinsics.checkNotNullExpressionValue(fileUuid, "toString(...)");
+            String fileName= kotlin.text.StringsKt.replace(fileUuid, "-", "", false);
+            String url =QiniuUploader.getFolder(ProcessType.depthOfField)+"/" + fileName+ ".webp";
             com.qiniu.android.storage.UploadManager uploadManager = App.Companion.getUploadManager();
             // When no upload manager exists the webp upload is skipped, but the depth request has
             // already been sent.
             if(uploadManager!=null){
-                DepthOfFieldProcessor processor=depthOfFieldProcessor;
-                Bitmap bitmap320a= bitmap;
-                int i=id;
-                uploadManager.put(BitmapUtils.toBytes(bitmap320a),url,uploadTokenResponse.getUploadToken(), new ImageMogrUploadListener(i,bitmap320a, uploadTokenResponse,processor,mat), null);
+                uploadManager.put(BitmapUtils.toBytes(bitmap),url,uploadTokenResponse.getUploadToken(), new ImageMogrUploadListener(id,bitmap, uploadTokenResponse,depthOfFieldProcessor,mat), null);
             }
             // Recycles the rotated and scaled bitmap, not the 640 square copy passed to the
             // listener.
@@ -142,28 +138,28 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
             return Unit.INSTANCE;
         }
 
-        UploadAction(DepthOfFieldProcessor depthOfFieldProcessor, int i, Mat mat, Ref.ObjectRef<Bitmap> ref$ObjectRef, Bitmap bitmap) {
+        UploadAction(DepthOfFieldProcessor depthOfFieldProcessor, int taskId, Mat originalMat, Ref.ObjectRef<Bitmap> bitmapRef, Bitmap inputBitmap) {
             super(1);
             this.this$0 = depthOfFieldProcessor;
-            this.$taskId = i;
-            this.$originalMat = mat;
-            this.$bitmap = ref$ObjectRef;
-            this.$inputBitmap = bitmap;
+            this.$taskId = taskId;
+            this.$originalMat = originalMat;
+            this.$bitmap = bitmapRef;
+            this.$inputBitmap = inputBitmap;
         }
     }
 
 
     /**
-     * Polls task status for task id i under gid s; ResultHandler gets the reply.
+     * Polls task status for task id i under the given gid; ResultHandler gets the reply.
      */
-    public static final void requestTasks(int i, final DepthOfFieldProcessor this$0, final  ProcessType type, String s) {
+    public static final void requestTasks(int i, final DepthOfFieldProcessor this$0, final  ProcessType type, String gid) {
         Logger2.log(TaskStatusQueryLog.INSTANCE);
         // Strips any brackets from the id text, so "[12]" becomes "12".
         String task= kotlin.text.StringsKt.replace( kotlin.text.StringsKt.replace(String.valueOf(i), "[", "", false), "]", "", false);
-        ResultHandler resultHandler = new ResultHandler(i,this$0,type,s);
-        Intrinsics.checkNotNullParameter(s, "gid");
+        ResultHandler resultHandler = new ResultHandler(i,this$0,type,gid);
+        Intrinsics.checkNotNullParameter(gid, "gid");
         PhotoApi api= ApiClient.client;
-        RequestParams params= Enums.buildParams("asp_app", "appId",s, "gid");
+        RequestParams params= Enums.buildParams("asp_app", "appId",gid, "gid");
         params.put(task, "tasks");
         api.fetchTasksStatus(RequestParams.buildSignedParams(params, false, null, 3)).enqueue(resultHandler);
     }
