@@ -13,8 +13,7 @@ public final class PlanTaskPollCallback extends NetCallback<BeautifyResponse> {
     public final CancellableContinuation<BeautifyResponse> continuation;
 
     @Override
-    public void onSuccess(BeautifyResponse obj) {
-        Object beautifyResponse = (BeautifyResponse) obj;
+    public void onSuccess(BeautifyResponse beautifyResponse) {
         CancellableContinuation<BeautifyResponse> cancellableContinuation = this.continuation;
         // Only resumes if the continuation is still active, which avoids resuming a cancelled or
         // already-completed one.
@@ -32,14 +31,13 @@ public final class PlanTaskPollCallback extends NetCallback<BeautifyResponse> {
 
     @Override
     public void onError(String type, String msg, NetResponseBody errorMsg) {
-        String str = msg;
         CancellableContinuation<BeautifyResponse> cancellableContinuation = this.continuation;
         if (cancellableContinuation.isActive()) {
-            if (str == null) {
-                str = "查询任务结果失败";
+            if (msg == null) {
+                msg = "查询任务结果失败";
             }
             // A null error message falls back to the fixed query-failure text.
-            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(str)));
+            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(msg)));
         }
     }
 }

@@ -18,8 +18,7 @@ public final class PlanTaskSubmitCallback extends NetCallback<Upload3DShowPhoto>
     public final CancellableContinuation<PlanTaskUtils.TaskResult> continuation;
 
     @Override
-    public void onSuccess(Upload3DShowPhoto obj) {
-        Upload3DShowPhoto upload3DShowPhoto = (Upload3DShowPhoto) obj;
+    public void onSuccess(Upload3DShowPhoto upload3DShowPhoto) {
         CancellableContinuation<PlanTaskUtils.TaskResult> cancellableContinuation = this.continuation;
         if (cancellableContinuation.isActive()) {
             TaskData taskData;
@@ -54,14 +53,13 @@ public final class PlanTaskSubmitCallback extends NetCallback<Upload3DShowPhoto>
 
     @Override
     public void onError(String type, String msg, NetResponseBody errorMsg) {
-        String str = msg;
         CancellableContinuation<PlanTaskUtils.TaskResult> cancellableContinuation = this.continuation;
         if (cancellableContinuation.isActive()) {
-            if (str == null) {
-                str = "抠图任务提交失败";
+            if (msg == null) {
+                msg = "抠图任务提交失败";
             }
             // A null message falls back to the fixed submit-failure text.
-            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(str)));
+            cancellableContinuation.resumeWith(ResultKt.createFailure(new IllegalStateException(msg)));
         }
     }
 }
