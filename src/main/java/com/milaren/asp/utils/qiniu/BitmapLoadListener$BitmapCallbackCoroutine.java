@@ -42,12 +42,12 @@ public final class BitmapLoadListener$BitmapCallbackCoroutine extends SuspendLam
         return ((BitmapLoadListener$BitmapCallbackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public BitmapLoadListener$BitmapCallbackCoroutine(DepthOfFieldProcessor depthOfFieldProcessor, QiniuUploader.ProcessType processType, Bitmap bitmap, String str, Continuation<? super BitmapLoadListener$BitmapCallbackCoroutine> continuation) {
+    public BitmapLoadListener$BitmapCallbackCoroutine(DepthOfFieldProcessor depthOfFieldProcessor, QiniuUploader.ProcessType processType, Bitmap bitmap, String url, Continuation<? super BitmapLoadListener$BitmapCallbackCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = depthOfFieldProcessor;
         this.$callbackType = processType;
         this.$bitmap = bitmap;
-        this.$url = str;
+        this.$url = url;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class BitmapLoadListener$BitmapLogMessage extends Lambda<Object> im
         return "getBitmap :   " + this.$url;
     }
 
-    public BitmapLoadListener$BitmapLogMessage(String str) {
+    public BitmapLoadListener$BitmapLogMessage(String url) {
         super(0);
-        this.$url = str;
+        this.$url = url;
     }
 }

@@ -200,14 +200,14 @@ public class QiniuUploader {
             return Unit.INSTANCE;
         }
 
-        public BitmapUploadCallback(Function0<Unit> function0, Bitmap bitmap, QiniuUploader qiniuUploader, QiniuUploader.ProcessType processType, int i, Function1<? super String, Unit> function1) {
+        public BitmapUploadCallback(Function0<Unit> onFailure, Bitmap bitmap, QiniuUploader qiniuUploader, QiniuUploader.ProcessType processType, int retryCount, Function1<? super String, Unit> onSuccess) {
             super(1);
-            this.$unit = function0;
+            this.$unit = onFailure;
             this.$bitmap = bitmap;
             this.this$0 = qiniuUploader;
             this.$processType = processType;
-            this.$retryCount = i;
-            this.$success = (Function1<String, Unit>) function1;
+            this.$retryCount = retryCount;
+            this.$success = (Function1<String, Unit>) onSuccess;
         }
     }
 
@@ -240,14 +240,14 @@ public class QiniuUploader {
             return Unit.INSTANCE;
         }
 
-        public FileUploadCallback(Function0<Unit> function0, String str, QiniuUploader qiniuUploader, QiniuUploader.ProcessType processType, int i, Function1<? super String, Unit> function1) {
+        public FileUploadCallback(Function0<Unit> onFailure, String url, QiniuUploader qiniuUploader, QiniuUploader.ProcessType processType, int retryCount, Function1<? super String, Unit> onSuccess) {
             super(1);
-            this.$unit = function0;
-            this.$url = str;
+            this.$unit = onFailure;
+            this.$url = url;
             this.this$0 = qiniuUploader;
             this.$processType = processType;
-            this.$retryCount = i;
-            this.$success = (Function1<String, Unit>) function1;
+            this.$retryCount = retryCount;
+            this.$success = (Function1<String, Unit>) onSuccess;
         }
     }
 
@@ -283,15 +283,15 @@ public class QiniuUploader {
             return Unit.INSTANCE;
         }
 
-        public UriUploadCallback(Function0<Unit> function0, Uri uri, ContentResolver contentResolver, QiniuUploader qiniuUploader, QiniuUploader.ProcessType processType, int i, Function1<? super String, Unit> function1) {
+        public UriUploadCallback(Function0<Unit> onFailure, Uri uri, ContentResolver contentResolver, QiniuUploader qiniuUploader, QiniuUploader.ProcessType processType, int retryCount, Function1<? super String, Unit> onSuccess) {
             super(1);
-            this.$unit = function0;
+            this.$unit = onFailure;
             this.$uri = uri;
             this.$resolver = contentResolver;
             this.this$0 = qiniuUploader;
             this.$processType = processType;
-            this.$retryCount = i;
-            this.$success = (Function1<String, Unit>) function1;
+            this.$retryCount = retryCount;
+            this.$success = (Function1<String, Unit>) onSuccess;
         }
     }
 }
