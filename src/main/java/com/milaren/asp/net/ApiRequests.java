@@ -154,38 +154,38 @@ public final class ApiRequests {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startTime, "startTime");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endTime, "endTime");
 
-        String str;
+        String chooseTime;
         switch (timeRange) {
             // Unlike queryOrders, -1 also means a custom range here.
             case -1:
             case 7:
-                str = "";
+                chooseTime = "";
                 break;
             case 1:
-                str = "yesterday";
+                chooseTime = "yesterday";
                 break;
             case 2:
-                str = "lastSevenDays";
+                chooseTime = "lastSevenDays";
                 break;
             case 3:
-                str = "nearlyThirtyDays";
+                chooseTime = "nearlyThirtyDays";
                 break;
             case 4:
-                str = "currentMonth";
+                chooseTime = "currentMonth";
                 break;
             case 5:
-                str = "currentSeason";
+                chooseTime = "currentSeason";
                 break;
             case 6:
-                str = "currentYear";
+                chooseTime = "currentYear";
                 break;
             default:
-                str = "today";
+                chooseTime = "today";
                 break;
         }
 
         PhotoApi client = ApiClient.client;
-        RequestParams requestParams = Enums.buildParams(str, "chooseTime", startTime, "startTime");
+        RequestParams requestParams = Enums.buildParams(chooseTime, "chooseTime", startTime, "startTime");
         requestParams.put(endTime, "endTime");
         client.getAgentStatistics(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(callback);
     }
