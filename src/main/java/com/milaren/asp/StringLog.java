@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class StringLog extends Lambda<Object> implements Function0<Object> {
     public final String $text;
 
-    public StringLog(String str) {
+    public StringLog(String text) {
         super(0);
-        this.$text = str;
+        this.$text = text;
     }
 
     @Override

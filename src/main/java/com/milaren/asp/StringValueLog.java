@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class StringValueLog extends Lambda<Object> implements Function0<Object> {
     public final String $text;
 
-    public StringValueLog(String str) {
+    public StringValueLog(String text) {
         super(0);
-        this.$text = str;
+        this.$text = text;
     }
 
     @Override
