@@ -37,8 +37,8 @@ public final class HollowCircleIndicatorView extends CircleIndicatorView {
      * Only stores the value; the paint keeps its old width until initPaint() runs again.
      * setStrokeWidth applies it right away.
      */
-    public final void setMStrokeWidth(final int i) {
-        this.strokeWidth = i;
+    public final void setMStrokeWidth(final int strokeWidth) {
+        this.strokeWidth = strokeWidth;
 
     }
 
@@ -50,8 +50,8 @@ public final class HollowCircleIndicatorView extends CircleIndicatorView {
 
 
 
-	public final void setStrokeWidth(final int i) {
-		this.strokeWidth = i;
+	public final void setStrokeWidth(final int strokeWidth) {
+		this.strokeWidth = strokeWidth;
         this.getMPaintPageFill().setStrokeWidth(strokeWidth);
         // postInvalidate lets this setter be called from a non-UI thread.
         this.postInvalidate();
