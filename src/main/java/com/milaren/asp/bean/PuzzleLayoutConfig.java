@@ -61,9 +61,9 @@ public final class PuzzleLayoutConfig implements Parcelable {
     /**
      * Rejects null, since bgColor is also required non-null by the constructor and parcelling.
      */
-    public final void setBgColor(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.bgColor = str;
+    public final void setBgColor(String bgColor) {
+        Intrinsics.checkNotNullParameter(bgColor, "<set-?>");
+        this.bgColor = bgColor;
     }
 
     @Override
@@ -77,11 +77,11 @@ public final class PuzzleLayoutConfig implements Parcelable {
     @Override
     public final int hashCode() { return HashCombiner.combineString(this.bgColor, HashCombiner.combineInt(this.viewPadding, HashCombiner.combineInt(this.pieceRadian, HashCombiner.combineInt(this.pieceMargin, (this.filePathList.hashCode() + (this.templateItem.hashCode() * 31)) * 31, 31), 31), 31), 31) + (this.isEditEnabled ? 1 : 0); }
 
-    public final void setPieceMargin(int i) { pieceMargin = i; }
+    public final void setPieceMargin(int pieceMargin) { this.pieceMargin = pieceMargin; }
 
-    public final void setPieceRadian(int i) { pieceRadian = i; }
+    public final void setPieceRadian(int pieceRadian) { this.pieceRadian = pieceRadian; }
 
-    public final void setViewPadding(int i) { viewPadding = i; }
+    public final void setViewPadding(int viewPadding) { this.viewPadding = viewPadding; }
 
     @Override
     public final String toString() { return new StringBuilder("PuzzleLayoutConfig(templateItem=").append(this.templateItem).append(", filePathList=").append(this.filePathList).append(", pieceMargin=").append(this.pieceMargin).append(", pieceRadian=").append(this.pieceRadian).append(", viewPadding=").append(this.viewPadding).append(", bgColor=").append(this.bgColor).append(", isEditEnabled=").append(this.isEditEnabled).append(')').toString(); }

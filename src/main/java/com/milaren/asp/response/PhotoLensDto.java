@@ -52,18 +52,18 @@ public final class PhotoLensDto implements Parcelable, MultiItemEntity {
         return this.sharpening;
     }
 
-    public final void setMaterialCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.materialCode = str;
+    public final void setMaterialCode(String materialCode) {
+        Intrinsics.checkNotNullParameter(materialCode, "<set-?>");
+        this.materialCode = materialCode;
     }
 
-    public final void setSaturation(String str) {
-        this.saturation = str;
+    public final void setSaturation(String saturation) {
+        this.saturation = saturation;
     }
 
-    public final void setSharpening(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.sharpening = str;
+    public final void setSharpening(String sharpening) {
+        Intrinsics.checkNotNullParameter(sharpening, "<set-?>");
+        this.sharpening = sharpening;
     }
 
     private String categoryName = "";
@@ -89,9 +89,9 @@ public final class PhotoLensDto implements Parcelable, MultiItemEntity {
         return this.categoryCode;
     }
 
-    public final void setCategoryCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.categoryCode = str;
+    public final void setCategoryCode(String categoryCode) {
+        Intrinsics.checkNotNullParameter(categoryCode, "<set-?>");
+        this.categoryCode = categoryCode;
     }
 
     // -9999 marks an unset cache; fall back to parsing lensValue.
@@ -125,9 +125,9 @@ public final class PhotoLensDto implements Parcelable, MultiItemEntity {
         return this.lensValue;
     }
 
-    public final void setLensValue(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.lensValue = str;
+    public final void setLensValue(String lensValue) {
+        Intrinsics.checkNotNullParameter(lensValue, "<set-?>");
+        this.lensValue = lensValue;
     }
 
     private String color;
@@ -144,9 +144,9 @@ public final class PhotoLensDto implements Parcelable, MultiItemEntity {
         return this.lensCategoryName;
     }
 
-    public final void setLensCategoryName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.lensCategoryName = str;
+    public final void setLensCategoryName(String lensCategoryName) {
+        Intrinsics.checkNotNullParameter(lensCategoryName, "<set-?>");
+        this.lensCategoryName = lensCategoryName;
     }
 
     private String url;
@@ -183,9 +183,9 @@ public final class PhotoLensDto implements Parcelable, MultiItemEntity {
         return this.isNight;
     }
 
-    public final void setCategoryName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.categoryName = str;
+    public final void setCategoryName(String categoryName) {
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
+        this.categoryName = categoryName;
     }
 
     public final boolean isLutImgInCache() {
