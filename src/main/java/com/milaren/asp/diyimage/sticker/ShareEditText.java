@@ -74,10 +74,10 @@ public class ShareEditText extends AppCompatEditText {
     }
 
     @Override
-    public void setTextColor(int i) {
+    public void setTextColor(int color) {
         // The hint follows the text colour so both always match.
-        setHintTextColor(i);
-        super.setTextColor(i);
+        setHintTextColor(color);
+        super.setTextColor(color);
     }
 
     public void setSelectAll(boolean selectAll) {
