@@ -692,9 +692,9 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
             // Appends the parsed Filter to the advance list. Unlike the other callbacks, an empty
             // string is still passed to the parser.
             if (result.data != null && result.data!!.extras != null) {
-                val str = result.data!!.extras!!.getString("data")
-                if (str != null) {
-                    val filter = JsonUtil.fromJson(Filter::class.java, str) as Filter?
+                val json = result.data!!.extras!!.getString("data")
+                if (json != null) {
+                    val filter = JsonUtil.fromJson(Filter::class.java, json) as Filter?
                     filter?.let {
                         activity.advanceAdapter.addData(it)
                     }
@@ -713,10 +713,10 @@ class FilterToolsIndexActivity : BaseViewBindingActivity<ActivityFilterIndexBind
          */
         override operator fun invoke(result: ActivityResult) {
             if (result.data != null && result.data!!.extras != null) {
-                val str = result.data!!.extras!!.getString("data")
-                if (str != null && str.isNotEmpty()) {
+                val json = result.data!!.extras!!.getString("data")
+                if (json != null && json.isNotEmpty()) {
                     val previewFilters =
-                        JsonUtil.fromJson(PreviewFilters::class.java, str) as PreviewFilters?
+                        JsonUtil.fromJson(PreviewFilters::class.java, json) as PreviewFilters?
                     previewFilters?.let {
                         activity.filterAdapter.addData(it)
                     }
