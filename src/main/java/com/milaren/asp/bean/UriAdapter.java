@@ -27,7 +27,6 @@ public final class UriAdapter implements JsonSerializer<Uri>, JsonDeserializer<U
     public Uri deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         // A null element passes null to Uri.parse; a non-primitive element makes getAsString
         // throw.
-        Uri parse = Uri.parse(jsonElement != null ? jsonElement.getAsString() : null);
-        return parse;
+        return Uri.parse(jsonElement != null ? jsonElement.getAsString() : null);
     }
 }

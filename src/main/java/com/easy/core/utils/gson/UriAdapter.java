@@ -19,14 +19,12 @@ public final class UriAdapter implements JsonSerializer<Uri>, JsonDeserializer<U
     public Uri deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // A JSON null element makes getAsString throw, so only a missing element reaches Uri.parse
         // as null.
-        Uri parse = Uri.parse(json != null ? json.getAsString() : null);
-        return parse;
+        return Uri.parse(json != null ? json.getAsString() : null);
     }
 
     @Override
     public JsonElement serialize(Uri src, Type typeOfSrc, JsonSerializationContext context) {
         // String.valueOf turns a null Uri into the text "null" instead of failing.
-        JsonPrimitive jsonPrimitive = new JsonPrimitive(String.valueOf(src));
-        return jsonPrimitive;
+        return new JsonPrimitive(String.valueOf(src));
     }
 }
