@@ -2,7 +2,6 @@ package com.milaren.asp.diyimage.sticker;
 
 import android.view.MotionEvent;
 
-import app.sticker.Sticker;
 import app.sticker.StickerTouchListener;
 
 /**
@@ -19,8 +18,8 @@ public final class StickerTapListener implements StickerTouchListener {
     public final void onTouchMove(StickerView stickerView, MotionEvent motionEvent) {
         // Skips reordering when the current sticker is null or no longer in the list.
         if (stickerView.getStickers().contains(stickerView.getCurrentSticker())) {
-            int indexOf = stickerView.getStickers().indexOf(stickerView.getCurrentSticker());
-            ((Sticker) stickerView.getStickers().get(indexOf)).setZIndex(stickerView.getStickers().size());
+            int index = stickerView.getStickers().indexOf(stickerView.getCurrentSticker());
+            stickerView.getStickers().get(index).setZIndex(stickerView.getStickers().size());
         }
         stickerView.setTopClick(true);
         stickerView.invalidate();

@@ -124,9 +124,9 @@ public class BLBeautifyImageView extends FrameLayout {
     public String getFilterImage() {
         try {
             Bitmap bitmap = drawToBitmap(filterLayout);
-            String saveBitmap = ImageSaver.saveBitmap(context, bitmap);
+            String savedPath = ImageSaver.saveBitmap(context, bitmap);
             bitmap.recycle();
-            return saveBitmap;
+            return savedPath;
         } catch (Exception e) {
             return "";
         }
