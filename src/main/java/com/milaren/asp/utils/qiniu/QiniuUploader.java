@@ -231,10 +231,10 @@ public class QiniuUploader {
             } else {
                 UploadManager uploadManager = App.Companion.getUploadManager();
                 if (uploadManager != null) {
-                    String createKey = QiniuUploader.createKey(this.this$0, this.$processType);
+                    String key = QiniuUploader.createKey(this.this$0, this.$processType);
                     String token = uploadTokenResponse.getUploadToken();
                     PathUploadResultListener planUploadResultListener = new PathUploadResultListener(this.this$0, uploadTokenResponse, this.$retryCount, this.$success, this.$unit, this.$url, this.$processType);
-                    uploadManager.put(this.$url, createKey, token, planUploadResultListener, null);
+                    uploadManager.put(this.$url, key, token, planUploadResultListener, null);
                 }
             }
             return Unit.INSTANCE;
@@ -274,10 +274,10 @@ public class QiniuUploader {
             } else {
                 UploadManager uploadManager = App.Companion.getUploadManager();
                 if (uploadManager != null) {
-                    String createKey = QiniuUploader.createKey(this.this$0, this.$processType);
+                    String key = QiniuUploader.createKey(this.this$0, this.$processType);
                     String token = uploadTokenResponse.getUploadToken();
                     PlanUploadResultListener planUploadResultListener = new PlanUploadResultListener(this.this$0, uploadTokenResponse, this.$retryCount, this.$success, this.$unit, this.$resolver, this.$uri, this.$processType);
-                    uploadManager.put(this.$uri, this.$resolver, createKey, token, planUploadResultListener, null);
+                    uploadManager.put(this.$uri, this.$resolver, key, token, planUploadResultListener, null);
                 }
             }
             return Unit.INSTANCE;

@@ -22,8 +22,8 @@ public final class RetryLambda extends kotlin.jvm.internal.Lambda implements kot
 
    @Override
    public final Object invoke(Object o) {
-      int intValue = ((Number) o).intValue();
-      this.owner.retryTask(this.taskId, this.processType, this.callback, this.onDone, intValue);
+      int retryCount = ((Number) o).intValue();
+      this.owner.retryTask(this.taskId, this.processType, this.callback, this.onDone, retryCount);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -28,8 +28,8 @@ public final class UriSaveLambda extends kotlin.jvm.internal.Lambda implements k
       @Override
       public final Object invoke(Object o) {
          // The argument arrives boxed, so it is read through Number rather than cast to Integer.
-         int intValue = ((Number) o).intValue();
-         this.owner.saveUri(this.resolver, this.uri, this.processType, this.onResult, this.onDone, intValue);
+         int retryCount = ((Number) o).intValue();
+         this.owner.saveUri(this.resolver, this.uri, this.processType, this.onResult, this.onDone, retryCount);
          return kotlin.Unit.INSTANCE;
       }
    }
