@@ -772,7 +772,6 @@ public class StickerView extends FrameLayout {
                     offsetX2 = localBoundsLayout.getX();
                     offsetY2 = localBoundsLayout.getY();
                 }
-                ListeningSticker icId2 = icons.get(0);
                 // 计算水平与竖直辅助线的端点
                 final float leftHelper = currentSticker.getView().getX() + offsetX2 - borderPadding;
                 final float centerYHelper = currentSticker.getView().getY() + offsetY2 + currentSticker.getView().getHeight() / 2;
@@ -780,17 +779,17 @@ public class StickerView extends FrameLayout {
                 final float centerXHelper = currentSticker.getView().getX() + offsetX2 + currentSticker.getView().getWidth() / 2;
                 final float topHelper = currentSticker.getView().getY() + offsetY2 - borderPadding;
                 final float bottomHelper = currentSticker.getView().getHeight() + topHelper + borderPadding * 2;
-                Point point56 = new Point((int) leftHelper, (int) centerYHelper);
-                Point point57 = new Point((int) (rightHelper + borderPadding * 2), (int) centerYHelper);
-                Point point58 = new Point((int) centerXHelper, (int) topHelper);
-                Point point59 = new Point((int) centerXHelper, (int) bottomHelper);
+                Point horizontalStart = new Point((int) leftHelper, (int) centerYHelper);
+                Point horizontalEnd = new Point((int) (rightHelper + borderPadding * 2), (int) centerYHelper);
+                Point verticalStart = new Point((int) centerXHelper, (int) topHelper);
+                Point verticalEnd = new Point((int) centerXHelper, (int) bottomHelper);
                 Point centerPoint2 = new Point();
                 centerPoint2.x = (int) currentSticker.getCenterPoint().x;
                 centerPoint2.y = (int) currentSticker.getCenterPoint().y;
-                point56 = rotatePoint(point56, centerPoint2, currentSticker.getRotation());
-                point57 = rotatePoint(point57, centerPoint2, currentSticker.getRotation());
-                point58 = rotatePoint(point58, centerPoint2, currentSticker.getRotation());
-                point59 = rotatePoint(point59, centerPoint2, currentSticker.getRotation());
+                horizontalStart = rotatePoint(horizontalStart, centerPoint2, currentSticker.getRotation());
+                horizontalEnd = rotatePoint(horizontalEnd, centerPoint2, currentSticker.getRotation());
+                verticalStart = rotatePoint(verticalStart, centerPoint2, currentSticker.getRotation());
+                verticalEnd = rotatePoint(verticalEnd, centerPoint2, currentSticker.getRotation());
                 float r = currentSticker.getRotation();
                 if (r < 0) {
                     r += 360f;
@@ -798,8 +797,8 @@ public class StickerView extends FrameLayout {
                 // This is an exact float comparison, so the guides show only when the rotation
                 // lands exactly on a multiple of rotateStep.
                 if (r % rotateStep == 0) {
-                    canvas.drawLine(point56.x, point56.y, point57.x, point57.y, helperPaint);
-                    canvas.drawLine(point58.x, point58.y, point59.x, point59.y, helperPaint);
+                    canvas.drawLine(horizontalStart.x, horizontalStart.y, horizontalEnd.x, horizontalEnd.y, helperPaint);
+                    canvas.drawLine(verticalStart.x, verticalStart.y, verticalEnd.x, verticalEnd.y, helperPaint);
                 }
             }
             // 绘制操作图标（位置：0 左上、1 右上、2 左下、3 右下、4 右边中点）
