@@ -337,11 +337,11 @@ public final class AddFilterActivity extends BaseViewBindingActivity<ActivityAdd
         }
 
         FilterAdapter filterAdapter = adapter;
-        List<PhotoLensDto> aItem2 = null;
+        List<PhotoLensDto> lensDtos = null;
         if (filterList != null) {
-            aItem2 = filterList.getPhotoLensDtos();
+            lensDtos = filterList.getPhotoLensDtos();
         }
-        filterAdapter.setList(aItem2);
+        filterAdapter.setList(lensDtos);
         // When nothing matched, index stays 0 and the first tab is selected.
         this.getBinding().tbLayout.selectTab(this.getBinding().tbLayout.getTabAt(index), true);
     }

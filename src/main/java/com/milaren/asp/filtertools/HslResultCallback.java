@@ -28,9 +28,9 @@ public final class HslResultCallback extends Lambda<Unit> implements Function1<A
 
     @Override
     public Unit invoke(ActivityResult activityResult) {
-        Intent intent2 = activityResult.getData();
-        if (intent2 != null) {
-            String data = intent2.getStringExtra("data");
+        Intent intent = activityResult.getData();
+        if (intent != null) {
+            String data = intent.getStringExtra("data");
             if (data != null && data.length() > 0) {
                 final HslFilter bean = JsonUtil.fromJson(HslFilter.class, data);
                 if (bean != null) {
