@@ -116,19 +116,19 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
             // The body type is read from this subclass's generic superclass, so a subclass must
             // bind T concretely (for example NetCallback<User>); an anonymous or raw subclass
             // makes the cast or index fail at runtime.
-            val type1 =
+            val parsedBody =
                 JsonUtil.fromJson(decrypt, NetResponseBodyType(arrayOf(info))) as NetResponseBody<T>?
-            if (type1 == null || !"200".equals(type1.status) || !"200".equals(type1.code)) {
+            if (parsedBody == null || !"200".equals(parsedBody.status) || !"200".equals(parsedBody.code)) {
                 // Once the owner is destroyed, no outcome reaches onError or onSuccess, so
                 // subclasses may touch views without checking the lifecycle themselves.
                 if (!destroyed) {
                     var errorCode = ""
-                    if (type1 != null)
-                        errorCode = type1.code!!
+                    if (parsedBody != null)
+                        errorCode = parsedBody.code!!
                     // When code is "200" but status is not, the failing status becomes the error
                     // code, so a "406" in either field triggers the forced logout.
                     if ("200" == errorCode)
-                        errorCode = type1!!.status
+                        errorCode = parsedBody!!.status
                     if (errorCode == "406") {
                         Logger2.error(String.format("%s    :  触发单点登录--退出当前登录", errorCode))
                         // The logout runs only while an access token is still set, so several
@@ -145,20 +145,20 @@ abstract class NetCallback<T> : Callback<EncodeResponseBody>, LifecycleEventHand
                             FindAuthorityRepository.logout(false)
                             val activity = AppConfig.instance.topActivity
                             if (activity != null && !activity.isDestroyed) {
-                                val it = Intent(activity, LoginActivity::class.java)
-                                activity.startActivityForResult(it, 69704)
+                                val loginIntent = Intent(activity, LoginActivity::class.java)
+                                activity.startActivityForResult(loginIntent, 69704)
                             }
                         }
-                    } else if (type1 != null) {
-                        onError(errorCode, type1.message, type1)
+                    } else if (parsedBody != null) {
+                        onError(errorCode, parsedBody.message, parsedBody)
                     } else {
                         showMessage("")
                     }
                 }
             } else {
                 if (!destroyed) {
-                    onSuccess(type1.body)
-                    type1.body
+                    onSuccess(parsedBody.body)
+                    parsedBody.body
                 }
             }
         } else {
