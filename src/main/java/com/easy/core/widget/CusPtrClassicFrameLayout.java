@@ -26,10 +26,10 @@ public final class CusPtrClassicFrameLayout extends PtrClassicFrameLayout {
     @Override
     public boolean dispatchTouchEvent(final MotionEvent motionEvent) {
         // 1 == ACTION_UP：重置状态
-        final boolean b = motionEvent.getAction() == 1;
+        final boolean released = motionEvent.getAction() == MotionEvent.ACTION_UP;
         // Each gesture starts from a clean state because the flags are cleared on ACTION_UP before
         // the release is dispatched.
-        if (b) {
+        if (released) {
             this.canPull = true;
             this.gestureActive = false;
             this.disallowIntercept = false;

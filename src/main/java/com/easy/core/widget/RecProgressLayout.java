@@ -3,6 +3,7 @@ package com.easy.core.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class RecProgressLayout extends CardView {
      * Opaque blue default; the constructor replaces it with the attribute value, which falls back
      * to opaque green.
      */
-    public int progressColor = -16776961;
+    public int progressColor = Color.BLUE;
     public int currentProgress;
     public int startPoint;
     public int orientation;
@@ -34,28 +35,28 @@ public final class RecProgressLayout extends CardView {
 
     public RecProgressLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
 
         final TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.RecProgressLayout);
         this.progressWidth = attributes.getDimension(R.styleable.RecProgressLayout_rpl_progress_width, 1.0f);
-        this.progressColor = attributes.getColor(R.styleable.RecProgressLayout_rpl_progress_color, -16711936);
+        this.progressColor = attributes.getColor(R.styleable.RecProgressLayout_rpl_progress_color, Color.GREEN);
         this.progressBgColor = attributes.getColor(R.styleable.RecProgressLayout_rpl_progress_bg_color, 0);
         this.startPoint = attributes.getInteger(R.styleable.RecProgressLayout_rpl_start_point, 0);
         this.orientation = attributes.getInteger(R.styleable.RecProgressLayout_rpl_orientation, 0);
-        this.textColor = attributes.getColor(R.styleable.RecProgressLayout_rpl_text_color, -16777216);
+        this.textColor = attributes.getColor(R.styleable.RecProgressLayout_rpl_text_color, Color.BLACK);
         this.textSize = attributes.getDimension(R.styleable.RecProgressLayout_rpl_text_size, 0.0f);
         this.currentProgress = attributes.getInteger(R.styleable.RecProgressLayout_rpl_current_progress, 0);
         attributes.recycle();
 
         // 背景画笔
-        final Paint bgPaint = new Paint(1);
+        final Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bgPaint.setColor(this.progressBgColor);
         bgPaint.setStrokeWidth(this.progressWidth);
         bgPaint.setStyle(Paint.Style.STROKE);
         bgPaint.setStrokeCap(Paint.Cap.ROUND);
 
         // 前景画笔
-        final Paint foregroundPaint = new Paint(1);
+        final Paint foregroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         foregroundPaint.setStrokeCap(Paint.Cap.ROUND);
         foregroundPaint.setColor(this.progressColor);
         // The foreground stroke is always 50px thick whatever progressWidth says; progressWidth
