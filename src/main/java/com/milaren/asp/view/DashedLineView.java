@@ -24,7 +24,7 @@ public final class DashedLineView extends View {
    public DashedLineView(@NotNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs);
       Intrinsics.checkNotNullParameter(context, "context");
-      Paint paint = new Paint(1);
+      Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       paint.setStyle(Paint.Style.STROKE);
       paint.setColor(ColorUtil.getResourceColor(R.color.num_color_dash));
       // One density-independent pixel thick at any screen density.
