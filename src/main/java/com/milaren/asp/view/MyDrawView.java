@@ -192,25 +192,25 @@ public class MyDrawView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
 
-                float float2 = (float) animation.getAnimatedValue();
+                float scale = (float) animation.getAnimatedValue();
                 float[] values = new float[9];
                 GraphicItem gi = bean;
                 gi.getMatrix().getValues(values);  // 获取Matrix中的数值
                 gi.getMatrix().reset();
-                gi.getMatrix().postScale(float2,float2);  // 设置缩放比例
+                gi.getMatrix().postScale(scale,scale);  // 设置缩放比例
                 // The matrix is rebuilt every frame: scale about the origin, then offset by half
                 // the bitmap's size so it sits centred on the item's x,y.
                 gi.getMatrix().postTranslate(gi.getX()  - mainBitmap.getWidth()/2,gi.getY() - mainBitmap.getHeight()/2);
 
-                bounds.top = (int) (gi.getHitRect().top/float2);
-                bounds.left= (int) (gi.getHitRect().left/float2);
+                bounds.top = (int) (gi.getHitRect().top/scale);
+                bounds.left= (int) (gi.getHitRect().left/scale);
 
-                bounds.right= (int) (gi.getHitRect().right*float2);
-                bounds.bottom= (int) (gi.getHitRect().bottom*float2);
+                bounds.right= (int) (gi.getHitRect().right*scale);
+                bounds.bottom= (int) (gi.getHitRect().bottom*scale);
 
 
                 if (gi !=null)
-                    size =  float2*gi.getScale();
+                    size =  scale*gi.getScale();
                 invalidate();
             }
         });

@@ -242,24 +242,24 @@ public final class ZoomImageBgView extends View {
      * after this call, never before.
      */
     public final void clearBgCache() {
-        Bitmap bitmap = this.mBgTransparentBitmap;
-        if (bitmap != null) {
-            bitmap.recycle();
+        Bitmap transparent = this.mBgTransparentBitmap;
+        if (transparent != null) {
+            transparent.recycle();
         }
         setMBgTransparentBitmap(null);
-        Bitmap bitmap2 = this.mGradientBitmap;
-        if (bitmap2 != null) {
-            bitmap2.recycle();
+        Bitmap gradient = this.mGradientBitmap;
+        if (gradient != null) {
+            gradient.recycle();
         }
         setMGradientBitmap(null);
-        Bitmap bitmap3 = this.mBgImageBitmap;
-        if (bitmap3 != null) {
-            bitmap3.recycle();
+        Bitmap bgImage = this.mBgImageBitmap;
+        if (bgImage != null) {
+            bgImage.recycle();
         }
         setMBgImageBitmap(null);
-        Bitmap bitmap4 = this.mSolidColorBitmap;
-        if (bitmap4 != null) {
-            bitmap4.recycle();
+        Bitmap solidColor = this.mSolidColorBitmap;
+        if (solidColor != null) {
+            solidColor.recycle();
         }
         this.mSolidColorBitmap = null;
         this.bgType = 0;
@@ -399,31 +399,31 @@ public final class ZoomImageBgView extends View {
                 if (type != 1) {
                     if (type == 2) {
                         //图片 -> 新图 新图size和原图等同
-                        Bitmap bitmap = this.mGradientBitmap;
-                        if (bitmap == null) {
-                            bitmap = createBgBitmap(2);
-                            setMGradientBitmap(bitmap);
+                        Bitmap gradient = this.mGradientBitmap;
+                        if (gradient == null) {
+                            gradient = createBgBitmap(2);
+                            setMGradientBitmap(gradient);
                         }
-                        rightBitmap = bitmap;
+                        rightBitmap = gradient;
                     } else if (type != 3) {
                         rightBitmap = Bitmap.createBitmap(this.mImageWidth, this.mImageHeight, Bitmap.Config.ARGB_8888);
                     } else {
-                        Bitmap bitmap2 = this.mBgImageBitmap;
-                        if (bitmap2 == null) {
-                            bitmap2 = createBgBitmap(3);
-                            setMBgImageBitmap(bitmap2);
+                        Bitmap bgImage = this.mBgImageBitmap;
+                        if (bgImage == null) {
+                            bgImage = createBgBitmap(3);
+                            setMBgImageBitmap(bgImage);
                         }
-                        rightBitmap = bitmap2;
+                        rightBitmap = bgImage;
                     }
                 } else {
                     //图片 -> 新图 新图size和原图等同
-                    Bitmap bitmap3;
-                    bitmap3 = this.mSolidColorBitmap;
-                    if (bitmap3 == null) {
-                        bitmap3 = createBgBitmap(1);
-                        this.mSolidColorBitmap = bitmap3;
+                    Bitmap solidColor;
+                    solidColor = this.mSolidColorBitmap;
+                    if (solidColor == null) {
+                        solidColor = createBgBitmap(1);
+                        this.mSolidColorBitmap = solidColor;
                     }
-                    rightBitmap = bitmap3;
+                    rightBitmap = solidColor;
                 }
                 if (rightBitmap != null) {
                     return rightBitmap;
