@@ -75,17 +75,16 @@ public final class DepthOfFieldProcessor extends QiniuUploader {
         loadingDialog = dialog;
         dialog.show();
         Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
-        Bitmap bitmap2 = ImageConverter.matToBitmap(originalMat);
+        Bitmap source = ImageConverter.matToBitmap(originalMat);
 
-        bitmap.element=bitmap2;
+        bitmap.element=source;
         // The 640 by 640 copy is taken before rotation, so it keeps the source orientation.
-        Bitmap scaleToScreen= BitmapScaler.scale(bitmap2, 640, 640);
+        Bitmap scaleToScreen= BitmapScaler.scale(source, 640, 640);
         Intrinsics.checkNotNull(scaleToScreen);
         // Portrait images are rotated 90 degrees so the upload is always landscape before the 640
         // by 192 scale.
         if(bitmap.element.getHeight()>bitmap.element.getWidth()){//true竖图
-           Bitmap b= BitmapScaler.rotate(bitmap.element,90.0f);
-           bitmap.element=b;
+           bitmap.element= BitmapScaler.rotate(bitmap.element,90.0f);
         }
         bitmap.element = BitmapScaler.scale(bitmap.element, 640, 192);
         Intrinsics.checkNotNullExpressionValue(bitmap.element, "element");
