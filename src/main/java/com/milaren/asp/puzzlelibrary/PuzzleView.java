@@ -481,9 +481,9 @@ public class PuzzleView extends View {
         fillAnimator = ValueAnimator.ofFloat(0f, 1f);
         fillAnimator.setDuration(animateDuration);
         fillAnimator.addUpdateListener(animation -> {
-            float f = (float) animation.getAnimatedValue();
+            float fraction = (float) animation.getAnimatedValue();
             for (int i = 0; i < 9; i++) {
-                now[i] = from[i] + (to[i] - from[i]) * f;
+                now[i] = from[i] + (to[i] - from[i]) * fraction;
             }
             piece.getMatrix().setValues(now);
             invalidate();
