@@ -726,15 +726,15 @@ public class StickerView extends FrameLayout {
                 offsetY = localBoundsLayout.getY();
             }
             // 以第一个图标的宽度作为边框外扩距离
-            final ListeningSticker icId = icons.get(0);
+            final ListeningSticker firstIcon = icons.get(0);
             final float x1 = currentSticker.getView().getX() + offsetX;
             final float y1 = currentSticker.getView().getY() + offsetY;
             final float x2 = x1 + currentSticker.getView().getWidth();
             final float y2 = y1 + currentSticker.getView().getHeight();
             // Both offsets use the icon width, pushing the frame out by the same distance on every
             // side.
-            final float halfWidth = icId.getWidth() / 2;
-            final float halfHeight = icId.getWidth() / 2;
+            final float halfWidth = firstIcon.getWidth() / 2;
+            final float halfHeight = firstIcon.getWidth() / 2;
             // 计算矩形四角
             Point point1 = new Point((int) (x1 - halfWidth), (int) (y1 - halfHeight));
             Point point2 = new Point((int) (x2 + halfWidth), (int) (y1 - halfHeight));
