@@ -79,7 +79,6 @@ public final class ClickHandler implements View.OnClickListener {
                 MoreBeautifyImageWhiteActivity activity = (MoreBeautifyImageWhiteActivity) ref0;
                 Bitmap bitmap = (Bitmap) ref1;
                 Bitmap bitmap2 = (Bitmap) ref2;
-                int initialIndex = MoreBeautifyImageWhiteActivity.INITIAL_INDEX;
                 activity.loadReflectionList(bitmap, bitmap2);
                 activity.getReflectionAdapter().setEmptyViewLayout(activity.requireActivity(), R.layout.loading);
                 View emptyView2 = activity.getReflectionAdapter().getEmptyView();

@@ -65,7 +65,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2 -> {
                 PopupWindow popupWindow = (PopupWindow) ref0;
                 BackgroundTasksActivity activity = (BackgroundTasksActivity) ref1;
-                int initialPage = BackgroundTasksActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 popupWindow.dismiss();
@@ -93,7 +92,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default -> {
                 MaterialLibraryFragment fragment = (MaterialLibraryFragment) ref0;
                 PopupWindow popupWindow2 = (PopupWindow) ref1;
-                int initialTab = MaterialLibraryFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 Fragment currentFragment = fragment.getAdapter().currentFragment;

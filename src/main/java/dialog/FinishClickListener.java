@@ -31,7 +31,6 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int i = BaseDialogFragment.DEFAULT_MODE;
                 return;
             default:
                 int i4 = CredentialSaveDialog.DEFAULT_MODE;

@@ -40,7 +40,6 @@ public final class NavClickListener implements View.OnClickListener {
                 Image image = BasePatFilterActivity.sharedImage;
                 return;
             case 2:
-                int i3 = SelectObjectActivity.ZERO_VALUE;
                 // Double-checked lazy creation of the shared AppConfig under the class lock, so
                 // concurrent first callers get one instance.
                 if (AppConfig.instance == null) {
@@ -70,10 +69,8 @@ public final class NavClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i4 = CameraActivity.DEFAULT_MODE;
                 return;
             default:
-                int i5 = BluetoothDeviceActivity.DEFAULT_MODE;
                 return;
         }
     }

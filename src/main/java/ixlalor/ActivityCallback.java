@@ -23,7 +23,6 @@ public final class ActivityCallback implements com.chad.library.adapter.base.lis
         switch (this.kind) {
             case 0:
                 IxlaLorHistoryActivity ixlaLorHistoryActivity = (IxlaLorHistoryActivity) this.activity;
-                int i = IxlaLorHistoryActivity.PAGE_SIZE_UNUSED;
                 Intrinsics.checkNotNullParameter(ixlaLorHistoryActivity, "this$0");
                 // The page counter advances before loading, so starting at page 1 the next refresh
                 // loads page 2.
@@ -33,7 +32,6 @@ public final class ActivityCallback implements com.chad.library.adapter.base.lis
                 return;
             default:
                 LocationDetailActivity locationDetailActivity = (LocationDetailActivity) this.activity;
-                int i3 = LocationDetailActivity.MODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(locationDetailActivity, "this$0");
                 var poiSearch = locationDetailActivity.poiSearch;
                 // No search client means nothing is searched and searchType stays unchanged.

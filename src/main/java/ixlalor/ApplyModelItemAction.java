@@ -24,7 +24,6 @@ public final class ApplyModelItemAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = IxlaLorModelActivity.DEFAULT_VALUE;
         this.activity.addFavoriteItem(this.item, this.code);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,6 @@ public final class ClearResultAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = IxlaLorResultActivity.DEFAULT_FLAG;
         this.activity.moveTaskToBackground(null);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,6 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
             case 0:
                 IxlaLorModelActivity activity = (IxlaLorModelActivity) baseActivity;
                 IxlaLorModelItem item = (IxlaLorModelItem) obj;
-                int defaultValue = IxlaLorModelActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 dialog.dismiss();
@@ -54,7 +53,6 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
             default:
                 TrendsMyLikesActivity activity2 = (TrendsMyLikesActivity) baseActivity;
                 MultiItemEntity item2 = (MultiItemEntity) obj;
-                int defaultMode = TrendsMyLikesActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 if (dialog != null) {

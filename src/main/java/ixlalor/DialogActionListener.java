@@ -53,7 +53,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (this.kind) {
             case 0:
                 IxlaLorResultActivity ixlaLorResultActivity = (IxlaLorResultActivity) this.target;
-                int i2 = IxlaLorResultActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(ixlaLorResultActivity, "this$0");
                 dialogInterface.dismiss();
                 ixlaLorResultActivity.finish();
@@ -65,7 +64,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 2:
                 AIChatActivity aiChatActivity = (AIChatActivity) this.target;
-                String tag = AIChatActivity.TAG;
                 Intrinsics.checkNotNullParameter(aiChatActivity, "this$0");
                 dialogInterface.dismiss();
                 aiChatActivity.exitChat(true);
@@ -101,7 +99,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 5:
                 ExhibitionHallActivity exhibitionHallActivity = (ExhibitionHallActivity) this.target;
-                int i4 = ExhibitionHallActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(exhibitionHallActivity, "this$0");
                 // The loading dialog is shown and the screen then finished in the same click, so
                 // loadUserInfo's result arrives after finish.
@@ -116,13 +113,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 6:
                 BaseActivity previewActivity = (PreviewActivity) this.target;
-                int i6 = PreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 previewActivity.finish();
                 return;
             case 7:
                 CloseAccountActivity closeAccountActivity = (CloseAccountActivity) this.target;
-                int i7 = CloseAccountActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(closeAccountActivity, "this$0");
                 // Null checks on dialogInterface here allow the branch to run without a dialog.
                 if (dialogInterface != null) {
@@ -146,7 +141,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 8:
                 ViewModelActivity editActivity = (EditPictureClassificationActivity) this.target;
-                int i8 = EditPictureClassificationActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(editActivity, "this$0");
                 CategoryEditViewModel viewModel = (CategoryEditViewModel) editActivity.getViewModel();
                 String categoryId = viewModel.code;

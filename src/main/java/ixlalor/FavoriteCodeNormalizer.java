@@ -19,7 +19,6 @@ public final class FavoriteCodeNormalizer extends kotlin.jvm.internal.FunctionRe
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "p0");
         IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
-        int i = IxlaLorModelActivity.DEFAULT_VALUE;
         activity.getClass();
         return IxlaLorModelActivity.normalizeFavoriteCode(str);
     }

@@ -18,7 +18,6 @@ public final class FavoriteCodeNormalizerB extends kotlin.jvm.internal.FunctionR
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "p0");
         IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
-        int i = IxlaLorModelActivity.DEFAULT_VALUE;
         activity.getClass();
         return IxlaLorModelActivity.normalizeFavoriteCode(str);
     }

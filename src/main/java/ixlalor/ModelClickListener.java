@@ -24,7 +24,6 @@ public final class ModelClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    int defaultValue = IxlaLorModelActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // With an empty model list nothing is selected.
                     IxlaLorModelItem model = CollectionsKt.getOrNull(activity.getModels(), 0);

@@ -19,7 +19,6 @@ public final class ModelPopupDismissListener implements PopupWindow.OnDismissLis
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
-        int i = IxlaLorModelActivity.DEFAULT_VALUE;
         IxlaLorModelActivity ixlaLorModelActivity = this.activity;
         Intrinsics.checkNotNullParameter(ixlaLorModelActivity, "this$0");
         ixlaLorModelActivity.popupWindow = null;

@@ -31,7 +31,6 @@ public final class PreviewItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter itemAdapter, View view, int i) {
-        int i2 = IxlaLorHistoryActivity.PAGE_SIZE_UNUSED;
         IxlaLorHistoryActivity ixlaLorHistoryActivity = this.activity;
         Intrinsics.checkNotNullParameter(ixlaLorHistoryActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");

@@ -19,7 +19,6 @@ public final class ResetAndReloadAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = IxlaLorModelActivity.DEFAULT_VALUE;
         IxlaLorModelActivity ixlaLorModelActivity = this.activity;
         // Selections are applied first so the refresh works from the updated filters.
         ixlaLorModelActivity.applyFilterSelections();

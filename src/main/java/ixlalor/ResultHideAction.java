@@ -18,7 +18,6 @@ public final class ResultHideAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = IxlaLorResultActivity.DEFAULT_FLAG;
         // The activity must be non-null; this calls it without a check.
         this.activity.startGeneration(false);
         return Unit.INSTANCE;

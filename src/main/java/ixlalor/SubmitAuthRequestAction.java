@@ -24,7 +24,6 @@ public final class SubmitAuthRequestAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = IxlaLorResultActivity.DEFAULT_FLAG;
         IxlaLorResultActivity ixlaLorResultActivity = this.activity;
         ixlaLorResultActivity.getClass();
         // App.authCode must be non-null here, or the check below throws.

@@ -171,7 +171,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 {
                     MaterialLibraryFragment fragment = (MaterialLibraryFragment) first;
                     PopupWindow popupWindow = (PopupWindow) second;
-                    int initialTab = MaterialLibraryFragment.INITIAL_TAB;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                     androidx.fragment.app.Fragment current = fragment.getAdapter().currentFragment;

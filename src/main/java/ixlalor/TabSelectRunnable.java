@@ -21,7 +21,6 @@ public final class TabSelectRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = IxlaLorModelActivity.DEFAULT_VALUE;
         IxlaLorModelActivity ixlaLorModelActivity = this.activity;
         Intrinsics.checkNotNullParameter(ixlaLorModelActivity, "this$0");
         // Flag is raised only while the tab is selected from here

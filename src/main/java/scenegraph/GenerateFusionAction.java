@@ -31,7 +31,6 @@ public final class GenerateFusionAction extends kotlin.jvm.internal.Lambda imple
         boolean booleanValue = (Boolean) obj;
         SceneGraphActivity sceneGraphActivity = this.this$0;
         if (booleanValue) {
-            int initValue = SceneGraphActivity.INIT_VALUE;
             String refPrompt = sceneGraphActivity.getBinding().edtRefPrompt.getText().toString();
             Bitmap bitmap = sceneGraphActivity.captureBodyBitmap();
             App.Companion.getClass();

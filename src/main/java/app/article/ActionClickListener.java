@@ -147,7 +147,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MaterialLibraryFragment materialLibraryFragment = (MaterialLibraryFragment) targetValue;
                 PopupWindow popupWindow = (PopupWindow) extraValue;
-                int initialTab = MaterialLibraryFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(materialLibraryFragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 WearHistoryActions wearHistoryActions = null;

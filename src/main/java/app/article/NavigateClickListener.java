@@ -41,7 +41,6 @@ public final class NavigateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = LocationDetailActivity.MODE_DEFAULT;
         Ref.ObjectRef latitudeRef = this.latitude;
         Intrinsics.checkNotNullParameter(latitudeRef, "$latitude");
         Ref.ObjectRef longitudeRef = this.longitude;

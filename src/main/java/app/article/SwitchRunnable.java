@@ -34,7 +34,6 @@ public final class SwitchRunnable implements OnLoadMoreListener {
         switch (currentKind) {
             case 0:
                 ArticleListFragment articleListFragment = (ArticleListFragment) targetValue;
-                int initialPage = ArticleListFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(articleListFragment, "this$0");
                 articleListFragment.loadArticles();
                 return;
@@ -46,7 +45,6 @@ public final class SwitchRunnable implements OnLoadMoreListener {
                 return;
             default:
                 GenerateHistoryActivity generateHistoryActivity = (GenerateHistoryActivity) targetValue;
-                int historyInitialPage = GenerateHistoryActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(generateHistoryActivity, "this$0");
                 // The page counter is advanced before loading, so a page of 2 requests page 3 and
                 // leaves the field at 3.

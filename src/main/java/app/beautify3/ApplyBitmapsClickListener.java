@@ -25,7 +25,6 @@ public final class ApplyBitmapsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MoreBeautifyImageWhiteActivity.INITIAL_INDEX;
         MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity = this.activity;
         // Both bitmaps are passed in the order they were given to the constructor.
         moreBeautifyImageWhiteActivity.loadBgList(this.originalBitmap, this.resultBitmap);

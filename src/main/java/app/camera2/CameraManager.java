@@ -127,7 +127,6 @@ public final class CameraManager {
         String parametersFlattened = null; // Save these, temporarily
         // The camera is opened only once. Later calls reuse it and just attach the new surface.
         if (theCamera == null) {
-            int defaultCameraId = CameraConstants.DEFAULT_CAMERA_ID;
             int numberOfCameras = Camera.getNumberOfCameras();
             if (numberOfCameras != 0) {
                 // 优先选择后置摄像头

@@ -20,7 +20,6 @@ public final class ExhibitionItemDialogClickListener implements DialogInterface.
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultResult = ExhibitionHallActivity.DEFAULT_RESULT;
         ExhibitionHallActivity hallActivity = this.activity;
         ExhibitionProduct product = this.item;
         dialogInterface.dismiss();

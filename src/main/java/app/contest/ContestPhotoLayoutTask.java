@@ -16,7 +16,6 @@ public final class ContestPhotoLayoutTask implements Runnable {
         int columns;
         AiShiPaiContestConfirmActivity.PhotoPreviewAdapter photoPreviewAdapter;
         AiShiPaiContestConfirmActivity aiShiPaiContestConfirmActivity = this.activity;
-        int i = AiShiPaiContestConfirmActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(aiShiPaiContestConfirmActivity, "this$0");
         // Usable width is the list width minus side spacing on both edges; it may go negative
         // before layout, hence the clamps below.

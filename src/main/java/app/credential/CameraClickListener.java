@@ -32,12 +32,10 @@ public final class CameraClickListener implements View.OnClickListener {
         CredentialCameraActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                int i2 = CredentialCameraActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             default:
-                int i3 = CredentialCameraActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProcessCameraProvider cameraProvider = this$0.cameraProvider;
                 // The provider is set up asynchronously, so a click before it is ready fails here

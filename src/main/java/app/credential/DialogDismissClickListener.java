@@ -10,7 +10,6 @@ import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
 public final class DialogDismissClickListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = CredentialMakingActivity.DEFAULT_VALUE;
         dialogInterface.dismiss();
     }
 }

@@ -34,7 +34,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         if (type != 0) {
             if (type != 1) {
                 if (type != 2) {
-                    int i3 = ShowOneKeyBeautifyImageActivity.NO_POSITION;
                     // Only the default branch guards against a null dialog. The other branches
                     // call dismiss on it without checking.
                     if (dialogInterface != null) {
@@ -43,7 +42,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                     }
                     return;
                 }
-                int i4 = ExhibitionHallActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "d");
                 dialogInterface.dismiss();
                 return;
@@ -52,7 +50,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             dialogInterface.dismiss();
             return;
         }
-        int i6 = CredentialMakingActivity.DEFAULT_VALUE;
         dialogInterface.dismiss();
         if (AppConfig.instance == null) {
             // Double-checked creation, so only one AppConfig is made even if two threads race

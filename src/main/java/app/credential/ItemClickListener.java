@@ -98,7 +98,6 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
             case 3:
                 final FilterFragment.FilterAdapter filterAdapter = (FilterFragment.FilterAdapter) target;
                 final FilterFragment filterFragment = (FilterFragment) extra;
-                int i5 = FilterFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdapter, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
@@ -146,7 +145,6 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
             case 4:
                 PuzzleFragment.PuzzleAdapter puzzleAdapter = (PuzzleFragment.PuzzleAdapter) target;
                 PuzzleFragment puzzleFragment = (PuzzleFragment) extra;
-                int i6 = PuzzleFragment.DEFAULT_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleAdapter, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
@@ -163,7 +161,6 @@ public final class ItemClickListener implements com.chad.library.adapter.base.li
             default:
                 PictureClassificationActivity classificationActivity = (PictureClassificationActivity) target;
                 com.chad.library.adapter.base.BaseQuickAdapter lastItemAdapter = (LastItemAdapter) extra;
-                int i7 = PictureClassificationActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classificationActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastItemAdapter, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");

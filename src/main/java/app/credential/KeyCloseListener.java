@@ -18,7 +18,6 @@ public final class KeyCloseListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        int i2 = CredentialMakingActivity.DEFAULT_VALUE;
         CredentialMakingActivity this$0 = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Key code 4 is the back key and action 1 is key up, so the close runs on key down only.

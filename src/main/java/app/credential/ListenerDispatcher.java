@@ -38,7 +38,6 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
         switch (type) {
             case 0:
                 CredentialMakingActivity this$0 = (CredentialMakingActivity) target;
-                int i4 = CredentialMakingActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // While an adjustment is still running, new values are dropped instead of queued,
                 // so only some slider positions are applied.
@@ -52,7 +51,6 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 return;
             case 1:
                 PhotoFragment photoFragment = (PhotoFragment) target;
-                int i5 = PhotoFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoFragment, "this$0");
                 PhotoAdjustFragment.Callback callback = photoFragment.callback;
                 if (callback != null) {
@@ -64,7 +62,6 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 return;
             case 2:
                 BlurBackgroundMenuFragment blurFragment = (BlurBackgroundMenuFragment) target;
-                int i6 = BlurBackgroundMenuFragment.INITIAL_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blurFragment, "this$0");
                 blurFragment.getBlurBackgroundListener().onSelectionChanged(blurFragment.selectedIndex, false);
                 // The value is saved per selected index so each blur option keeps its own slider
@@ -100,7 +97,6 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 return;
             case 5:
                 ShadowMenuFragment shadowFragment = (ShadowMenuFragment) target;
-                int i10 = ShadowMenuFragment.INITIAL_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shadowFragment, "this$0");
                 // The value is stored before the callback runs, so the listener reads the new
                 // value.
@@ -113,7 +109,6 @@ public final class ListenerDispatcher implements SeekBarView.OnValueChangeListen
                 return;
             default:
                 AdjustRGBView adjustView = (AdjustRGBView) target;
-                int i11 = AdjustRGBView.ZERO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adjustView, "this$0");
                 boolean locked = adjustView.getMLock();
                 AdjustRGBView.OnAdjustListener onAdjustListener = adjustView.listener;

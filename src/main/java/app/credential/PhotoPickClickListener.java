@@ -31,7 +31,6 @@ public final class PhotoPickClickListener implements View.OnClickListener {
         CredentialCameraActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                int i2 = CredentialCameraActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 App.Companion.getClass();
                 String accessToken = App.accessToken;
@@ -45,7 +44,6 @@ public final class PhotoPickClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i3 = CredentialCameraActivity.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 App.Companion.getClass();
                 String accessToken2 = App.accessToken;

@@ -26,7 +26,6 @@ public final class CropMenuItemClickListener
     public final void onClick(com.chad.library.adapter4.BaseQuickAdapter<CropDialog.CroppingItemBean, ?> adapter, View view, int position )
     {
         Intrinsics.checkNotNullParameter( ( Object ) view, "<anonymous parameter 1>" );
-        int defaultIndex = CropDialog.DEFAULT_INDEX;
         // The position is passed on unchanged; selectPreset must accept any position the adapter
         // reports.
         this.dialog.selectPreset( callback, position );

@@ -27,7 +27,6 @@ public final class CustomRatioListener
     {
         Intrinsics.checkNotNullParameter( ( Object ) width, "width" );
         Intrinsics.checkNotNullParameter( ( Object ) height, "height" );
-        int defaultIndex = CropDialog.DEFAULT_INDEX;
         CropDialog cropDialog = this.dialog;
         ( ( DialogCropImgeBinding ) cropDialog.getBinding() ).cropImageView
                 .setCustomRatio(

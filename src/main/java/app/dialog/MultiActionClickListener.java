@@ -34,7 +34,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                int i = SavePhotoDialog.DEFAULT_INDEX;
                 if (AppConfig.instance == null) {
                     synchronized (AppConfig.class) {
                         if (AppConfig.instance == null) {
@@ -70,7 +69,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                int i2 = ConnectDialog.DEFAULT_MODE3;
                 if (AppConfig.instance == null) {
                     synchronized (AppConfig.class) {
                         if (AppConfig.instance == null) {
@@ -93,13 +91,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                // Action 2 does nothing besides reading this constant.
-                int i3 = SelectObjectActivity.ZERO_VALUE;
+                // Action 2 does nothing.
                 break;
             }
 
             default: {
-                int i4 = BluetoothDeviceActivity.DEFAULT_MODE;
                 // Every code above 2 opens the mini program page without the WeChat check.
                 MiniProgramLauncher.launchMiniProgram();
                 break;

@@ -32,7 +32,6 @@ public final class PaymentResponseHandler extends NetCallback<WxOrderPay> {
                 String orderId = wxOrderPay.getOrderDto().getId();
                 // Only the first payment entry is checked.
                 String paymentId = ((WxPaymentDto) wxOrderPay.getPaymentDtos().get(0)).getId();
-                int state = ResultDialog.DEFAULT_FLAG;
                 PayResultCallback callback = new PayResultCallback(this.fragment);
                 Intrinsics.checkNotNullParameter(orderId, "orderId");
                 Intrinsics.checkNotNullParameter(paymentId, "paymentId");

@@ -27,7 +27,6 @@ public final class KeyBackListener implements DialogInterface.OnKeyListener {
         switch (kind)  {
             case 0:
                 ConnectDialog connectDialog = (ConnectDialog) owner;
-                int connectMode = ConnectDialog.DEFAULT_MODE3;
                 Intrinsics.checkNotNullParameter(connectDialog, "this$0");
                 // Back closes the hosting activity, not only the dialog.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -39,7 +38,6 @@ public final class KeyBackListener implements DialogInterface.OnKeyListener {
                 break;
             default:
                 SceneGraphSettingDialog settingDialog = (SceneGraphSettingDialog) owner;
-                int settingIndex = SceneGraphSettingDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingDialog, "this$0");
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     Activity activity = settingDialog.getActivity();

@@ -44,7 +44,6 @@ public final class VipClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 JoinVipActivity joinVipActivity = (JoinVipActivity) target;
-                int i3 = JoinVipActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(joinVipActivity, "this$0");
                 // Members see a confirmation dialog first, and renewal goes on only through its
                 // positive listener. Non-members go straight to openOrder.

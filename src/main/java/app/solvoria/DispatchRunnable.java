@@ -62,7 +62,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 PosterEditFragment fragment = (PosterEditFragment) obj;
-                int initialValue = PosterEditFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity host = fragment.getActivity();
                 // With no host activity, nothing is loaded.

@@ -55,7 +55,6 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
                 return;
             default:
                 MaterialLibraryFragment fragment = (MaterialLibraryFragment) obj;
-                int initialTab = MaterialLibraryFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialogInterface.dismiss();
                 Fragment hostFragment = fragment.getAdapter().currentFragment;

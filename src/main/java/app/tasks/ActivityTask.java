@@ -79,7 +79,6 @@ public final class ActivityTask implements Runnable {
                 return;
             case 3:
                 AIChatActivity chatActivity = (AIChatActivity) target;
-                String chatTag = AIChatActivity.TAG;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 // The result is returned only while the activity is still alive; a finishing or
                 // destroyed activity is left alone.

@@ -61,7 +61,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 CloseAccountActivity closeAccountActivity = (CloseAccountActivity) webActivity;
-                int closeAccountCode = CloseAccountActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(closeAccountActivity, "this$0");
                 // The confirm dialog appears only once the risk has been accepted; otherwise the
                 // click does nothing.
@@ -98,7 +97,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 androidx.fragment.app.FragmentActivity fragmentHost = (EditPictureClassificationActivity) webActivity;
-                int editCode = EditPictureClassificationActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragmentHost, "this$0");
                 AlertParams alertParams2 = new AlertParams();
                 float appDimension2 = ResourceUtils.getAppDimension(com.easy.core.R.dimen.x36);
@@ -150,7 +148,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 JoinVipActivity joinVipActivity = (JoinVipActivity) webActivity;
-                int joinVipValue = JoinVipActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(joinVipActivity, "this$0");
                 Bundle bundle2 = new Bundle();
                 // Opens the membership agreement in the in-app web screen, keyed by the string

@@ -100,13 +100,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             default:
                 CustomColorPickerView customColorPickerView = (CustomColorPickerView) this.target;
-                int pickerIndex = CustomColorPickerView.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(customColorPickerView, "this$0");
                 androidx.fragment.app.Fragment hostFragment = customColorPickerView.pickerCallback;
                 // With no host fragment the click is ignored, since the child fragment manager
                 // comes from it.
                 if (hostFragment != null) {
-                    int dialogMode = ColorPickerDialog.DEFAULT_MODE2;
                     // The dialog opens with an empty initial string, and the chosen color goes to
                     // ColorSelectionListener.
                     BaseDialogFragment newInstance = ColorPickerDialog.ColorPickerFactory.newInstance("", new ColorSelectionListener(customColorPickerView));

@@ -89,7 +89,6 @@ public final class TrackBuilder {
         try {
             int locationSize = encoder.encodeLocation(location);
             int wifiSize = encoder.encodeSatellites(wifis);
-            int safeOff = RecordTable.DEFAULT_OFFSET;
             // table with three fields
             writer.startTable(3);
             writer.addOffset(1, wifiSize, 0);

@@ -55,7 +55,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             // updating the selection so its own changes don't feed back.
             default: {
                 MaterialLibraryFragment fragment = (MaterialLibraryFragment) target;
-                int tab = MaterialLibraryFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.updatingSelection) {
                     androidx.fragment.app.Fragment hostFragment = fragment.getAdapter().currentFragment;

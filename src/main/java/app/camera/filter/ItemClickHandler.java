@@ -69,7 +69,6 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
             case 1: {
                 SelectableSwatchAdapter swatchAdapter = (SelectableSwatchAdapter) first;
                 ColorMenuFragment fragment = (ColorMenuFragment) second;
-                int defaultItem = ColorMenuFragment.DEFAULT_ITEM;
                 Intrinsics.checkNotNullParameter(swatchAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -116,7 +115,6 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
             default: {
                 ShadowMenuFragment shadowFragment = (ShadowMenuFragment) first;
                 ColorSwatchAdapter colorAdapter = (ColorSwatchAdapter) second;
-                int tab = ShadowMenuFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(shadowFragment, "this$0");
                 Intrinsics.checkNotNullParameter(colorAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(view, "view");

@@ -23,7 +23,6 @@ public final class FilterModeListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
         FilterScene filterScene;
-        int i2 = FilterToolsIndexActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (i != R.id.rb_background) {
             if (i != R.id.rb_scenes) {

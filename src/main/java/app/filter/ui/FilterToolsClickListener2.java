@@ -34,7 +34,6 @@ public final class FilterToolsClickListener2 implements View.OnClickListener {
         FilterToolsIndexActivity filterToolsIndexActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = FilterToolsIndexActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(filterToolsIndexActivity, "this$0");
                 Bundle bundle = new Bundle();
                 // The flag tells AddFilterActivity to use the preprocessing type mapping; the
@@ -44,7 +43,6 @@ public final class FilterToolsClickListener2 implements View.OnClickListener {
                 ActivityNavigator.startActivity(filterToolsIndexActivity, AddFilterActivity.class, bundle, new FilterToolsIndexActivity.AdvanceFormulaCallback(filterToolsIndexActivity));
                 return;
             default:
-                int i3 = FilterToolsIndexActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(filterToolsIndexActivity, "this$0");
                 FilterToolsIndexActivity.ImagePickCallback imagePickCallback = new FilterToolsIndexActivity.ImagePickCallback(filterToolsIndexActivity);
                 // The picker is set up with mode 1, the pick callback and enabled false before it

@@ -59,7 +59,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             default:
                 MoreMenuDialog moreMenuDialog2 = (MoreMenuDialog) owner;
-                int i3 = MoreMenuDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(moreMenuDialog2, "this$0");
                 Intrinsics.checkNotNullParameter(objectRef2, "$workingList");
                 Intrinsics.checkNotNullParameter(objectRef, "$_adapter");

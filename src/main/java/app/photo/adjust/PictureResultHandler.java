@@ -30,7 +30,6 @@ public final class PictureResultHandler extends Lambda implements Function1 {
             path = filePath;
         }
         if (!kotlin.text.StringsKt.isBlank(path)) {
-            int requestCode = PictureBeautificationActivity.NO_FLAG;
             // Only the value passed by the check reaches the LiveData; the result code is never
             // checked.
             this.activity.imagePath.setValue(path);

@@ -41,7 +41,6 @@ public final class SeekBarChangeListener implements SeekBarView.OnValueChangeLis
                 return;
             case 1:
                 ColorPanelFragment colorPanelFragment = (ColorPanelFragment) this.target;
-                int i3 = ColorPanelFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(colorPanelFragment, "this$0");
                 Logger2.log(new ColorPanelFragment.ValueChangeLogLambda(i));
                 Function1<? super Integer, Unit> function1 = colorPanelFragment.valueChangeCallback;
@@ -52,7 +51,6 @@ public final class SeekBarChangeListener implements SeekBarView.OnValueChangeLis
                 return;
             case 2:
                 ShadowMenuFragment shadowMenuFragment = (ShadowMenuFragment) this.target;
-                int i4 = ShadowMenuFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(shadowMenuFragment, "this$0");
                 // The shadow value is stored before the listener runs, so the listener reads the
                 // updated value.
@@ -67,7 +65,6 @@ public final class SeekBarChangeListener implements SeekBarView.OnValueChangeLis
             // as the blue channel.
             default:
                 AdjustRGBView adjustRGBView = (AdjustRGBView) this.target;
-                int i5 = AdjustRGBView.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(adjustRGBView, "this$0");
                 // While the lock is on, changes are dropped so no listener is told.
                 if (adjustRGBView.getMLock()) {

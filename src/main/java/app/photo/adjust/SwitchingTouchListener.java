@@ -76,7 +76,6 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 return true;
             case 2:
                 RemoveWatermarkActivity this$03 = (RemoveWatermarkActivity) baseActivity;
-                int i3 = RemoveWatermarkActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 if (motionEvent.getAction() == 0) {
                     // Watermark: the current bitmap is kept while the cached bitmap is shown, then
@@ -90,7 +89,6 @@ public final class SwitchingTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 FeedbackActivity this$04 = (FeedbackActivity) baseActivity;
-                int i4 = FeedbackActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Feedback: while the text box can scroll either way the parent is asked not to
                 // steal the gesture, and that request is lifted on release.

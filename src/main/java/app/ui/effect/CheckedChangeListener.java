@@ -19,7 +19,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = TextMarkFragment.INDEX;
         TextMarkFragment textMarkFragment = this.owner;
         Intrinsics.checkNotNullParameter(textMarkFragment, "this$0");
         PhotoAdjustViewModel parentViewModel = textMarkFragment.getParentViewModel();

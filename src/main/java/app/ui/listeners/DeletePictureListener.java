@@ -31,7 +31,6 @@ public final class DeletePictureListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = Preview4Activity.DEFAULT_INDEX;
 
         Preview4Activity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

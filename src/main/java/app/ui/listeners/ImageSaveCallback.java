@@ -62,7 +62,6 @@ public final class ImageSaveCallback implements ImageLoader.LoadCallback {
             String tag = this.text;
 
             // 处理后本地保存
-            int defaultLocalCols = Preview5Activity.INITIAL_INDEX;
 
             Preview5Activity t = activity;
             t.getClass();

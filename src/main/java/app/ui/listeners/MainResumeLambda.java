@@ -18,7 +18,6 @@ public final class MainResumeLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int defaultValue = MainActivity.DEFAULT_VALUE;
 
         this.activity.fetchConfig();
         MainActivity.loadDiamondInfo();

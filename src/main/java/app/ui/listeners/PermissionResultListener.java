@@ -19,7 +19,6 @@ public final class PermissionResultListener implements PermissionCallback {
     @Override
     public final void onResult(boolean granted) {
         if (granted) {
-            int defaultValue = MainActivity.DEFAULT_VALUE;
             MainActivity this$0 = this.activity;
 
             // When permission is denied, the current tab stays unchanged.

@@ -56,7 +56,6 @@ public final class SearchSubmitAction implements com.chad.library.adapter.base.l
             default:
                 OrderDetailAdapter orderDetailAdapter = (OrderDetailAdapter) adapter;
                 TrendsSearchActivity trendsSearchActivity = (TrendsSearchActivity) activity;
-                int defaultPageIndex = TrendsSearchActivity.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(orderDetailAdapter, "$this_apply");
                 Intrinsics.checkNotNullParameter(trendsSearchActivity, "this$0");
                 if (orderDetailAdapter.getLoadMoreModule().isEnableLoadMore()) {

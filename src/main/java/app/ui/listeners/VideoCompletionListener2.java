@@ -24,7 +24,6 @@ public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        int defaultIndex = Preview4Activity.DEFAULT_INDEX;
         Ref.ObjectRef videoView = this.videoViewHolder;
 
         Intrinsics.checkNotNullParameter(videoView, "$videoView");

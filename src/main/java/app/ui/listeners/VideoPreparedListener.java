@@ -18,7 +18,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        int defaultIndex = TutorialDetailActivity.DEFAULT_INDEX;
 
         TutorialDetailActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

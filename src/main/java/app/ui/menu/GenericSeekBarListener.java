@@ -28,7 +28,6 @@ public final class GenericSeekBarListener implements SeekBarView.OnValueChangeLi
         BaseViewBindingFragment baseViewBindingFragment = this.owner;
         switch (i2) {
             case 0:
-                int i3 = ShadowMenuFragment.INITIAL_TAB;
                 // The owner is cast to match the mode; a wrong pairing fails here with
                 // ClassCastException.
                 Intrinsics.checkNotNullParameter((ShadowMenuFragment) baseViewBindingFragment, "this$0");

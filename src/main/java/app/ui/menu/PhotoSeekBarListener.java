@@ -28,7 +28,6 @@ public final class PhotoSeekBarListener implements SeekBarView.OnValueChangeList
         ShadowMenuFragment shadowMenuFragment = this.owner;
         switch (i2) {
             case 0:
-                int i3 = ShadowMenuFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(shadowMenuFragment, "this$0");
                 shadowMenuFragment.shadowParams.setOpacity(i);
                 Function0<Unit> function02 = shadowMenuFragment.onChangeListener;
@@ -38,7 +37,6 @@ public final class PhotoSeekBarListener implements SeekBarView.OnValueChangeList
                 return;
             // Every mode other than 0 lands here, so a new mode value would silently change blur.
             default:
-                int i4 = ShadowMenuFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(shadowMenuFragment, "this$0");
                 shadowMenuFragment.shadowParams.setBlur(i);
                 Function0<Unit> function03 = shadowMenuFragment.onChangeListener;

@@ -10,7 +10,6 @@ import com.milaren.asp.ui.pat.video.PreviewActivity;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int requestCode = PreviewActivity.DEFAULT_FLAG;
         dialog.dismiss();
     }
 }

@@ -40,7 +40,6 @@ public final class PreviewClickListener implements View.OnClickListener {
         PreviewActivity activity = this.activity;
         switch (action) {
             case 0:
-                int requestCode = PreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // 切换视频播放状态
@@ -58,7 +57,6 @@ public final class PreviewClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int requestCode2 = PreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 String token = App.accessToken;

@@ -30,13 +30,11 @@ public final class PreviewNavListener implements View.OnClickListener {
         BaseActivity activity = this.activity;
         switch (action) {
             case 0:
-                int requestCode = PreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.finish(); // 销毁当前Activity
                 break;
             default:
-                int requestCode2 = PreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The intent is built from requireActivity() and started from it, rather than from

@@ -34,7 +34,6 @@ public final class PreviewToolbarListener implements View.OnClickListener {
         PreviewActivity activity = this.activity;
         switch (action) {
             case 0:
-                int requestCode = PreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Once the save panel is showing there is nothing left to lose, so the screen

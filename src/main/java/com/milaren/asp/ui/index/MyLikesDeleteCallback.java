@@ -17,7 +17,6 @@ public final class MyLikesDeleteCallback extends NetCallback<PagedList> {
     @Override
     public void onSuccess(PagedList result) {
         PagedList page = (PagedList) result;
-        int mode = TrendsMyLikesActivity.DEFAULT_MODE;
         activity.loadLikes();
         activity.adapter.notifyDataSetChanged();
         // Dismiss on both success and error so the dialog never stays open.

@@ -16,7 +16,6 @@ public final class MyLikesLoadCallback extends NetCallback<PagedList> {
 
     @Override public void onSuccess(PagedList result) {
         PagedList page = (PagedList) result;
-        int mode = TrendsMyLikesActivity.DEFAULT_MODE;
         // Reload first, then refresh the adapter.
         activity.loadLikes();
         activity.adapter.notifyDataSetChanged();

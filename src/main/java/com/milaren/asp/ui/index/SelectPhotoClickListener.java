@@ -33,7 +33,6 @@ public final class SelectPhotoClickListener implements BaseQuickAdapter.OnItemCl
         if (ClickUtil.isFastClick()) {
             return;
         }
-        int flag = SelectPhotoNewActivity.FLAG;
         MoreModifySizeActivity moreModifySizeActivity = this.activity;
         SelectPhotoNewActivity.Launcher.launchWithCamera((BaseActivity) moreModifySizeActivity.requireActivity(), true, new PhotoAdjustResultHandler(this.adapter, position, moreModifySizeActivity));
     }

@@ -173,7 +173,6 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
         if (SaveGalleryUtil.saveBitmapWithDefaults(getContext(), bitmaps, false, false, 8) == null) {
             ToastUtil.show("图片保存失败");
         } else {
-            int dialogIndex = SaveSuccessDialog.DEFAULT_INDEX;
             FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             SaveSuccessDialog.Launcher.INSTANCE.show(fragmentManager, false);

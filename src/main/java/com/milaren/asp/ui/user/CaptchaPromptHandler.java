@@ -21,7 +21,6 @@ public final class CaptchaPromptHandler extends Lambda<Unit> implements Function
 
     @Override public final Unit invoke(Boolean show) {
         if (show) {
-            int i = ChangePasswordActivity.DEFAULT_CODE;
             ChangePasswordActivity changePasswordActivity = owner;
             CaptchaDialog captchaDialog = new CaptchaDialog();
             captchaDialog.confirmListener = new ChangePasswordCallback(changePasswordActivity);
