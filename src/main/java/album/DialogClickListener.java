@@ -13,7 +13,6 @@ import app.material.WearHistoryActions;
 import app.ui.listeners.FilterTypeCallback;
 import dialog.BaseDialogFragment;
 
-import com.milaren.asp.databinding.FragmentMaterialLibraryBinding;
 import com.milaren.asp.ui.solvoRia.AIChatActivity;
 import com.milaren.asp.ui.index.BackgroundTasksActivity;
 

@@ -8,9 +8,6 @@ import com.easy.core.AppConfig;
 
 import com.milaren.asp.ui.index.MainActivity;
 import com.milaren.asp.ui.pat.BasePatFilterActivity;
-import com.milaren.asp.ui.photo.scenefusion.SelectObjectActivity;
-import com.milaren.asp.ui.test.CameraActivity;
-import com.milaren.asp.ui.user.BluetoothDeviceActivity;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,6 @@ import app.clicks.UserCenterFragment;
 import app.featureusage.TimeoutConfig;
 import navigation.ActivityNavigator;
 import app.screen.ToastUtil;
-import app.user.LoginViewModel;
 import app.clicks.SessionViewModel.LogoutCallback;
 import com.milaren.asp.net.ApiClient;
 import com.milaren.asp.net.RequestParams;

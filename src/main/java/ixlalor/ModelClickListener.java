@@ -3,7 +3,6 @@ package ixlalor;
 import android.view.View;
 
 import com.milaren.asp.bean.IxlaLorModelItem;
-import com.milaren.asp.databinding.ActivityIxlaLorModelBinding;
 import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
 
 import kotlin.collections.CollectionsKt;

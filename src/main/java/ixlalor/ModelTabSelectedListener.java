@@ -2,7 +2,6 @@ package ixlalor;
 
 import com.google.android.material.tabs.TabLayout;
 import com.milaren.asp.bean.IxlaLorFilterOption;
-import com.milaren.asp.databinding.ActivityIxlaLorModelBinding;
 import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
 
 import java.util.Iterator;

@@ -3,7 +3,6 @@ package ixlalor;
 import android.graphics.Bitmap;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
-import com.milaren.asp.databinding.ActivityIxlaLorResultBinding;
 import com.milaren.asp.ui.ixlalor.IxlaLorResultActivity;
 
 import app.image.ImageLoader;

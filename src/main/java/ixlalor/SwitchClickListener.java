@@ -18,7 +18,6 @@ import category.CategoryAdapter;
 
 import com.milaren.asp.bean.ProductInfo;
 import com.milaren.asp.databinding.ActivityCutoutBinding;
-import com.milaren.asp.databinding.FragmentMaterialLibraryBinding;
 import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
 import com.milaren.asp.ui.cutout.CutoutActivity;
 import com.milaren.asp.ui.solvoRia.AIChatActivity;

@@ -1,7 +1,6 @@
 package ixlalor;
 
 import com.google.android.material.tabs.TabLayout;
-import com.milaren.asp.databinding.ActivityIxlaLorModelBinding;
 import com.milaren.asp.ui.ixlalor.IxlaLorModelActivity;
 
 import kotlin.jvm.internal.Intrinsics;

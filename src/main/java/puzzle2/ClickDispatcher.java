@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.milaren.asp.R;
-import com.milaren.asp.databinding.ActivityCropImageV2Binding;
 import com.milaren.asp.response.LoginResult;
 import com.milaren.asp.ui.user.AboutUsActivity;
 import com.milaren.asp.ui.user.CropImageV2Activity;

@@ -8,7 +8,6 @@ import app.authority.ClickReportAgent;
 import com.milaren.asp.App;
 import com.milaren.asp.bean.SubjectsItem;
 import com.milaren.asp.bean.UsePermissions;
-import com.milaren.asp.databinding.ActivitySceneGraphBinding;
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
 import com.milaren.asp.ui.photo.scenefusion.SceneGraphActivity;
 

@@ -1,7 +1,6 @@
 package scenegraph;
 
 import android.view.View;
-import com.milaren.asp.databinding.ActivitySceneFusionResultBinding;
 import com.milaren.asp.ui.photo.scenefusion.SceneFusionResultActivity;
 
 public final class ResetResultImageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

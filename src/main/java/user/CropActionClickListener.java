@@ -3,7 +3,6 @@ package user;
 import android.view.View;
 
 import com.isseiaoki.simplecropview.CropImageView;
-import com.milaren.asp.databinding.ActivityCropImageV2Binding;
 import com.milaren.asp.ui.user.CropImageV2Activity;
 
 /**

@@ -2,7 +2,6 @@ package app.credential;
 
 import android.content.DialogInterface;
 
-import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
 
 /**
  * Plain close button: it only dismisses the dialog.

@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.easy.core.AppConfig;
-import com.milaren.asp.ui.CredentialPhoto.CredentialMakingActivity;
 import com.milaren.asp.ui.CredentialPhoto.CredentialNoticeActivity;
 import com.milaren.asp.ui.solvoRia.BatchAiRefinementActivity;
-import com.milaren.asp.ui.index.ExhibitionHallActivity;
-import com.milaren.asp.ui.photo.onetapbeauty.ShowOneKeyBeautifyImageActivity;
 
 import logging.ActivityLifecycleLogger;
 

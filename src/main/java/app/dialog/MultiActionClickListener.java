@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.dialog2.ConnectDialog;
 import app.screen.ToastUtil;
 import app.utils.share.MiniProgramLauncher;
 import com.easy.core.AppConfig;
 import com.milaren.asp.ui.index.MainActivity;
-import com.milaren.asp.ui.photo.scenefusion.SelectObjectActivity;
-import com.milaren.asp.ui.user.BluetoothDeviceActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import kotlin.Unit;
 import logging.ActivityLifecycleLogger;

@@ -5,7 +5,6 @@ import platform.compat.SystemServiceHelper;
 import platform.compat.SignalExecutor;
 import platform.compat.PermissionUtils;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;

@@ -1,7 +1,6 @@
 package ble.scan;
 
 import location.SdkServices;
-import app.assets.AssetCopier;
 import app.gnss.GnssNavigation;
 import app.gnss.GnssSampleRecord;
 import app.location3.GnssListener;

@@ -10,7 +10,6 @@ import logging.Logger2;
 import com.amap.location.support.bean.location.AmapLocation;
 
 import geo.GeoUtils;
-import tables.RecordTable;
 import app.bytes.SessionCallback;
 
 import java.util.ArrayList;

@@ -13,7 +13,6 @@ import app.ui.loading.LoadingDialog;
 
 import com.easy.core.R;
 
-import androidx.activity.result.ActivityResult;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 

@@ -5,7 +5,6 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.milaren.asp.databinding.ActivityIdolBillBinding;
 import com.milaren.asp.response.Attributes;
 import com.milaren.asp.response.PayLoadImg;
 import com.milaren.asp.ui.SearchByImage.ProductDetailsActivity;

@@ -14,7 +14,6 @@ import androidx.camera.core.MeteringPoint;
 
 import com.easy.core.AppConfig;
 import com.milaren.asp.R;
-import com.milaren.asp.databinding.ActivitySearchImgCameraBinding;
 import com.milaren.asp.ui.SearchByImage.SearchImgCameraActivity;
 
 import app.screen.ResourceUtils;

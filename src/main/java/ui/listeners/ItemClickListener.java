@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import ui.adapters.SelectableItemAdapter;
 
 import com.milaren.asp.bean.LoadStatus;
-import com.milaren.asp.databinding.ActivityDrawDetailsBinding;
-import com.milaren.asp.databinding.ActivityDrawPromptBinding;
 import com.milaren.asp.ui.SearchByImage.ProductDetailsActivity;
 import com.milaren.asp.ui.SearchByImage.ProductSearchActivity;
 import com.milaren.asp.ui.draw.DrawDetailsActivity;

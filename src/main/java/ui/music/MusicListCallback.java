@@ -3,7 +3,6 @@ package ui.music;
 import com.google.android.material.tabs.TabLayout;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.VideoMusicItem;
-import com.milaren.asp.databinding.DialogVideoMusicBinding;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 

@@ -2,7 +2,6 @@ package ui.music;
 
 import com.milaren.asp.bean.BgmItem;
 import com.milaren.asp.bean.VideoMusicItem;
-import com.milaren.asp.databinding.DialogVideoMusicBinding;
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
 

@@ -7,7 +7,6 @@ import android.view.View;
 import com.easy.core.AppConfig;
 import com.milaren.asp.R;
 import com.milaren.asp.bean.BgmItem;
-import com.milaren.asp.databinding.DialogVideoMusicBinding;
 import com.milaren.asp.ui.pat.view.VideoProgressBarView;
 
 

@@ -2,7 +2,6 @@ package app.video.preview;
 
 import android.content.DialogInterface;
 
-import com.milaren.asp.ui.pat.video.PreviewActivity;
 
 /**
  * Only dismisses the dialog; the button that was pressed is ignored.
