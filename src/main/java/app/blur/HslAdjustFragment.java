@@ -66,55 +66,55 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
         colorAdapter.setNewInstance(colorItems);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        ((FragmentAdjustHslBinding) getBinding()).rcHslColorList.setLayoutManager(layoutManager);
-        ((FragmentAdjustHslBinding) getBinding()).rcHslColorList.setAdapter(colorAdapter);
+        getBinding().rcHslColorList.setLayoutManager(layoutManager);
+        getBinding().rcHslColorList.setAdapter(colorAdapter);
 
         // The click position is used as an index into the same list.
         colorAdapter.setOnItemClickListener((adapter, view, position) -> selectItem(position));
 
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setMinValue(-100);
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setMaxValue(100);
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setCurrentValue(0);
+        getBinding().sbvHslH.setMinValue(-100);
+        getBinding().sbvHslH.setMaxValue(100);
+        getBinding().sbvHslH.setCurrentValue(0);
 
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setMinValue(-100);
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setMaxValue(100);
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setCurrentValue(0);
+        getBinding().sbvHslS.setMinValue(-100);
+        getBinding().sbvHslS.setMaxValue(100);
+        getBinding().sbvHslS.setCurrentValue(0);
 
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setMinValue(-100);
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setMaxValue(100);
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setCurrentValue(0);
+        getBinding().sbvHslL.setMinValue(-100);
+        getBinding().sbvHslL.setMaxValue(100);
+        getBinding().sbvHslL.setCurrentValue(0);
 
         // Selected index is 0 here, so the default drawable set is used.
         applySeekBarDrawables(selectedIndex);
 
 
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslH.setSeekBarValueChangeListener((value) -> {
+        getBinding().sbvHslH.setSeekBarValueChangeListener((value) -> {
             colorItems.get(selectedIndex).setHue(value);
             if (colorSelectListener != null) {
                 // All three sliders report the same selected item; only the channel index tells
                 // them apart.
                 colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
             }
-            ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setVisibility(View.VISIBLE);
+            getBinding().ivShowCaptureColor.setVisibility(View.VISIBLE);
         });
 
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslS.setSeekBarValueChangeListener((value) -> {
+        getBinding().sbvHslS.setSeekBarValueChangeListener((value) -> {
             colorItems.get(selectedIndex).setSaturation(value);
             if (colorSelectListener != null) {
                 colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
             }
-            ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setVisibility(View.VISIBLE);
+            getBinding().ivShowCaptureColor.setVisibility(View.VISIBLE);
         });
 
-        ((FragmentAdjustHslBinding) getBinding()).sbvHslL.setSeekBarValueChangeListener((value) -> {
+        getBinding().sbvHslL.setSeekBarValueChangeListener((value) -> {
             colorItems.get(selectedIndex).setLuminance(value);
             if (colorSelectListener != null) {
                 colorSelectListener.onColorSelected(selectedIndex, colorItems, colorItems.get(selectedIndex));
             }
-            ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setVisibility(View.VISIBLE);
+            getBinding().ivShowCaptureColor.setVisibility(View.VISIBLE);
         });
 
-        ((FragmentAdjustHslBinding) getBinding()).ivShowCaptureColor.setOnClickListener(v -> {
+        getBinding().ivShowCaptureColor.setOnClickListener(v -> {
             PhotoAdjustActivity activity = hostActivity;
             if (activity != null) {
                 activity.showCaptureColor();
@@ -129,39 +129,39 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
     public final void applySeekBarDrawables(int index) {
         switch (index) {
             case 1:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_1_h);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_1_s);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_1_l);
+                this.getBinding().sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_1_h);
+                this.getBinding().sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_1_s);
+                this.getBinding().sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_1_l);
                 break;
             case 2:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_2_h);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_2_s);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_2_l);
+                this.getBinding().sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_2_h);
+                this.getBinding().sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_2_s);
+                this.getBinding().sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_2_l);
                 break;
             case 3:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_3_h);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_3_s);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_3_l);
+                this.getBinding().sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_3_h);
+                this.getBinding().sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_3_s);
+                this.getBinding().sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_3_l);
                 break;
             case 4:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_4_h);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_4_s);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_4_l);
+                this.getBinding().sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_4_h);
+                this.getBinding().sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_4_s);
+                this.getBinding().sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_4_l);
                 break;
             case 5:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_5_h);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_5_s);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_5_l);
+                this.getBinding().sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_5_h);
+                this.getBinding().sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_5_s);
+                this.getBinding().sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_5_l);
                 break;
             case 6:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_6_h);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_6_s);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_6_l);
+                this.getBinding().sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_6_h);
+                this.getBinding().sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_6_s);
+                this.getBinding().sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_6_l);
                 break;
             default:
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_0_h);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_0_s);
-                ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_0_l);
+                this.getBinding().sbvHslH.setSeekBarDrawable(R.drawable.xml_seek_progress_0_h);
+                this.getBinding().sbvHslS.setSeekBarDrawable(R.drawable.xml_seek_progress_0_s);
+                this.getBinding().sbvHslL.setSeekBarDrawable(R.drawable.xml_seek_progress_0_l);
         }
     }
 
@@ -178,9 +178,9 @@ public final class HslAdjustFragment extends VipFragment<FragmentAdjustHslBindin
         // equal.
         selectedIndex = colorAdapter.getData().get(position).getType();
         applySeekBarDrawables(selectedIndex);
-        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslH.setCurrentValue(colorAdapter.getData().get(position).getHue());
-        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslS.setCurrentValue(colorAdapter.getData().get(position).getSaturation());
-        ((FragmentAdjustHslBinding) this.getBinding()).sbvHslL.setCurrentValue(colorAdapter.getData().get(position).getLuminance());
+        this.getBinding().sbvHslH.setCurrentValue(colorAdapter.getData().get(position).getHue());
+        this.getBinding().sbvHslS.setCurrentValue(colorAdapter.getData().get(position).getSaturation());
+        this.getBinding().sbvHslL.setCurrentValue(colorAdapter.getData().get(position).getLuminance());
         colorAdapter.notifyDataSetChanged();
     }
 

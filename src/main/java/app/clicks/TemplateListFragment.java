@@ -38,9 +38,9 @@ public final class TemplateListFragment extends BaseViewBindingFragment<Fragment
 
     @Override
     public final void init() {
-        RecyclerView rcPoster = ((FragmentTemplateListBinding) getBinding()).rcPoster;
+        RecyclerView rcPoster = getBinding().rcPoster;
         rcPoster.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        ((FragmentTemplateListBinding) getBinding()).rcPoster.setAdapter(adapter);
+        getBinding().rcPoster.setAdapter(adapter);
         loadTemplates();
     }
 

@@ -111,7 +111,7 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
 
     @Override
     public final void init() {
-        RecyclerView rcList = ((FragmentTutorialHotListBinding) this.getBinding()).rcList;
+        RecyclerView rcList = this.getBinding().rcList;
         // Two columns; the span lookup below lets one view type fill both columns.
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -122,7 +122,7 @@ public final class TutorialHotListFragment extends BaseViewBindingFragment<Fragm
             }
         });
         rcList.setLayoutManager(layoutManager);
-        ((FragmentTutorialHotListBinding) this.getBinding()).rcList.setAdapter(this.adapter);
+        this.getBinding().rcList.setAdapter(this.adapter);
         // The first load starts from page 1.
         this.page = 1;
         this.loadHotTutorials();

@@ -157,7 +157,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
         } else {
             // Falls back to 0 when "id" is missing, which means this is not the favorites list.
             this.tutorialId = arguments.getInt("id", 0);
-            RecyclerView rcList = ((FragmentTutorialListBinding) this.getBinding()).rcList;
+            RecyclerView rcList = this.getBinding().rcList;
             GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -167,11 +167,11 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
                 }
             });
             rcList.setLayoutManager(layoutManager);
-            ((FragmentTutorialListBinding) this.getBinding()).rcList.setAdapter(this.adapter);
-            ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setPullToRefresh(false);
-            ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setKeepHeaderWhenRefresh(true);
-            ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setLastUpdateTimeRelateObject(this);
-            ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setPtrHandler(new PtrHandler() {
+            this.getBinding().rcList.setAdapter(this.adapter);
+            this.getBinding().ptrPullDown.setPullToRefresh(false);
+            this.getBinding().ptrPullDown.setKeepHeaderWhenRefresh(true);
+            this.getBinding().ptrPullDown.setLastUpdateTimeRelateObject(this);
+            this.getBinding().ptrPullDown.setPtrHandler(new PtrHandler() {
                 @Override
                 public final void onRefreshBegin(PtrFrameLayout frame) {
                     SimpleVersionedLiveData<Integer> selectedCategory = TutorialListFragment.SELECTED_CATEGORY;
@@ -196,7 +196,7 @@ public final class TutorialListFragment extends BaseViewBindingFragment<Fragment
                     ActivityNavigator.startActivity(this, LoginActivity.class);
                 }
 
-                ((FragmentTutorialListBinding) this.getBinding()).ptrPullDown.setVisibility(View.VISIBLE);
+                this.getBinding().ptrPullDown.setVisibility(View.VISIBLE);
             } else {
                 ObjectRef categories = new ObjectRef<>();
                 ArrayList list = new ArrayList<>();

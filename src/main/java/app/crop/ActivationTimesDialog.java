@@ -65,47 +65,47 @@ public final class ActivationTimesDialog extends BaseBindingDialog<DialogActivat
             spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, spannableStringBuilder.length(), 33);
         }
         spannableStringBuilder.append("起");
-        TextView tvMoon = ((DialogActivationTimesBinding) getBinding()).tvMoon;
+        TextView tvMoon = getBinding().tvMoon;
         tvMoon.setText(spannableStringBuilder);
         // The share-to-unlock layout takes priority over every other branch. It applies whenever
         // isSyncPending is set and points are 0 or 1, or the user is diamond.
         if (FindAuthorityRepository.giftVipEnabled
                 && (FindAuthorityRepository.getPoints() == 0 || FindAuthorityRepository.getPoints() == 1 || this.isDiamondUser)) {
-            ((DialogActivationTimesBinding) getBinding()).ivIcon.setImageResource(R.mipmap.ic_activation_free);
-            ((DialogActivationTimesBinding) getBinding()).tvMoon.setVisibility(View.GONE);
-            ((DialogActivationTimesBinding) getBinding()).tvTips.setText("您今日赠送的次数已经使用完\n解锁会员！您可以分享好友助力，免费解锁VIP全部功能");
-            ((DialogActivationTimesBinding) getBinding()).tvAssist.setVisibility(View.VISIBLE);
-            ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setBackgroundResource(R.drawable.sp_white2fc4848_30);
-            ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
-            ((DialogActivationTimesBinding) getBinding()).tvRecharge.setBackgroundColor(ResourceUtils.getAppColor(R.color.num_color_white));
-            ViewGroup.LayoutParams tvRecharge = ((DialogActivationTimesBinding) getBinding()).tvRecharge.getLayoutParams();
+            getBinding().ivIcon.setImageResource(R.mipmap.ic_activation_free);
+            getBinding().tvMoon.setVisibility(View.GONE);
+            getBinding().tvTips.setText("您今日赠送的次数已经使用完\n解锁会员！您可以分享好友助力，免费解锁VIP全部功能");
+            getBinding().tvAssist.setVisibility(View.VISIBLE);
+            getBinding().tvJoinVip.setBackgroundResource(R.drawable.sp_white2fc4848_30);
+            getBinding().tvJoinVip.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
+            getBinding().tvRecharge.setBackgroundColor(ResourceUtils.getAppColor(R.color.num_color_white));
+            ViewGroup.LayoutParams tvRecharge = getBinding().tvRecharge.getLayoutParams();
             if (tvRecharge != null) {
                 // Width -2 is WRAP_CONTENT, so the recharge button shrinks to fit its text and
                 // icon.
                 tvRecharge.width = -2;
-                ((DialogActivationTimesBinding) getBinding()).tvRecharge.setLayoutParams(tvRecharge);
+                getBinding().tvRecharge.setLayoutParams(tvRecharge);
             }
-            TextView rechargeView = ((DialogActivationTimesBinding) getBinding()).tvRecharge;
+            TextView rechargeView = getBinding().tvRecharge;
             Drawable d = getResources().getDrawable(R.mipmap.ic_go_right, null);
             rechargeView.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
         } else if (this.isDiamondUser) {
-            ((DialogActivationTimesBinding) getBinding()).tvTips.setText("您当前使用的工具为钻石会员独享的权益，请去购买钻石会员解锁权益");
+            getBinding().tvTips.setText("您当前使用的工具为钻石会员独享的权益，请去购买钻石会员解锁权益");
         } else if (FindAuthorityRepository.getPoints() == 0) {
-            ((DialogActivationTimesBinding) getBinding()).tvTips.setText("您今日的免费额度已用尽，请您明日再来，您也可以现在开通会员解锁权益");
+            getBinding().tvTips.setText("您今日的免费额度已用尽，请您明日再来，您也可以现在开通会员解锁权益");
         } else if (FindAuthorityRepository.getPoints() == 1) {
-            ((DialogActivationTimesBinding) getBinding()).tvMoon.setText("升级会员");
+            getBinding().tvMoon.setText("升级会员");
             // Both stored balances default to 0. If their sum is positive, the text says the
             // balance is too low to cover the cost rather than just used up.
             int points = MMKV.defaultMMKV().decodeInt("points", 0);
             int total = MMKV.defaultMMKV().decodeInt("tmpPoints", 0) + points;
-            TextView tipsView = ((DialogActivationTimesBinding) getBinding()).tvTips;
+            TextView tipsView = getBinding().tvTips;
             tipsView.setText(total > 0 ? "您今日的免费额度已经用尽，当前爱豆余额不足抵扣，您也可以直接购买解锁权益" : "您今日的免费额度已用尽，请您明日再来，您也可以现在升级会员解锁权益");
         }
-        ((DialogActivationTimesBinding) getBinding()).tvUnlock.setText("￥" + this.price + " 解锁1次");
-        ((DialogActivationTimesBinding) getBinding()).ivClose.setOnClickListener(new MultiActionClickListener(8, this));
-        ((DialogActivationTimesBinding) getBinding()).tvJoinVip.setOnClickListener(new ClickDispatcher(8, this));
-        ((DialogActivationTimesBinding) getBinding()).tvAssist.setOnClickListener(new DispatchClickListener(11, this));
-        ((DialogActivationTimesBinding) getBinding()).tvUnlock.setOnClickListener(new ClickDispatcher2(11, this));
-        ((DialogActivationTimesBinding) getBinding()).tvRecharge.setOnClickListener(new ClickRouter(7, this));
+        getBinding().tvUnlock.setText("￥" + this.price + " 解锁1次");
+        getBinding().ivClose.setOnClickListener(new MultiActionClickListener(8, this));
+        getBinding().tvJoinVip.setOnClickListener(new ClickDispatcher(8, this));
+        getBinding().tvAssist.setOnClickListener(new DispatchClickListener(11, this));
+        getBinding().tvUnlock.setOnClickListener(new ClickDispatcher2(11, this));
+        getBinding().tvRecharge.setOnClickListener(new ClickRouter(7, this));
     }
 }

@@ -33,9 +33,9 @@ public final class CropCustomizeProportionDialog extends BaseBindingDialog<Dialo
 
     @Override
     public final void init() {
-        ((DialogCropCustomizeProportionBinding) getBinding()).tvCancel.setOnClickListener(new ClickHandler(1, this));
-        ((DialogCropCustomizeProportionBinding) getBinding()).tvDetermine.setOnClickListener(new ClickDispatcher3(7, this));
-        ((DialogCropCustomizeProportionBinding) getBinding()).llCustomize.setOnClickListener(new ClickDispatcher(11, this));
+        getBinding().tvCancel.setOnClickListener(new ClickHandler(1, this));
+        getBinding().tvDetermine.setOnClickListener(new ClickDispatcher3(7, this));
+        getBinding().llCustomize.setOnClickListener(new ClickDispatcher(11, this));
     }
 
     /**

@@ -44,13 +44,13 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
 
     @Override
     public final void init() {
-        ((DialogCropCustomizeSizeBinding) getBinding()).edtHeight.setFilters(new InputFilter[] {new MinMaxInputFilter(0, this.baseHeight)});
-        ((DialogCropCustomizeSizeBinding) getBinding()).edtWidth.setFilters(new InputFilter[] {new MinMaxInputFilter(0, this.baseWidth)});
-        ((DialogCropCustomizeSizeBinding) getBinding()).tvCancel.setOnClickListener(new DispatchClickListener(12, this));
-        ((DialogCropCustomizeSizeBinding) getBinding()).tvDetermine.setOnClickListener(new ClickDispatcher2(12, this));
-        ((DialogCropCustomizeSizeBinding) getBinding()).llCustomize.setOnClickListener(new ClickRouter(8, this));
+        getBinding().edtHeight.setFilters(new InputFilter[] {new MinMaxInputFilter(0, this.baseHeight)});
+        getBinding().edtWidth.setFilters(new InputFilter[] {new MinMaxInputFilter(0, this.baseWidth)});
+        getBinding().tvCancel.setOnClickListener(new DispatchClickListener(12, this));
+        getBinding().tvDetermine.setOnClickListener(new ClickDispatcher2(12, this));
+        getBinding().llCustomize.setOnClickListener(new ClickRouter(8, this));
         // While the ratio is locked, editing one side recomputes the other
-        ((DialogCropCustomizeSizeBinding) getBinding()).edtWidth.addTextChangedListener(new TextWatcher() {
+        getBinding().edtWidth.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -79,7 +79,7 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
                 }
             }
         });
-        ((DialogCropCustomizeSizeBinding) getBinding()).edtHeight.addTextChangedListener(new TextWatcher() {
+        getBinding().edtHeight.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -104,7 +104,7 @@ public final class CropCustomizeSizeDialog extends BaseBindingDialog<DialogCropC
                 }
             }
         });
-        ((DialogCropCustomizeSizeBinding) getBinding()).ivLocking.setOnClickListener(new ClickHandler(2, this));
+        getBinding().ivLocking.setOnClickListener(new ClickHandler(2, this));
     }
 
     /**

@@ -59,7 +59,7 @@ public final class ColorPickerDialog extends BaseBindingDialog<DialogCustomColor
         // An empty initial color falls back to white; otherwise Color.parseColor throws on text it
         // cannot read.
         final int defaultColor = ActivityUtil.isNullOrEmpty(this.initialColor) ? resourceColor : Color.parseColor(this.initialColor);
-        ((DialogCustomColorsBinding) getBinding()).cpavCustomColors.init(requireContext(), defaultColor, new ColorPickerAllView.OnColorSelectedListener() {
+        getBinding().cpavCustomColors.init(requireContext(), defaultColor, new ColorPickerAllView.OnColorSelectedListener() {
             @Override
             public void onCancel() {
             }
@@ -78,7 +78,7 @@ public final class ColorPickerDialog extends BaseBindingDialog<DialogCustomColor
                 }
             }
         });
-        ((DialogCustomColorsBinding) getBinding()).flCustomColorsClose.setOnClickListener(new ClickHandler(1, this));
-        ((DialogCustomColorsBinding) getBinding()).flCustomColorsOk.setOnClickListener(new ClickDispatcher(2, this));
+        getBinding().flCustomColorsClose.setOnClickListener(new ClickHandler(1, this));
+        getBinding().flCustomColorsOk.setOnClickListener(new ClickDispatcher(2, this));
     }
 }

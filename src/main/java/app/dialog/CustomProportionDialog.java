@@ -27,12 +27,12 @@ public final class CustomProportionDialog extends BaseBindingDialog<DialogCustom
 
     @Override
     public void init() {
-        ((DialogCustomProportionBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher2(4, this));
-        ((DialogCustomProportionBinding) getBinding()).edtMin.setText(this.minValue);
-        ((DialogCustomProportionBinding) getBinding()).edtMax.setText(this.maxValue);
-        ((DialogCustomProportionBinding) getBinding()).edtMin.setFilters(new MinMaxInputFilter[]{new MinMaxInputFilter(1, 20)});
-        ((DialogCustomProportionBinding) getBinding()).edtMax.setFilters(new MinMaxInputFilter[]{new MinMaxInputFilter(1, 20)});
-        ((DialogCustomProportionBinding) getBinding()).tvDetermine.setOnClickListener(new ClickDispatcher(1, this));
+        getBinding().ivClose.setOnClickListener(new ClickDispatcher2(4, this));
+        getBinding().edtMin.setText(this.minValue);
+        getBinding().edtMax.setText(this.maxValue);
+        getBinding().edtMin.setFilters(new MinMaxInputFilter[]{new MinMaxInputFilter(1, 20)});
+        getBinding().edtMax.setFilters(new MinMaxInputFilter[]{new MinMaxInputFilter(1, 20)});
+        getBinding().tvDetermine.setOnClickListener(new ClickDispatcher(1, this));
     }
 
     @Override

@@ -55,10 +55,10 @@ public final class EraserPenLoadingDialog extends BaseBindingDialog<DialogTipEra
     @Override
     public final void init() {
         RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        RequestManager requestManager = Glide.with(((DialogTipEraserPenBinding) getBinding()).ivLoad);
-        requestManager.load("file:///android_asset/icon_loading_quan.gif").apply(options).into(((DialogTipEraserPenBinding) getBinding()).ivLoad);
+        RequestManager requestManager = Glide.with(getBinding().ivLoad);
+        requestManager.load("file:///android_asset/icon_loading_quan.gif").apply(options).into(getBinding().ivLoad);
         OnClickDispatcher clickListener = new OnClickDispatcher(5, this);
-        ((DialogTipEraserPenBinding) getBinding()).tvCancel.setOnClickListener(clickListener);
+        getBinding().tvCancel.setOnClickListener(clickListener);
     }
 
 }

@@ -68,10 +68,10 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
 
     @Override
     public void init() {
-        ((DialogFilterBinding) getBinding()).ivClose.setOnClickListener(new ClickHandler(2, this));
-        RecyclerView rcList = ((DialogFilterBinding) getBinding()).rcList;
+        getBinding().ivClose.setOnClickListener(new ClickHandler(2, this));
+        RecyclerView rcList = getBinding().rcList;
         rcList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((DialogFilterBinding) getBinding()).rcList.setAdapter(this.adapter3);
+        getBinding().rcList.setAdapter(this.adapter3);
         buildFilterList(this.items);
     }
 

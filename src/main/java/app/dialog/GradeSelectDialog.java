@@ -47,10 +47,10 @@ public final class GradeSelectDialog extends BaseBindingDialog<DialogGradeBindin
 
     @Override
     public final void init() {
-        ((DialogGradeBinding) getBinding()).ivClose.setOnClickListener(new DispatchClickListener(2, this));
-        ((DialogGradeBinding) getBinding()).tvConfirm.setOnClickListener(new ClickDispatcher(4, this));
-        ((DialogGradeBinding) getBinding()).rcList.setAdapter(gradeAdapter);
-        ((DialogGradeBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().ivClose.setOnClickListener(new DispatchClickListener(2, this));
+        getBinding().tvConfirm.setOnClickListener(new ClickDispatcher(4, this));
+        getBinding().rcList.setAdapter(gradeAdapter);
+        getBinding().rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Single-select: every row is cleared before the tapped one is set, so at most one level
         // is marked.
         gradeAdapter.setOnItemClickListener(new OnItemClickListener() {

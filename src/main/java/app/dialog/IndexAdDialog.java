@@ -35,8 +35,8 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
             // Dims whatever lies behind the dialog with a half-transparent black.
             view.setBackgroundColor(ResourceUtils.getAppColor(R.color.black50));
         }
-        ((DialogMainIndexAdBinding) getBinding()).rootView.setOnClickListener(new EmptyClickListener());
-        ((DialogMainIndexAdBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher2(6, this));
+        getBinding().rootView.setOnClickListener(new EmptyClickListener());
+        getBinding().ivClose.setOnClickListener(new ClickDispatcher2(6, this));
         getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onResume(LifecycleOwner owner) {
@@ -51,34 +51,34 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
         if (adType.equals("pic")) {
             String adImage = mainIndexBanner.getAdImage();
             if (adImage != null) {
-                ImageView ivBg = ((DialogMainIndexAdBinding) getBinding()).ivBg;
+                ImageView ivBg = getBinding().ivBg;
                 Intrinsics.checkNotNullExpressionValue(ivBg, "ivBg");
                 ImageView imageView = ivBg;
                 // Passing -1 for both sizes leaves the image size up to ImageLoader.
                 ImageLoader.loadWithPriority(adImage, imageView, Priority.NORMAL, -1, -1);
             }
-            ((DialogMainIndexAdBinding) getBinding()).ivBg.setOnClickListener(new ClickHandler(this, 0, mainIndexBanner));
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(View.GONE);
+            getBinding().ivBg.setOnClickListener(new ClickHandler(this, 0, mainIndexBanner));
+            getBinding().vvVideo.setVisibility(View.GONE);
         } else if (adType.equals("video")) {
-            ((DialogMainIndexAdBinding) getBinding()).ivBg.setVisibility(View.GONE);
+            getBinding().ivBg.setVisibility(View.GONE);
             // The video view takes the full width and a height of dp_251 plus dp_67, each cast to
             // int before adding, so fractions are dropped separately.
-            ViewGroup.LayoutParams layoutParams = ((DialogMainIndexAdBinding) getBinding()).vvVideo.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = getBinding().vvVideo.getLayoutParams();
             layoutParams.width = -1;
             layoutParams.height = ((int) ResourceUtils.getAppDimension(R.dimen.dp_251)) + ((int) ResourceUtils.getAppDimension(R.dimen.dp_67));
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVisibility(View.VISIBLE);
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setClipToOutline(true);
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.requestFocus();
+            getBinding().vvVideo.setVisibility(View.VISIBLE);
+            getBinding().vvVideo.setClipToOutline(true);
+            getBinding().vvVideo.requestFocus();
             // For video ads the URL comes from the adImage field too; a null value sets no
             // video URI.
             String videoUrl = mainIndexBanner.getAdImage();
             if (videoUrl != null) {
                 Uri uriParse = Uri.parse(videoUrl);
-                ((DialogMainIndexAdBinding) getBinding()).vvVideo.setVideoURI(uriParse);
+                getBinding().vvVideo.setVideoURI(uriParse);
             }
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setOnPreparedListener(new VideoPreparedListener(this));
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setOnClickListener(new ActionClickListener(this, 1, mainIndexBanner));
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.start();
+            getBinding().vvVideo.setOnPreparedListener(new VideoPreparedListener(this));
+            getBinding().vvVideo.setOnClickListener(new ActionClickListener(this, 1, mainIndexBanner));
+            getBinding().vvVideo.start();
         }
     }
 
@@ -90,8 +90,8 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
     @Override
     public void onPause() {
         super.onPause();
-        if (((DialogMainIndexAdBinding) getBinding()).vvVideo != null) {
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.suspend();
+        if (getBinding().vvVideo != null) {
+            getBinding().vvVideo.suspend();
         }
     }
 
@@ -99,9 +99,9 @@ public final class IndexAdDialog extends BaseBindingDialog<DialogMainIndexAdBind
     public void resumeVideo() {
         // Restarts only a visible video that is not already playing, so a picture ad never starts
         // the hidden view.
-        if (((DialogMainIndexAdBinding) getBinding()).vvVideo != null && ((DialogMainIndexAdBinding) getBinding()).vvVideo.getVisibility() == View.VISIBLE && !((DialogMainIndexAdBinding) getBinding()).vvVideo.isPlaying()) {
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.setBackground(ResourceUtils.getAppDrawable(R.color.text_7B59FF));
-            ((DialogMainIndexAdBinding) getBinding()).vvVideo.start();
+        if (getBinding().vvVideo != null && getBinding().vvVideo.getVisibility() == View.VISIBLE && !getBinding().vvVideo.isPlaying()) {
+            getBinding().vvVideo.setBackground(ResourceUtils.getAppDrawable(R.color.text_7B59FF));
+            getBinding().vvVideo.start();
         }
     }
 }

@@ -68,7 +68,7 @@ public final class LoadingTipDialog extends BaseBindingDialog<DialogTipSceneGrap
     public final void init() {
         // The loading animation is AppConfig.loadingImage, the same one LoadingDialog shows.
         RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        RequestManager requestManager = Glide.with(((DialogTipSceneGraphBinding) getBinding()).ivLoading);
+        RequestManager requestManager = Glide.with(getBinding().ivLoading);
         // Double-checked lazy creation of the shared AppConfig, so this dialog works even if
         // nothing else has created it yet.
         if (AppConfig.instance == null) {
@@ -80,24 +80,24 @@ public final class LoadingTipDialog extends BaseBindingDialog<DialogTipSceneGrap
         }
         AppConfig config = AppConfig.instance;
         Intrinsics.checkNotNull(config);
-        requestManager.load(config.loadingImage).apply(options).into(((DialogTipSceneGraphBinding) getBinding()).ivLoading);
+        requestManager.load(config.loadingImage).apply(options).into(getBinding().ivLoading);
 
         // 根据参数隐藏取消按钮
         if (hideCancel) {
-            ((DialogTipSceneGraphBinding) getBinding()).tvCancel.setVisibility(View.INVISIBLE);
+            getBinding().tvCancel.setVisibility(View.INVISIBLE);
         }
 
         // 点击取消按钮
-        ((DialogTipSceneGraphBinding) getBinding()).tvCancel.setOnClickListener(new ClickHandler(12, this));
+        getBinding().tvCancel.setOnClickListener(new ClickHandler(12, this));
 
         // 设置取消按钮文案
         if (!StringsKt.isBlank(cancelLabel)) {
-            ((DialogTipSceneGraphBinding) getBinding()).tvCancel.setText(cancelLabel);
+            getBinding().tvCancel.setText(cancelLabel);
         } else if (showCancel) {
-            ((DialogTipSceneGraphBinding) getBinding()).tvCancel.setText("取消任务");
+            getBinding().tvCancel.setText("取消任务");
         }
 
-        ((DialogTipSceneGraphBinding) getBinding()).tvTip.setText(message);
+        getBinding().tvTip.setText(message);
     }
 
     /**

@@ -25,10 +25,10 @@ public final class MatchPublishDialog extends BaseBindingDialog<DialogShareV3Bin
 
     @Override
     public final void init() {
-        ((DialogShareV3Binding) getBinding()).tvCancel.setOnClickListener(new DispatchClickListener(7, this));
-        ((DialogShareV3Binding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(9, this));
-        ((DialogShareV3Binding) getBinding()).llCircleFriends.setOnClickListener(new OnClickDispatcher(3, this));
-        ((DialogShareV3Binding) getBinding()).llGraphic.setOnClickListener(new ViewClickRouter(8, this));
+        getBinding().tvCancel.setOnClickListener(new DispatchClickListener(7, this));
+        getBinding().llWechar.setOnClickListener(new ClickDispatcher(9, this));
+        getBinding().llCircleFriends.setOnClickListener(new OnClickDispatcher(3, this));
+        getBinding().llGraphic.setOnClickListener(new ViewClickRouter(8, this));
     }
 
     @Override

@@ -134,9 +134,9 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
 
     @Override
     public final void init() {
-        ((DialogFilterBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher(3, this));
-        ((DialogFilterBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        ((DialogFilterBinding) getBinding()).rcList.setAdapter(this.adapter2);
+        getBinding().ivClose.setOnClickListener(new ClickDispatcher(3, this));
+        getBinding().rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().rcList.setAdapter(this.adapter2);
         populateList(this.items);
     }
 

@@ -34,9 +34,9 @@ public final class PhotoSizeDialog extends BaseBindingDialog<DialogLinitSizeBind
      */
     @Override
     public final void init() {
-        ((DialogLinitSizeBinding) getBinding()).tvOk.setOnClickListener(new OnClickDispatcher(0, this));
-        ((DialogLinitSizeBinding) getBinding()).tvCancel.setOnClickListener(new ViewClickRouter(2, this));
-        ((DialogLinitSizeBinding) getBinding()).ivHdHintClose.setOnClickListener(new ClickHandler(4, this));
+        getBinding().tvOk.setOnClickListener(new OnClickDispatcher(0, this));
+        getBinding().tvCancel.setOnClickListener(new ViewClickRouter(2, this));
+        getBinding().ivHdHintClose.setOnClickListener(new ClickHandler(4, this));
     }
 
 }

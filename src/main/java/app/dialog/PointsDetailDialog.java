@@ -23,9 +23,9 @@ public final class PointsDetailDialog extends BaseBindingDialog<DialogIDoDetailB
 
     @Override
     public final void init() {
-        ((DialogIDoDetailBinding) getBinding()).tvPoints.setText(String.valueOf(MMKV.defaultMMKV().decodeInt("points", 0)));
-        ((DialogIDoDetailBinding) getBinding()).tvTmpPoints.setText(String.valueOf(MMKV.defaultMMKV().decodeInt("tmpPoints", 0)));
-        ((DialogIDoDetailBinding) getBinding()).tvTitle.post(new ActivityTask(2, this));
-        ((DialogIDoDetailBinding) getBinding()).tvSure.setOnClickListener(new ViewClickRouter(1, this));
+        getBinding().tvPoints.setText(String.valueOf(MMKV.defaultMMKV().decodeInt("points", 0)));
+        getBinding().tvTmpPoints.setText(String.valueOf(MMKV.defaultMMKV().decodeInt("tmpPoints", 0)));
+        getBinding().tvTitle.post(new ActivityTask(2, this));
+        getBinding().tvSure.setOnClickListener(new ViewClickRouter(1, this));
     }
 }

@@ -22,9 +22,9 @@ public final class ProductListDialog extends BaseBindingDialog<DialogShareV4Bind
 
     @Override
     public final void init() {
-        ((DialogShareV4Binding) getBinding()).tvCancel.setOnClickListener(new ClickHandler(10, this));
-        ((DialogShareV4Binding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(8, this));
-        ((DialogShareV4Binding) getBinding()).llGraphic.setOnClickListener(new ClickDispatcher2(10, this));
+        getBinding().tvCancel.setOnClickListener(new ClickHandler(10, this));
+        getBinding().llWechar.setOnClickListener(new ClickDispatcher(8, this));
+        getBinding().llGraphic.setOnClickListener(new ClickDispatcher2(10, this));
     }
 
     @Override

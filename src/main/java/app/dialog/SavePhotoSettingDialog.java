@@ -36,24 +36,24 @@ public final class SavePhotoSettingDialog extends BaseBindingDialog<DialogSavePh
 
     @Override
     public final void init() {
-        ((DialogSavePhotoSettingBinding) this.getBinding()).tvJpg.setOnClickListener(new ClickDispatcher(4, this));
-        ((DialogSavePhotoSettingBinding) this.getBinding()).tvPng.setOnClickListener(new DispatchClickListener(5, this));
+        this.getBinding().tvJpg.setOnClickListener(new ClickDispatcher(4, this));
+        this.getBinding().tvPng.setOnClickListener(new DispatchClickListener(5, this));
         // A click on the format view is simulated so its listener marks the stored format as the
         // initial choice; listeners must be set first.
         if (this.isPng) {
-            ((DialogSavePhotoSettingBinding) this.getBinding()).tvPng.performClick();
+            this.getBinding().tvPng.performClick();
         } else {
-            ((DialogSavePhotoSettingBinding) this.getBinding()).tvJpg.performClick();
+            this.getBinding().tvJpg.performClick();
         }
 
-        ((DialogSavePhotoSettingBinding) this.getBinding()).tvAdjustCancel.setOnClickListener(new app.click2.ClickDispatcher(6, this));
-        ((DialogSavePhotoSettingBinding) this.getBinding()).tvAdjustSave.setOnClickListener(new OnClickDispatcher(1, this));
+        this.getBinding().tvAdjustCancel.setOnClickListener(new app.click2.ClickDispatcher(6, this));
+        this.getBinding().tvAdjustSave.setOnClickListener(new OnClickDispatcher(1, this));
 
         // Three columns, so the six entries form two rows.
-        RecyclerView rcList = ((DialogSavePhotoSettingBinding) this.getBinding()).rcList;
+        RecyclerView rcList = this.getBinding().rcList;
         rcList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
 
-        rcList = ((DialogSavePhotoSettingBinding) this.getBinding()).rcList;
+        rcList = this.getBinding().rcList;
         SavePhotoAdapter adapter = new SavePhotoAdapter();
         // Only the first entry follows defaultWidth and defaultHeight, read once here; changing
         // them after init has no effect on the list.

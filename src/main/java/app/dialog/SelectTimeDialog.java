@@ -77,10 +77,10 @@ public final class SelectTimeDialog extends BaseBindingDialog<DialogSelectTimeBi
         if (pickerDialog2 != null) {
             pickerDialog2.show();
         }
-        ((DialogSelectTimeBinding) getBinding()).tvStartTime.setOnClickListener(new ClickHandler(7, this));
-        ((DialogSelectTimeBinding) getBinding()).tvEndTime.setOnClickListener(new app.ui.click.ClickDispatcher(5, this));
-        ((DialogSelectTimeBinding) getBinding()).tvCancel.setOnClickListener(new ClickDispatcher2(7, this));
-        ((DialogSelectTimeBinding) getBinding()).tvDefine.setOnClickListener(new ClickDispatcher(5, this));
+        getBinding().tvStartTime.setOnClickListener(new ClickHandler(7, this));
+        getBinding().tvEndTime.setOnClickListener(new app.ui.click.ClickDispatcher(5, this));
+        getBinding().tvCancel.setOnClickListener(new ClickDispatcher2(7, this));
+        getBinding().tvDefine.setOnClickListener(new ClickDispatcher(5, this));
     }
 
     /**

@@ -27,30 +27,30 @@ public final class ShareDialog extends BaseBindingDialog<DialogShareBinding> {
 
     @Override
     public final void init() {
-        ((DialogShareBinding) getBinding()).ivShare.setVisibility(View.GONE);
+        getBinding().ivShare.setVisibility(View.GONE);
         if (this.shareType != 0) {
-            ((DialogShareBinding) getBinding()).ivCircleFriends.setImageResource(R.mipmap.ic_graphic);
+            getBinding().ivCircleFriends.setImageResource(R.mipmap.ic_graphic);
         }
         if (this.shareType == 4) {
-            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(View.GONE);
+            getBinding().llGraphic.setVisibility(View.GONE);
         } else {
-            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(View.VISIBLE);
+            getBinding().llGraphic.setVisibility(View.VISIBLE);
         }
         int i = this.shareType;
         if (i == 1 || i == 3) {
-            ((DialogShareBinding) getBinding()).llGraphic.setVisibility(View.INVISIBLE);
+            getBinding().llGraphic.setVisibility(View.INVISIBLE);
         } else if (i == 2) {
             androidx.fragment.app.FragmentActivity host = getActivity();
             int contentHeight = host != null ? StatusBarUtil.INSTANCE.getContentHeight(host) : 0;
-            ((DialogShareBinding) getBinding()).ivShare.getLayoutParams().height = ((contentHeight / 3) * 2);
-            ((DialogShareBinding) getBinding()).ivShare.setVisibility(View.VISIBLE);
-            ((DialogShareBinding) getBinding()).tvGraphic.setText("");
-            ((DialogShareBinding) getBinding()).ivShare.setImageBitmap(this.shareBitmap);
+            getBinding().ivShare.getLayoutParams().height = ((contentHeight / 3) * 2);
+            getBinding().ivShare.setVisibility(View.VISIBLE);
+            getBinding().tvGraphic.setText("");
+            getBinding().ivShare.setImageBitmap(this.shareBitmap);
         }
-        ((DialogShareBinding) getBinding()).tvCancel.setOnClickListener(new DispatchClickListener(6, this));
-        ((DialogShareBinding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(7, this));
-        ((DialogShareBinding) getBinding()).llCircleFriends.setOnClickListener(new OnClickDispatcher(2, this));
-        ((DialogShareBinding) getBinding()).llGraphic.setOnClickListener(new ViewClickRouter(7, this));
+        getBinding().tvCancel.setOnClickListener(new DispatchClickListener(6, this));
+        getBinding().llWechar.setOnClickListener(new ClickDispatcher(7, this));
+        getBinding().llCircleFriends.setOnClickListener(new OnClickDispatcher(2, this));
+        getBinding().llGraphic.setOnClickListener(new ViewClickRouter(7, this));
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class ShareDialogV2 extends BaseBindingDialog<DialogShareV2Binding>
 
     @Override
     public final void init() {
-        ((DialogShareV2Binding) getBinding()).tvCancel.setOnClickListener(new ClickHandler(9, this));
-        ((DialogShareV2Binding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(7, this));
-        ((DialogShareV2Binding) getBinding()).llCircleFriends.setOnClickListener(new ClickDispatcher2(9, this));
-        ((DialogShareV2Binding) getBinding()).llGraphic.setOnClickListener(new DialogClickDispatcher(7, this));
+        getBinding().tvCancel.setOnClickListener(new ClickHandler(9, this));
+        getBinding().llWechar.setOnClickListener(new ClickDispatcher(7, this));
+        getBinding().llCircleFriends.setOnClickListener(new ClickDispatcher2(9, this));
+        getBinding().llGraphic.setOnClickListener(new DialogClickDispatcher(7, this));
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class ShareV5Dialog extends BaseBindingDialog<DialogShareV5Binding>
         // Only "qq" and "friendc" set a message; any other type leaves the text view with its
         // layout default.
         if (Intrinsics.areEqual(type, "qq")) {
-            ((DialogShareV5Binding) getBinding()).tvShareTo.setText("请至QQ上传影片进行分享");
+            getBinding().tvShareTo.setText("请至QQ上传影片进行分享");
         } else if (Intrinsics.areEqual(type, "friendc")) {
-            ((DialogShareV5Binding) getBinding()).tvShareTo.setText("请至朋友圈上传影片进行分享");
+            getBinding().tvShareTo.setText("请至朋友圈上传影片进行分享");
         }
-        ((DialogShareV5Binding) getBinding()).BtnOk.setOnClickListener(new ClickDispatcher(8, this));
+        getBinding().BtnOk.setOnClickListener(new ClickDispatcher(8, this));
     }
 }

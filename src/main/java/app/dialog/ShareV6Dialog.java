@@ -33,8 +33,8 @@ public final class ShareV6Dialog extends BaseBindingDialog<DialogShareV6Binding>
 
     @Override
     public void init() {
-        ((DialogShareV6Binding) getBinding()).tvCancel.setOnClickListener(new DispatchClickListener(8, this));
-        ((DialogShareV6Binding) getBinding()).llWechar.setOnClickListener(new ClickDispatcher(8, this));
-        ((DialogShareV6Binding) getBinding()).llGraphic.setOnClickListener(new OnClickDispatcher(4, this));
+        getBinding().tvCancel.setOnClickListener(new DispatchClickListener(8, this));
+        getBinding().llWechar.setOnClickListener(new ClickDispatcher(8, this));
+        getBinding().llGraphic.setOnClickListener(new OnClickDispatcher(4, this));
     }
 }

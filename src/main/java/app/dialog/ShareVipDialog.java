@@ -28,24 +28,24 @@ public final class ShareVipDialog extends BaseBindingDialog<DialogShareVipBindin
         // A JSON string that does not parse leaves share null, so no QR code loads and the share
         // button gets null.
         ShareMessage share = (ShareMessage) JsonUtil.fromJson(ShareMessage.class, this.cacheKey);
-        ((DialogShareVipBinding) getBinding()).ivBg.setImageResource(R.drawable.icon_share_vip_bg);
+        getBinding().ivBg.setImageResource(R.drawable.icon_share_vip_bg);
         String str = share != null ? share.urlImg : null;
         if (str != null) {
             String urlImg = str;
 
-            ImageView ivQrcode = ((DialogShareVipBinding) getBinding()).ivQrcode;
+            ImageView ivQrcode = getBinding().ivQrcode;
             Intrinsics.checkNotNullExpressionValue(ivQrcode, "ivQrcode");
             ImageLoader.loadWithPriority(urlImg, ivQrcode, Priority.NORMAL, -1, -1);
         }
-        ((DialogShareVipBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher(6, this));
+        getBinding().ivClose.setOnClickListener(new ClickDispatcher(6, this));
         LoginResult.UserInfo user = AppPrefsKt.getUser();
         if (user != null) {
             // Without a signed-in user, the photo and name keep their layout defaults.
-            ImageLoader.loadCircularHead(user.getPhoto(), ((DialogShareVipBinding) getBinding()).ivUserHeard);
-            ((DialogShareVipBinding) getBinding()).tvUserName.setText(user.getNickName());
+            ImageLoader.loadCircularHead(user.getPhoto(), getBinding().ivUserHeard);
+            getBinding().tvUserName.setText(user.getNickName());
         }
-        ((DialogShareVipBinding) getBinding()).tvSave.setOnClickListener(new ClickDispatcher2(8, this));
-        ((DialogShareVipBinding) getBinding()).tvShare.setOnClickListener(new app.dialog.ClickDispatcher(6, share));
+        getBinding().tvSave.setOnClickListener(new ClickDispatcher2(8, this));
+        getBinding().tvShare.setOnClickListener(new app.dialog.ClickDispatcher(6, share));
     }
 
     @Override

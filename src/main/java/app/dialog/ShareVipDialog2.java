@@ -55,7 +55,7 @@ public final class ShareVipDialog2 extends BaseBindingDialog<DialogShareVipBindi
         urlRef.element = builder.append(user != null ? user.getUserName() : null).toString();
         Context context = getContext();
         if (context != null) {
-            ImageView imageView = ((DialogShareVipBinding) getBinding()).ivQrcode;
+            ImageView imageView = getBinding().ivQrcode;
             String content = (String) urlRef.element;
             Intrinsics.checkNotNullParameter(content, "url");
             Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_login_logo);
@@ -121,14 +121,14 @@ public final class ShareVipDialog2 extends BaseBindingDialog<DialogShareVipBindi
             }
             imageView.setImageBitmap(qrBitmap);
         }
-        ((DialogShareVipBinding) getBinding()).ivClose.setOnClickListener(new ViewClickRouter(9, this));
+        getBinding().ivClose.setOnClickListener(new ViewClickRouter(9, this));
         UserInfo user2 = AppPrefsKt.getUser();
         if (user2 != null) {
-            ImageLoader.loadCircularHead(user2.getPhoto(), ((DialogShareVipBinding) getBinding()).ivUserHeard);
-            ((DialogShareVipBinding) getBinding()).tvUserName.setText(user2.getNickName());
+            ImageLoader.loadCircularHead(user2.getPhoto(), getBinding().ivUserHeard);
+            getBinding().tvUserName.setText(user2.getNickName());
         }
-        ((DialogShareVipBinding) getBinding()).tvSave.setOnClickListener(new ClickHandler(11, this));
-        ((DialogShareVipBinding) getBinding()).tvShare.setOnClickListener(new ShareClickListener(0, urlRef));
+        getBinding().tvSave.setOnClickListener(new ClickHandler(11, this));
+        getBinding().tvShare.setOnClickListener(new ShareClickListener(0, urlRef));
     }
 
     public static final class SaveClickAction extends Lambda implements Function0 {

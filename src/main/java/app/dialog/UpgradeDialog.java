@@ -56,12 +56,12 @@ public final class UpgradeDialog extends BaseBindingDialog<DialogVersionUpgradeB
         }
 
         //設置更新版本號、更新內容
-        ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeVersion.setText("V" + getVersionInfo().getNewVersion());
-        ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeContent.setText(getVersionInfo().getMsg());
+        getBinding().tvUpgradeVersion.setText("V" + getVersionInfo().getNewVersion());
+        getBinding().tvUpgradeContent.setText(getVersionInfo().getMsg());
 
-        ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeClose.setOnClickListener(new ClickDispatcher(9, this));
+        getBinding().tvUpgradeClose.setOnClickListener(new ClickDispatcher(9, this));
 
-        ((DialogVersionUpgradeBinding) getBinding()).tvUpgradeOk.setOnClickListener(new ClickDispatcher2(12, this));
+        getBinding().tvUpgradeOk.setOnClickListener(new ClickDispatcher2(12, this));
     }
 
     /**

@@ -38,11 +38,11 @@ public final class UseHintDialog extends BaseBindingDialog<DialogIDoUseHintBindi
 
     @Override
     public final void init() {
-        ((DialogIDoUseHintBinding) getBinding()).lvClose.setOnClickListener(new ClickHandler(3, this));
-        ((DialogIDoUseHintBinding) getBinding()).tvPrice.setText("此次将消耗爱豆：" + price);
+        getBinding().lvClose.setOnClickListener(new ClickHandler(3, this));
+        getBinding().tvPrice.setText("此次将消耗爱豆：" + price);
         // The gift phrase is added as a smaller span inside the brackets of the membership button
         // text.
-        TextView tvOpen = ((DialogIDoUseHintBinding) this.getBinding()).tvOpen;
+        TextView tvOpen = this.getBinding().tvOpen;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("开通会员(");
         if (!TextUtils.isEmpty("免费赠送爱豆")) {
@@ -57,7 +57,7 @@ public final class UseHintDialog extends BaseBindingDialog<DialogIDoUseHintBindi
 
         builder.append(")");
         tvOpen.setText(builder);
-        ((DialogIDoUseHintBinding) this.getBinding()).tvOpen.setOnClickListener(new ClickDispatcher(3, this));
-        ((DialogIDoUseHintBinding) this.getBinding()).tvTopUp.setOnClickListener(new ClickDispatcher2(5, this));
+        this.getBinding().tvOpen.setOnClickListener(new ClickDispatcher(3, this));
+        this.getBinding().tvTopUp.setOnClickListener(new ClickDispatcher2(5, this));
     }
 }

@@ -30,8 +30,8 @@ public final class UseTipDialog extends BaseBindingDialog<DialogIDoTipBinding> {
     }
     @Override
     public final void init() {
-        ((DialogIDoTipBinding) this.getBinding()).lvClose.setOnClickListener(new ClickDispatcher(2, this));
-        ((DialogIDoTipBinding) this.getBinding()).tvPrice.setText("此次将消耗爱豆：" + price);
-        ((DialogIDoTipBinding) this.getBinding()).tvTopUp.setOnClickListener(new DispatchClickListener(3, this));
+        this.getBinding().lvClose.setOnClickListener(new ClickDispatcher(2, this));
+        this.getBinding().tvPrice.setText("此次将消耗爱豆：" + price);
+        this.getBinding().tvTopUp.setOnClickListener(new DispatchClickListener(3, this));
     }
 }

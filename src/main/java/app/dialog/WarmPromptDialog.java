@@ -39,10 +39,10 @@ public final class WarmPromptDialog extends BaseBindingDialog<DialogShowWarmProm
         if (dialog2 != null) {
             dialog2.setOnKeyListener(this);
         }
-        ((DialogShowWarmPromptBinding) getBinding()).tvWarmPromptAgreement.setOnClickListener(new ClickDispatcher2(11, this));
-        ((DialogShowWarmPromptBinding) getBinding()).tvWarmPromptPolicy.setOnClickListener(new ClickDispatcher(9, this));
-        ((DialogShowWarmPromptBinding) getBinding()).tvWarmPromptCancel.setOnClickListener(new DispatchClickListener(9, this));
-        ((DialogShowWarmPromptBinding) getBinding()).tvWarmPromptDefine.setOnClickListener(new app.click2.ClickDispatcher(10, this));
+        getBinding().tvWarmPromptAgreement.setOnClickListener(new ClickDispatcher2(11, this));
+        getBinding().tvWarmPromptPolicy.setOnClickListener(new ClickDispatcher(9, this));
+        getBinding().tvWarmPromptCancel.setOnClickListener(new DispatchClickListener(9, this));
+        getBinding().tvWarmPromptDefine.setOnClickListener(new app.click2.ClickDispatcher(10, this));
     }
 
     @Override

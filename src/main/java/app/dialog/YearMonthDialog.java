@@ -56,16 +56,16 @@ public final class YearMonthDialog extends BaseBindingDialog<DialogYearsSelector
     public final void init() {
         // Before 2023 or after 2073 the current year is absent and index is -1.
         int index = this.years.indexOf(this.currentYear);
-        WheelView selector = ((DialogYearsSelectorBinding) this.getBinding()).wvYear;
+        WheelView selector = this.getBinding().wvYear;
         selector.setItems(this.years);
         selector.setSelectedIndex(index);
-        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setTextColors(ColorUtil.getResourceColor(R.color.num_color_wheel_normal), ResourceUtils.getAppColor(R.color.num_color_wheel_selected));
-        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setTextSize(17.0F);
-        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setUseWeight(true);
-        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setDividerColor(ColorUtil.getResourceColor(R.color.num_color_wheel_divider));
-        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setVisibleItemCount(5);
-        ((DialogYearsSelectorBinding) this.getBinding()).wvYear.setCycleDisable(true);
-        WheelView wheel = ((DialogYearsSelectorBinding) this.getBinding()).wvYear;
+        this.getBinding().wvYear.setTextColors(ColorUtil.getResourceColor(R.color.num_color_wheel_normal), ResourceUtils.getAppColor(R.color.num_color_wheel_selected));
+        this.getBinding().wvYear.setTextSize(17.0F);
+        this.getBinding().wvYear.setUseWeight(true);
+        this.getBinding().wvYear.setDividerColor(ColorUtil.getResourceColor(R.color.num_color_wheel_divider));
+        this.getBinding().wvYear.setVisibleItemCount(5);
+        this.getBinding().wvYear.setCycleDisable(true);
+        WheelView wheel = this.getBinding().wvYear;
         WheelView.DividerConfig dividerConfig = new WheelView.DividerConfig();
         dividerConfig.offset = 0.1F;
         dividerConfig.color = ResourceUtils.getAppColor(R.color.num_color_text_gray);

@@ -175,8 +175,8 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
     public void init() {
         MaterialLibraryPictureFragment2 materialLibraryPictureFragment = this;
 
-        ((FragmentMaterialLibraryPictureBinding) this.getBinding()).rcList.setLayoutManager(new QuickGridLayoutManager(requireContext(), 2));
-        ((FragmentMaterialLibraryPictureBinding) this.getBinding()).rcList.setAdapter(this.loadMoreAdapter.getAdapter());
+        this.getBinding().rcList.setLayoutManager(new QuickGridLayoutManager(requireContext(), 2));
+        this.getBinding().rcList.setAdapter(this.loadMoreAdapter.getAdapter());
 
         // The first page is requested before the divider is attached. The decoration does not
         // depend on the data.
@@ -200,7 +200,7 @@ public final class MaterialLibraryPictureFragment2 extends BaseViewBindingFragme
             }
         };
 
-        ((FragmentMaterialLibraryPictureBinding) this.getBinding()).rcList.addItemDecoration(dividerConfig);
+        this.getBinding().rcList.addItemDecoration(dividerConfig);
     }
 
     @Override

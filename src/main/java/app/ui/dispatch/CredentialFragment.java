@@ -66,9 +66,9 @@ public final class CredentialFragment extends BaseViewBindingFragment<FragmentCr
                 photoApi.getCredentialItemList(RequestParams.buildSignedParams(requestParams, false, null, 3)).enqueue(callback);
             }
         }
-        RecyclerView recyclerView = ((FragmentCredentialBinding) getBinding()).rcList;
+        RecyclerView recyclerView = getBinding().rcList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        ((FragmentCredentialBinding) getBinding()).rcList.setAdapter(this.adapter);
+        getBinding().rcList.setAdapter(this.adapter);
         // At this point the list is usually still empty, and CredentialCallback fills it once the
         // response arrives.
         this.adapter.setList(this.credentials);

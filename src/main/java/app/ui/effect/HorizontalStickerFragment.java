@@ -52,9 +52,9 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
         Subjects subjects = (Subjects) JsonUtil.fromJson(Subjects.class, string);
         getStickerAdapter().setNewData(subjects != null ? subjects.getItems() : null);
 
-        RecyclerView recyclerView = ((FragmentStickerListBinding) getBinding()).rcList;
+        RecyclerView recyclerView = getBinding().rcList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-        ((FragmentStickerListBinding) getBinding()).rcList.setAdapter(getStickerAdapter());
+        getBinding().rcList.setAdapter(getStickerAdapter());
 
         // Observed with this fragment as lifecycle owner, so updates stop when it is no longer
         // active.

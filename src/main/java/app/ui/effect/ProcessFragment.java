@@ -62,12 +62,12 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
 
     @Override
     public final void initView() {
-        ViewGroup.LayoutParams layoutParams = ((FragmentProcessBinding) getBinding()).flProcessLoading.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = getBinding().flProcessLoading.getLayoutParams();
         layoutParams.width = (int) ResourceUtils.getAppDimension(R.dimen.process_loading_width);
         ((FrameLayout.LayoutParams) layoutParams).leftMargin = -((int) ResourceUtils.getAppDimension(R.dimen.process_loading_width));
-        ((FragmentProcessBinding) getBinding()).tvTip.setMovementMethod(LinkMovementMethod.getInstance());
-        ((FragmentProcessBinding) getBinding()).tvTip.setHighlightColor(0);
-        TextView tvTip = ((FragmentProcessBinding) getBinding()).tvTip;
+        getBinding().tvTip.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().tvTip.setHighlightColor(0);
+        TextView tvTip = getBinding().tvTip;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("一键式处理过程会有点久，请您耐心等待一下哦~\n");
         spannableStringBuilder.append("不要切换APP ");
@@ -99,22 +99,22 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
         TaskStatusAdapter taskStatusAdapter = this.adapter;
         taskStatusAdapter.getClass();
         taskStatusAdapter.setNewInstance(arrayList);
-        RecyclerView recyclerView = ((FragmentProcessBinding) getBinding()).rcList;
+        RecyclerView recyclerView = getBinding().rcList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        ((FragmentProcessBinding) getBinding()).rcList.setAdapter(taskStatusAdapter);
+        getBinding().rcList.setAdapter(taskStatusAdapter);
     }
 
     public final void showFinishState() {
         hideLoading();
-        ((FragmentProcessBinding) getBinding()).flLlProcessConditionLineEnd.setBackground(ResourceUtils.getAppDrawable(R.drawable.bg_linear_blue_dark_to_blue));
-        ((FragmentProcessBinding) getBinding()).tvTip.setVisibility(View.GONE);
-        ((FragmentProcessBinding) getBinding()).llProcessBottomHintFinish.setVisibility(View.VISIBLE);
+        getBinding().flLlProcessConditionLineEnd.setBackground(ResourceUtils.getAppDrawable(R.drawable.bg_linear_blue_dark_to_blue));
+        getBinding().tvTip.setVisibility(View.GONE);
+        getBinding().llProcessBottomHintFinish.setVisibility(View.VISIBLE);
         Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(this.animationDuration);
         // Negative repeat count makes the rotation run until the animation is cleared.
         rotateAnimation.setRepeatCount(-1);
-        ((FragmentProcessBinding) getBinding()).ivProcessBottomFinishLoading.startAnimation(rotateAnimation);
+        getBinding().ivProcessBottomFinishLoading.startAnimation(rotateAnimation);
     }
 
     public final void hideLoading() {
@@ -125,8 +125,8 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
         }
         Activity activity = getActivity();
         if (activity == null || !activity.isDestroyed()) {
-            ((FragmentProcessBinding) getBinding()).flProcessLoading.clearAnimation();
-            ((FragmentProcessBinding) getBinding()).flProcessLoadingBg.setBackgroundColor(ResourceUtils.getAppColor(R.color.appColorPrimaryBackground));
+            getBinding().flProcessLoading.clearAnimation();
+            getBinding().flProcessLoadingBg.setBackgroundColor(ResourceUtils.getAppColor(R.color.appColorPrimaryBackground));
         }
     }
 

@@ -48,11 +48,11 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
             subjects.getItems().add(0, new SubjectsItem("", ""));
         }
         ((StickerAdapter) this.adapterLazy.getValue()).setNewData(subjects != null ? subjects.getItems() : null);
-        RecyclerView recyclerView = ((FragmentStickerListBinding) getBinding()).rcList;
+        RecyclerView recyclerView = getBinding().rcList;
         requireContext();
         // Two columns in a vertical grid.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2, 1, false));
-        ((FragmentStickerListBinding) getBinding()).rcList.setAdapter((StickerAdapter) this.adapterLazy.getValue());
+        getBinding().rcList.setAdapter((StickerAdapter) this.adapterLazy.getValue());
         if (((StickerAdapter) this.adapterLazy.getValue()).getData().size() == 0) {
             ((StickerAdapter) this.adapterLazy.getValue()).setEmptyView(R.layout.view_empty);
         }

@@ -61,7 +61,7 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
 
     /** Gives the colour list a horizontal layout manager. */
     private void initLayoutManager() {
-        ((FragmentTextMarkBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        getBinding().rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
     }
 
     public TextMarkFragment() {
@@ -72,15 +72,15 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
 
     @Override
     public final void init() {
-        ((FragmentTextMarkBinding) getBinding()).sbvWatermarkAlpha.setMinValue(1);
-        ((FragmentTextMarkBinding) getBinding()).sbvWatermarkAlpha.setMaxValue(10);
-        ((FragmentTextMarkBinding) getBinding()).tvWatermarkTile.setOnClickListener(
+        getBinding().sbvWatermarkAlpha.setMinValue(1);
+        getBinding().sbvWatermarkAlpha.setMaxValue(10);
+        getBinding().tvWatermarkTile.setOnClickListener(
         		new DispatchClickListener(14, this));
-        ((FragmentTextMarkBinding) getBinding()).tvWatermarkFree.setOnClickListener(
+        getBinding().tvWatermarkFree.setOnClickListener(
         		new ClickDispatcher2(14, this));
-        ((FragmentTextMarkBinding) getBinding()).tvWatermarkNone.setOnClickListener(
+        getBinding().tvWatermarkNone.setOnClickListener(
         		new ClickRouter(11, this));
-        ((FragmentTextMarkBinding) getBinding()).edtText.addTextChangedListener(
+        getBinding().edtText.addTextChangedListener(
         		new TextWatcher() {
 
             @Override
@@ -100,20 +100,20 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        ((FragmentTextMarkBinding) getBinding()).shBold.setOnCheckedChangeListener(
+        getBinding().shBold.setOnCheckedChangeListener(
         		new CheckedChangeListener(this));
 
-        ((FragmentTextMarkBinding) getBinding()).sbFontSize.setMinValue(5);
-        ((FragmentTextMarkBinding) getBinding()).sbFontSize.setSeekBarValueChangeListener(
+        getBinding().sbFontSize.setMinValue(5);
+        getBinding().sbFontSize.setSeekBarValueChangeListener(
         		new TextMarkSeekListener(this, 0));
-        ((FragmentTextMarkBinding) getBinding()).sbvWatermarkAlpha.setSeekBarValueChangeListener(
+        getBinding().sbvWatermarkAlpha.setSeekBarValueChangeListener(
         		new ViewCallbackAdapter(2, this));
-        RecyclerView recyclerView2 = ((FragmentTextMarkBinding) getBinding()).rcList;
+        RecyclerView recyclerView2 = getBinding().rcList;
         // Called before the list gets its manager; the LinearLayoutManager built next is what
         // rcList uses.
         initLayoutManager();
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-        ((FragmentTextMarkBinding) getBinding()).rcList.setAdapter((RecyclerView.Adapter) this.colorAdapter);
+        getBinding().rcList.setAdapter((RecyclerView.Adapter) this.colorAdapter);
         ColorAdapter colorAdapter2 = this.colorAdapter;
         String string = ColorUtil.formatHexColor(R.color.num_color_white);
         // Only the first entry is created checked, and its colour also gets the extra background
@@ -137,10 +137,10 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         // Controls are filled after the listeners are attached, so setting them can trigger the
         // listeners and write the same values straight back.
         PictureSettings currentSettings = getParentViewModel( ).watermarkParams;
-        ((FragmentTextMarkBinding) getBinding()).edtText.setText(currentSettings.getCurrentMarkText());
-        ((FragmentTextMarkBinding) getBinding()).shBold.setChecked(currentSettings.getCurrentBold());
-        ((FragmentTextMarkBinding) getBinding()).sbvWatermarkAlpha.setCurrentValue(currentSettings.getCurrent());
-        ((FragmentTextMarkBinding) getBinding()).sbFontSize.setCurrentValue(currentSettings.getCurrentFontSize());
+        getBinding().edtText.setText(currentSettings.getCurrentMarkText());
+        getBinding().shBold.setChecked(currentSettings.getCurrentBold());
+        getBinding().sbvWatermarkAlpha.setCurrentValue(currentSettings.getCurrent());
+        getBinding().sbFontSize.setCurrentValue(currentSettings.getCurrentFontSize());
         // Mark the color entry that matches the current font color
         Iterator it = this.colorAdapter.getData().iterator();
         while (it.hasNext()) {
@@ -165,10 +165,10 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
         // the first time.
         if (lazyInitDone) {
             PictureSettings currentSettings = getParentViewModel().watermarkParams;
-            ((FragmentTextMarkBinding) getBinding()).edtText.setText(currentSettings.getCurrentMarkText());
-            ((FragmentTextMarkBinding) getBinding()).shBold.setChecked(currentSettings.getCurrentBold());
-            ((FragmentTextMarkBinding) getBinding()).sbvWatermarkAlpha.setCurrentValue(currentSettings.getCurrent());
-            ((FragmentTextMarkBinding) getBinding()).sbFontSize.setCurrentValue(currentSettings.getCurrentFontSize());
+            getBinding().edtText.setText(currentSettings.getCurrentMarkText());
+            getBinding().shBold.setChecked(currentSettings.getCurrentBold());
+            getBinding().sbvWatermarkAlpha.setCurrentValue(currentSettings.getCurrent());
+            getBinding().sbFontSize.setCurrentValue(currentSettings.getCurrentFontSize());
         }
     }
 

@@ -45,20 +45,20 @@ public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkB
 
     @Override
     public final void init() {
-        ((FragmentImageMarkBinding) getBinding()).tvWatermarkTile.setOnClickListener(new DispatchClickListener(13, this));
-        ((FragmentImageMarkBinding) getBinding()).tvWatermarkFree.setOnClickListener(new ClickDispatcher2(13, this));
-        ((FragmentImageMarkBinding) getBinding()).tvWatermarkNone.setOnClickListener(new ClickRouter(10, this));
-        ((FragmentImageMarkBinding) getBinding()).ivWatermark.setOnClickListener(new ClickHandler(5, this));
-        ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setOnClickListener(new ClickDispatcher3(10, this));
+        getBinding().tvWatermarkTile.setOnClickListener(new DispatchClickListener(13, this));
+        getBinding().tvWatermarkFree.setOnClickListener(new ClickDispatcher2(13, this));
+        getBinding().tvWatermarkNone.setOnClickListener(new ClickRouter(10, this));
+        getBinding().ivWatermark.setOnClickListener(new ClickHandler(5, this));
+        getBinding().ivWatermarkChange.setOnClickListener(new ClickDispatcher3(10, this));
         // The watermark image is refreshed before the buttons and seek bar are synced to the
         // current parameters.
         refreshWatermark();
         PhotoAdjustViewModel parentViewModel = getParentViewModel();
         updateActionButtons();
-        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setMinValue(parentViewModel.watermarkParams.getMin());
-        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setMaxValue(parentViewModel.watermarkParams.getMax());
-        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setCurrentValue(parentViewModel.watermarkParams.getCurrent());
-        ((FragmentImageMarkBinding) getBinding()).sbvWatermarkAlpha.setSeekBarValueChangeListener(new ViewCallbackAdapter(1, this));
+        getBinding().sbvWatermarkAlpha.setMinValue(parentViewModel.watermarkParams.getMin());
+        getBinding().sbvWatermarkAlpha.setMaxValue(parentViewModel.watermarkParams.getMax());
+        getBinding().sbvWatermarkAlpha.setCurrentValue(parentViewModel.watermarkParams.getCurrent());
+        getBinding().sbvWatermarkAlpha.setSeekBarValueChangeListener(new ViewCallbackAdapter(1, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkB
         // does the selection work.
         boolean z = getParentViewModel().getSubMode() == 1;
         if (z) {
-            ((FragmentImageMarkBinding) getBinding()).tvWatermarkFree.performClick();
+            getBinding().tvWatermarkFree.performClick();
         }
     }
 
@@ -100,14 +100,14 @@ public final class WatermarkFragment extends BaseEditFragment<FragmentImageMarkB
         if (photoParams != null) {
             if (!TextUtils.isEmpty(photoParams.getWatermarkImageUrl())) {
                 String watermarkImageUrl = photoParams.getWatermarkImageUrl();
-                ImageView ivWatermark = ((FragmentImageMarkBinding) getBinding()).ivWatermark;
+                ImageView ivWatermark = getBinding().ivWatermark;
                 Intrinsics.checkNotNullExpressionValue(ivWatermark, "ivWatermark");
                 ImageLoader.loadImage(watermarkImageUrl, ivWatermark);
-                ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setVisibility(View.VISIBLE);
+                getBinding().ivWatermarkChange.setVisibility(View.VISIBLE);
                 return;
             }
-            ((FragmentImageMarkBinding) getBinding()).ivWatermark.setImageResource(R.mipmap.ic_mine_add_watermark);
-            ((FragmentImageMarkBinding) getBinding()).ivWatermarkChange.setVisibility(View.GONE);
+            getBinding().ivWatermark.setImageResource(R.mipmap.ic_mine_add_watermark);
+            getBinding().ivWatermarkChange.setVisibility(View.GONE);
         }
     }
 }

@@ -29,12 +29,12 @@ public final class AdjustMirrorMenuFragment extends VipFragment<FragmentAdjustMi
      * highlight exactly one.
      */
     public final void resetTabStyles() {
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_internally, 0, 0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2));
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_foreign, 0, 0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2));
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_null, 0, 0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2));
+        getBinding().tvInternally.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_internally, 0, 0);
+        getBinding().tvInternally.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2));
+        getBinding().tvForeign.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_foreign, 0, 0);
+        getBinding().tvForeign.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2));
+        getBinding().tvNull.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_null, 0, 0);
+        getBinding().tvNull.setTextColor(ResourceUtils.getAppColor(R.color.num_color_unselected_text2));
     }
 
     /**
@@ -45,19 +45,19 @@ public final class AdjustMirrorMenuFragment extends VipFragment<FragmentAdjustMi
         // Must come first; otherwise the tvNull highlight below would be overwritten with the
         // unselected style.
         resetTabStyles();
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_null_pre, 0, 0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setCurrentValue(50);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setCurrentValue(50);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setBarEnabled(false);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setBarEnabled(false);
+        getBinding().tvNull.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_mirror_menu_null_pre, 0, 0);
+        getBinding().tvNull.setTextColor(ResourceUtils.getAppColor(R.color.num_color_selected_text2));
+        getBinding().sbRetinue.setCurrentValue(50);
+        getBinding().sbSeesaw.setCurrentValue(50);
+        getBinding().sbRetinue.setBarEnabled(false);
+        getBinding().sbSeesaw.setBarEnabled(false);
         // Stored before notifying, so a listener reading mode sees the default.
         this.mode = DEFAULT_MODE;
         LayoutChangeListener layoutChangeListener = this.adjustListener;
         if (layoutChangeListener != null) {
             // Values are read back from the bars after they were set, so both are 50 here; the
             // final true is passed along with every reset.
-            layoutChangeListener.onLayoutChanged(DEFAULT_MODE, ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.getCurrentValue(), ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.getCurrentValue(), true);
+            layoutChangeListener.onLayoutChanged(DEFAULT_MODE, getBinding().sbRetinue.getCurrentValue(), getBinding().sbSeesaw.getCurrentValue(), true);
         }
     }
 
@@ -66,18 +66,18 @@ public final class AdjustMirrorMenuFragment extends VipFragment<FragmentAdjustMi
         super.init();
         // Title text shown for this menu, kept as written.
         setTitle("镜像");
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvInternally.setOnClickListener(new ClickRouter(16, this));
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvForeign.setOnClickListener(new ClickHandler(9, this));
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).tvNull.setOnClickListener(new ClickDispatcher3(13, this));
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setBarEnabled(false);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setBarEnabled(false);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setMinValue(0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setMaxValue(100);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setCurrentValue(50);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbRetinue.setSeekBarValueChangeListener(new ViewCallbackAdapter(4, this));
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setMinValue(0);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setMaxValue(100);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setCurrentValue(50);
-        ((FragmentAdjustMirrorMenuBinding) getBinding()).sbSeesaw.setSeekBarValueChangeListener(new EventRouter(5, this));
+        getBinding().tvInternally.setOnClickListener(new ClickRouter(16, this));
+        getBinding().tvForeign.setOnClickListener(new ClickHandler(9, this));
+        getBinding().tvNull.setOnClickListener(new ClickDispatcher3(13, this));
+        getBinding().sbRetinue.setBarEnabled(false);
+        getBinding().sbSeesaw.setBarEnabled(false);
+        getBinding().sbRetinue.setMinValue(0);
+        getBinding().sbRetinue.setMaxValue(100);
+        getBinding().sbRetinue.setCurrentValue(50);
+        getBinding().sbRetinue.setSeekBarValueChangeListener(new ViewCallbackAdapter(4, this));
+        getBinding().sbSeesaw.setMinValue(0);
+        getBinding().sbSeesaw.setMaxValue(100);
+        getBinding().sbSeesaw.setCurrentValue(50);
+        getBinding().sbSeesaw.setSeekBarValueChangeListener(new EventRouter(5, this));
     }
 }

@@ -174,7 +174,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
      */
     public final void resetCaptureIcon() {
         if (this.captureSelected) {
-            ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer);
+            getBinding().ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer);
             this.captureSelected = false;
             ListenerHolder.getListener().onCaptureToggled(this.captureSelected);
         }
@@ -187,7 +187,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         getColorAdapter().selectedPosition = -1;
         getColorAdapter().notifyDataSetChanged();
         resetCaptureIcon();
-        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
+        getBinding().ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
 
         // Applying a swatch turns off capture mode and the custom color icon.
         resetCaptureIcon();
-        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
+        getBinding().ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
     }
 
     @Override
@@ -240,15 +240,15 @@ public final class ChangeBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         // Orientation 0 makes the swatch list horizontal.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setLayoutManager(linearLayoutManager);
-        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).rcList.setAdapter(getColorAdapter());
+        getBinding().rcList.setLayoutManager(linearLayoutManager);
+        getBinding().rcList.setAdapter(getColorAdapter());
 
         BgColorErrorCoroutine bgColorErrorCoroutine = new BgColorErrorCoroutine(null);
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FetchColorRequestKt.fetchColorRequest(this, bgColorErrorCoroutine, this, continuation));
-        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).flSelectColor.setOnClickListener(new ClickDispatcher(16, this));
-        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureColor.setOnClickListener(new DispatchClickListener(19, this));
-        ((FragmentMenuPhotoAdjustChangeBgBinding) getBinding()).ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher2(18, this));
+        getBinding().flSelectColor.setOnClickListener(new ClickDispatcher(16, this));
+        getBinding().ivBgCaptureColor.setOnClickListener(new DispatchClickListener(19, this));
+        getBinding().ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher2(18, this));
 
         // Set before reportPage, which runs after the request above has been started.
         pageCode = "0420";

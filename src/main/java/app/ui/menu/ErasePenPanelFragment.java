@@ -29,17 +29,17 @@ public final class ErasePenPanelFragment extends VipFragment<FragmentAdjustPanel
     public final void init() {
         super.init();
         setTitle("消除笔");
-        SeekBarView seekBarView = ((FragmentAdjustPanelErasePenBinding) getBinding()).sbvConcentration;
+        SeekBarView seekBarView = getBinding().sbvConcentration;
         // The slider runs from 1 to 100 and starts at 10. The range is set before the value, so 10
         // falls inside it.
         seekBarView.setMaxValue(100);
         seekBarView.setMinValue(1);
-        ((FragmentAdjustPanelErasePenBinding) getBinding()).sbvConcentration.setCurrentValue(10);
-        ((FragmentAdjustPanelErasePenBinding) getBinding()).sbvConcentration.setSeekBarValueChangeListener(new ListenerDispatcher(3, this));
+        getBinding().sbvConcentration.setCurrentValue(10);
+        getBinding().sbvConcentration.setSeekBarValueChangeListener(new ListenerDispatcher(3, this));
         // This local is never read; each listener fetches the binding again.
         FragmentAdjustPanelErasePenBinding fragmentAdjustPanelErasePenBinding = (FragmentAdjustPanelErasePenBinding) getBinding();
-        ((FragmentAdjustPanelErasePenBinding) getBinding()).tvPaint.setOnClickListener(new ClickRouter(13, this));
-        ((FragmentAdjustPanelErasePenBinding) getBinding()).tvRectangle.setOnClickListener(new ClickHandler(7, this));
-        ((FragmentAdjustPanelErasePenBinding) getBinding()).tvStart.setOnClickListener(new ClickDispatcher3(12, this));
+        getBinding().tvPaint.setOnClickListener(new ClickRouter(13, this));
+        getBinding().tvRectangle.setOnClickListener(new ClickHandler(7, this));
+        getBinding().tvStart.setOnClickListener(new ClickDispatcher3(12, this));
     }
 }

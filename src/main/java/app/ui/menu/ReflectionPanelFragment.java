@@ -78,11 +78,11 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         this.photoAdjustHost = photoAdjustViewModel;
         ReflectionInfo reflectionInfo = photoAdjustViewModel != null ? photoAdjustViewModel.getTextParams() : null;
         if (reflectionInfo != null) {
-            ((FragmentAdjustPanelReflectionBinding) getBinding()).cbShowReflection.setChecked(reflectionInfo.hasShowReflection);
+            getBinding().cbShowReflection.setChecked(reflectionInfo.hasShowReflection);
             // Also calls onReflectionToggled and enables the sliders to match the check box.
             setReflectionEnabled(reflectionInfo.hasShowReflection);
-            ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setCurrentValue(reflectionInfo.currentReflectionSize);
-            ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionConcentration.setCurrentValue(reflectionInfo.currentReflectionConcentration);
+            getBinding().sbvReflectionSize.setCurrentValue(reflectionInfo.currentReflectionSize);
+            getBinding().sbvReflectionConcentration.setCurrentValue(reflectionInfo.currentReflectionConcentration);
         }
         resetBgColor();
         // After resetBgColor, colorPicked is false, so this path always sets capture mode to true
@@ -90,17 +90,17 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         if (!liteMode) {
             boolean colorPicked;
             if (this.colorPicked) {
-                ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setImageResource(R.drawable.icon_bg_change_color_unselect);
+                getBinding().ivBgCaptureColor.setImageResource(R.drawable.icon_bg_change_color_unselect);
                 colorPicked = false;
             } else {
-                ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer_selected);
+                getBinding().ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer_selected);
                 colorPicked = true;
             }
             this.colorPicked = colorPicked;
             // -1 means no swatch is highlighted.
             getColorAdapter().selectedPosition = -1;
             getColorAdapter().notifyDataSetChanged();
-            ((FragmentAdjustPanelReflectionBinding) getBinding()).ivSelectColor.setImageResource(R.drawable.icon_bg_select_color_n);
+            getBinding().ivSelectColor.setImageResource(R.drawable.icon_bg_select_color_n);
         }
     }
 
@@ -120,8 +120,8 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
         if (function1 != null) {
             function1.invoke(Boolean.valueOf(enabled));
         }
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionConcentration.setBarEnabled(enabled);
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setBarEnabled(enabled);
+        getBinding().sbvReflectionConcentration.setBarEnabled(enabled);
+        getBinding().sbvReflectionSize.setBarEnabled(enabled);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
      */
     public final void resetBgColor() {
         if (this.colorPicked) {
-            ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setImageResource(R.drawable.icon_bg_change_color_unselect);
+            getBinding().ivBgCaptureColor.setImageResource(R.drawable.icon_bg_change_color_unselect);
             this.colorPicked = false;
             ChangeBgFragment.BgChangeListener bgChangeListener = this.panelListener;
             if (bgChangeListener != null) {
@@ -152,12 +152,12 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
     public final void init() {
         super.init();
         setTitle("倒影");
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setMinValue(1);
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setMaxValue(300);
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionConcentration.setMinValue(1);
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionConcentration.setMaxValue(10);
+        getBinding().sbvReflectionSize.setMinValue(1);
+        getBinding().sbvReflectionSize.setMaxValue(300);
+        getBinding().sbvReflectionConcentration.setMinValue(1);
+        getBinding().sbvReflectionConcentration.setMaxValue(10);
         this.featureCode = "0403";
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).cbShowReflection.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
+        getBinding().cbShowReflection.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
         PhotoAdjustViewModel photoAdjustViewModel = this.photoAdjustHost;
         if (photoAdjustViewModel != null) {
             ReflectionInfo reflectionInfo = photoAdjustViewModel.getTextParams();
@@ -171,14 +171,14 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             // Opening the panel always turns the reflection on.
             reflectionInfo2.hasShowReflection = true;
         }
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionSize.setSeekBarValueChangeListener(new ListenerDispatcher(4, this));
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).sbvReflectionConcentration.setSeekBarValueChangeListener(new ValueChangeDispatcher(2, this));
-        RecyclerView recyclerView = ((FragmentAdjustPanelReflectionBinding) getBinding()).rcList;
+        getBinding().sbvReflectionSize.setSeekBarValueChangeListener(new ListenerDispatcher(4, this));
+        getBinding().sbvReflectionConcentration.setSeekBarValueChangeListener(new ValueChangeDispatcher(2, this));
+        RecyclerView recyclerView = getBinding().rcList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).rcList.setAdapter(getColorAdapter());
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureColor.setOnClickListener(new ClickHandler(11, this));
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).flSelectColor.setOnClickListener(new ClickDispatcher3(15, this));
-        ((FragmentAdjustPanelReflectionBinding) getBinding()).ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher(16, this));
+        getBinding().rcList.setAdapter(getColorAdapter());
+        getBinding().ivBgCaptureColor.setOnClickListener(new ClickHandler(11, this));
+        getBinding().flSelectColor.setOnClickListener(new ClickDispatcher3(15, this));
+        getBinding().ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher(16, this));
         // Lite mode hides the color block and skips the color request.
         if (!liteMode) {
             DesignBgColorCoroutine errorHandler = new DesignBgColorCoroutine(null);
@@ -186,7 +186,7 @@ public final class ReflectionPanelFragment extends VipFragment<FragmentAdjustPan
             // DesignBgColorCoroutine.
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BgColorRequestCoroutine(this, errorHandler).execute(continuation));
         } else {
-            ((FragmentAdjustPanelReflectionBinding) getBinding()).llBgColor.setVisibility(View.GONE);
+            getBinding().llBgColor.setVisibility(View.GONE);
         }
     }
 }

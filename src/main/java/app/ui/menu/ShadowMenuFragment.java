@@ -101,23 +101,23 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
      * shadow" type hides. Call before highlighting a new type.
      */
     public final void resetTabColors() {
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvParallel;
+        TextView textView = getBinding().tvParallel;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_textBlack));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivParallel.setForeground(null);
-        TextView textView2 = ((FragmentShadowNewMenuBinding) getBinding()).tvWhiteBorder;
+        getBinding().ivParallel.setForeground(null);
+        TextView textView2 = getBinding().tvWhiteBorder;
         textView2.setTextColor(ResourceUtils.getAppColor(R.color.common_textBlack));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivWhiteBorder.setForeground(null);
-        TextView textView3 = ((FragmentShadowNewMenuBinding) getBinding()).tvShadow3d;
+        getBinding().ivWhiteBorder.setForeground(null);
+        TextView textView3 = getBinding().tvShadow3d;
         textView3.setTextColor(ResourceUtils.getAppColor(R.color.common_textBlack));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivShadow3d.setForeground(null);
-        TextView textView4 = ((FragmentShadowNewMenuBinding) getBinding()).tvManySides;
+        getBinding().ivShadow3d.setForeground(null);
+        TextView textView4 = getBinding().tvManySides;
         textView4.setTextColor(ResourceUtils.getAppColor(R.color.common_textBlack));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivManySides.setForeground(null);
-        TextView textView5 = ((FragmentShadowNewMenuBinding) getBinding()).tvNoShadow;
+        getBinding().ivManySides.setForeground(null);
+        TextView textView5 = getBinding().tvNoShadow;
         textView5.setTextColor(ResourceUtils.getAppColor(R.color.common_textBlack));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivNoShadow.setImageResource(R.drawable.ic_shadow_none);
-        ((FragmentShadowNewMenuBinding) getBinding()).llLevel2.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).llLevel3.setVisibility(View.VISIBLE);
+        getBinding().ivNoShadow.setImageResource(R.drawable.ic_shadow_none);
+        getBinding().llLevel2.setVisibility(View.VISIBLE);
+        getBinding().llLevel3.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -145,8 +145,8 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         llWidth.setVisibility(View.GONE);
         LinearLayout llTilt = fragmentShadowNewMenuBinding.llTilt;
         llTilt.setVisibility(View.GONE);
-        ((FragmentShadowNewMenuBinding) getBinding()).llLevel.setVisibility(View.GONE);
-        ((FragmentShadowNewMenuBinding) getBinding()).llVertical.setVisibility(View.GONE);
+        getBinding().llLevel.setVisibility(View.GONE);
+        getBinding().llVertical.setVisibility(View.GONE);
         TextView tvColor = fragmentShadowNewMenuBinding.tvColor;
         tvColor.setTextColor(ResourceUtils.getAppColor(R.color.common_textBlack));
         TextView tvOffset = fragmentShadowNewMenuBinding.tvOffset;
@@ -157,11 +157,11 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         tvTransparent.setTextColor(ResourceUtils.getAppColor(R.color.common_textBlack));
         TextView tvSize = fragmentShadowNewMenuBinding.tvSize;
         tvSize.setTextColor(ResourceUtils.getAppColor(R.color.common_textBlack));
-        ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_angle_grey, 0, 0);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvColor.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_color_grey, 0, 0);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvVague.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_blur_grey, 0, 0);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_alpha_grey, 0, 0);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvSize.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_size_grey, 0, 0);
+        getBinding().tvOffset.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_angle_grey, 0, 0);
+        getBinding().tvColor.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_color_grey, 0, 0);
+        getBinding().tvVague.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_blur_grey, 0, 0);
+        getBinding().tvTransparent.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_alpha_grey, 0, 0);
+        getBinding().tvSize.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_size_grey, 0, 0);
     }
 
     /**
@@ -172,19 +172,19 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         hideAllControls();
         // Must follow hideAllControls, which would otherwise hide the rows being shown here.
         if (this.shadowParams.getShadowType() == 2) {
-            ((FragmentShadowNewMenuBinding) getBinding()).llLength.setVisibility(View.VISIBLE);
-            ((FragmentShadowNewMenuBinding) getBinding()).llWidth.setVisibility(View.VISIBLE);
-            ((FragmentShadowNewMenuBinding) getBinding()).llTilt.setVisibility(View.VISIBLE);
-            ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetLength.setCurrentValue(this.shadowParams.getShadowLength());
-            ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetWidth.setCurrentValue(this.shadowParams.getLateralWidth());
-            ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetTilt.setCurrentValue(this.shadowParams.getInclina());
+            getBinding().llLength.setVisibility(View.VISIBLE);
+            getBinding().llWidth.setVisibility(View.VISIBLE);
+            getBinding().llTilt.setVisibility(View.VISIBLE);
+            getBinding().sbOffsetLength.setCurrentValue(this.shadowParams.getShadowLength());
+            getBinding().sbOffsetWidth.setCurrentValue(this.shadowParams.getLateralWidth());
+            getBinding().sbOffsetTilt.setCurrentValue(this.shadowParams.getInclina());
         } else {
-            ((FragmentShadowNewMenuBinding) getBinding()).llSize.setVisibility(View.VISIBLE);
-            ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetSize.setCurrentValue(this.shadowParams.getSize());
+            getBinding().llSize.setVisibility(View.VISIBLE);
+            getBinding().sbOffsetSize.setCurrentValue(this.shadowParams.getSize());
         }
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvSize;
+        TextView textView = getBinding().tvSize;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_textSelected));
-        TextView textView2 = ((FragmentShadowNewMenuBinding) getBinding()).tvSize;
+        TextView textView2 = getBinding().tvSize;
         textView2.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_size, 0, 0);
     }
 
@@ -195,51 +195,51 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         this.currentMenu = 3;
         hideAllControls();
         if (this.shadowParams.getShadowType() == 2) {
-            ((FragmentShadowNewMenuBinding) getBinding()).llLevel.setVisibility(View.VISIBLE);
-            ((FragmentShadowNewMenuBinding) getBinding()).llVertical.setVisibility(View.VISIBLE);
-            ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetLevel.setCurrentValue(this.shadowParams.getOffsetX());
-            ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetVertical.setCurrentValue(this.shadowParams.getOffsetY());
+            getBinding().llLevel.setVisibility(View.VISIBLE);
+            getBinding().llVertical.setVisibility(View.VISIBLE);
+            getBinding().sbOffsetLevel.setCurrentValue(this.shadowParams.getOffsetX());
+            getBinding().sbOffsetVertical.setCurrentValue(this.shadowParams.getOffsetY());
         } else {
-            ((FragmentShadowNewMenuBinding) getBinding()).llDistance.setVisibility(View.VISIBLE);
-            ((FragmentShadowNewMenuBinding) getBinding()).llAngle.setVisibility(View.VISIBLE);
-            ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetDistance.setCurrentValue(this.shadowParams.getDistance());
-            ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetAngle.setCurrentValue(this.shadowParams.getAngle());
+            getBinding().llDistance.setVisibility(View.VISIBLE);
+            getBinding().llAngle.setVisibility(View.VISIBLE);
+            getBinding().sbOffsetDistance.setCurrentValue(this.shadowParams.getDistance());
+            getBinding().sbOffsetAngle.setCurrentValue(this.shadowParams.getAngle());
         }
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvOffset;
+        TextView textView = getBinding().tvOffset;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_textSelected));
         // The drawable is tinted in place before it is set on the label.
         Drawable drawableStart = ResourceUtils.getAppDrawable(R.drawable.ic_shadow_angle_select);
         DrawableCompat.setTint(drawableStart, getResources().getColor(R.color.common_controlColorSelected, null));
-        TextView textView2 = ((FragmentShadowNewMenuBinding) getBinding()).tvOffset;
+        TextView textView2 = getBinding().tvOffset;
         textView2.setCompoundDrawablesWithIntrinsicBounds(null, drawableStart, null, null);
     }
 
     public final void showVagueMenu() {
         this.currentMenu = 2;
         hideAllControls();
-        ((FragmentShadowNewMenuBinding) getBinding()).llVague.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).sbVague.setCurrentValue(this.shadowParams.getBlur());
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvVague;
+        getBinding().llVague.setVisibility(View.VISIBLE);
+        getBinding().sbVague.setCurrentValue(this.shadowParams.getBlur());
+        TextView textView = getBinding().tvVague;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_textSelected));
         Drawable drawableStart = ResourceUtils.getAppDrawable(R.drawable.ic_shadow_blur_grey);
         DrawableCompat.setTint(drawableStart, getResources().getColor(R.color.common_controlColorSelected, null));
-        TextView textView2 = ((FragmentShadowNewMenuBinding) getBinding()).tvVague;
+        TextView textView2 = getBinding().tvVague;
         textView2.setCompoundDrawablesWithIntrinsicBounds(null, drawableStart, null, null);
     }
 
     public final void showTransparentMenu() {
         this.currentMenu = 1;
         hideAllControls();
-        ((FragmentShadowNewMenuBinding) getBinding()).llTransparent.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetAlpha.setCurrentValue(this.shadowParams.getOpacity());
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent;
+        getBinding().llTransparent.setVisibility(View.VISIBLE);
+        getBinding().sbOffsetAlpha.setCurrentValue(this.shadowParams.getOpacity());
+        TextView textView = getBinding().tvTransparent;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_textSelected));
         Drawable drawableStart = ResourceUtils.getAppDrawable(R.drawable.ic_shadow_alpha_grey);
         // Only this screen guards against getAppDrawable returning null; the other screens pass
         // its result straight to setTint.
         if (drawableStart != null) {
             DrawableCompat.setTint(drawableStart, getResources().getColor(R.color.common_controlColorSelected, null));
-            TextView textView2 = ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent;
+            TextView textView2 = getBinding().tvTransparent;
             textView2.setCompoundDrawablesWithIntrinsicBounds(null, drawableStart, null, null);
         }
     }
@@ -247,51 +247,51 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
     public final void showColorMenu() {
         this.currentMenu = 4;
         hideAllControls();
-        ((FragmentShadowNewMenuBinding) getBinding()).llColor.setVisibility(View.VISIBLE);
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvColor;
+        getBinding().llColor.setVisibility(View.VISIBLE);
+        TextView textView = getBinding().tvColor;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_textSelected));
         Drawable drawableStart = ResourceUtils.getAppDrawable(R.drawable.ic_shadow_color_grey);
         DrawableCompat.setTint(drawableStart, getResources().getColor(R.color.common_controlColorSelected, null));
-        TextView textView2 = ((FragmentShadowNewMenuBinding) getBinding()).tvColor;
+        TextView textView2 = getBinding().tvColor;
         textView2.setCompoundDrawablesWithIntrinsicBounds(null, drawableStart, null, null);
         // Selects the swatch matching the current color so the list reflects shadowParams on
         // entry.
         String shadowColor = this.shadowParams.getShadowColor();
         this.shadowAdapter.setSelectedKey(shadowColor);
         this.shadowAdapter.notifyDataSetChanged();
-        ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_angle_grey, 0, 0);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvVague.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_blur_grey, 0, 0);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_alpha_grey, 0, 0);
+        getBinding().tvOffset.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_angle_grey, 0, 0);
+        getBinding().tvVague.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_blur_grey, 0, 0);
+        getBinding().tvTransparent.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_shadow_alpha_grey, 0, 0);
     }
 
     /**
      * Parallel type: the offset tool is hidden and the size screen opens first.
      */
     public final void showParallelMenu() {
-        ((FragmentShadowNewMenuBinding) getBinding()).tvColor.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvVague.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvSize.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setVisibility(View.GONE);
+        getBinding().tvColor.setVisibility(View.VISIBLE);
+        getBinding().tvVague.setVisibility(View.VISIBLE);
+        getBinding().tvTransparent.setVisibility(View.VISIBLE);
+        getBinding().tvSize.setVisibility(View.VISIBLE);
+        getBinding().tvOffset.setVisibility(View.GONE);
         showSizeMenu();
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvParallel;
+        TextView textView = getBinding().tvParallel;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_controlColorSelected));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivParallel.setForeground(this.selectedForeground);
+        getBinding().ivParallel.setForeground(this.selectedForeground);
     }
 
     /**
      * White border type: no offset or blur tools; it opens on the size screen.
      */
     public final void showWhiteBorderMenu() {
-        ((FragmentShadowNewMenuBinding) getBinding()).tvColor.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvSize.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setVisibility(View.GONE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvVague.setVisibility(View.GONE);
+        getBinding().tvColor.setVisibility(View.VISIBLE);
+        getBinding().tvTransparent.setVisibility(View.VISIBLE);
+        getBinding().tvSize.setVisibility(View.VISIBLE);
+        getBinding().tvOffset.setVisibility(View.GONE);
+        getBinding().tvVague.setVisibility(View.GONE);
         showSizeMenu();
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvWhiteBorder;
+        TextView textView = getBinding().tvWhiteBorder;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_controlColorSelected));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivWhiteBorder.setForeground(this.selectedForeground);
+        getBinding().ivWhiteBorder.setForeground(this.selectedForeground);
     }
 
     /**
@@ -299,11 +299,11 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
      * them into the sliders. These match the type 2 branch of applyMenuDefaults.
      */
     public final void showShadow3dMenu() {
-        ((FragmentShadowNewMenuBinding) getBinding()).tvColor.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvVague.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvSize.setVisibility(View.VISIBLE);
+        getBinding().tvColor.setVisibility(View.VISIBLE);
+        getBinding().tvOffset.setVisibility(View.VISIBLE);
+        getBinding().tvVague.setVisibility(View.VISIBLE);
+        getBinding().tvTransparent.setVisibility(View.VISIBLE);
+        getBinding().tvSize.setVisibility(View.VISIBLE);
         this.shadowParams.setShadowLength(0);
         this.shadowParams.setLateralWidth(0);
         this.shadowParams.setInclina(25);
@@ -318,33 +318,33 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
         this.shadowAdapter.setSelectedKey(defShadowColor);
         this.shadowAdapter.notifyDataSetChanged();
         showSizeMenu();
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvShadow3d;
+        TextView textView = getBinding().tvShadow3d;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_controlColorSelected));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivShadow3d.setForeground(this.selectedForeground);
+        getBinding().ivShadow3d.setForeground(this.selectedForeground);
     }
 
     /**
      * Many-sides type has no size tool, so it opens on the offset screen instead.
      */
     public final void showManySidesMenu() {
-        ((FragmentShadowNewMenuBinding) getBinding()).tvColor.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvVague.setVisibility(View.VISIBLE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvSize.setVisibility(View.GONE);
-        ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setVisibility(View.VISIBLE);
+        getBinding().tvColor.setVisibility(View.VISIBLE);
+        getBinding().tvOffset.setVisibility(View.VISIBLE);
+        getBinding().tvVague.setVisibility(View.VISIBLE);
+        getBinding().tvSize.setVisibility(View.GONE);
+        getBinding().tvTransparent.setVisibility(View.VISIBLE);
         showOffsetMenu();
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvManySides;
+        TextView textView = getBinding().tvManySides;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_controlColorSelected));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivManySides.setForeground(this.selectedForeground);
+        getBinding().ivManySides.setForeground(this.selectedForeground);
     }
 
     /**
      * Only highlights the option; the caller applies defaults and hides the level rows.
      */
     public final void showNoShadowMenu() {
-        TextView textView = ((FragmentShadowNewMenuBinding) getBinding()).tvNoShadow;
+        TextView textView = getBinding().tvNoShadow;
         textView.setTextColor(ResourceUtils.getAppColor(R.color.common_controlColorSelected));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivNoShadow.setImageResource(R.drawable.ic_shadow_none_select);
+        getBinding().ivNoShadow.setImageResource(R.drawable.ic_shadow_none_select);
     }
 
     /**
@@ -414,23 +414,23 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
     public final void init() {
         super.init();
         setTitle("\u9634\u5f71");
-        RecyclerView recyclerView = ((FragmentShadowNewMenuBinding) getBinding()).rcList;
+        RecyclerView recyclerView = getBinding().rcList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(this.shadowAdapter);
-        ((FragmentShadowNewMenuBinding) getBinding()).llParallel.setOnClickListener(new ToolbarClickListener(this, 0));
-        ((FragmentShadowNewMenuBinding) getBinding()).llWhiteBorder.setOnClickListener(new ClickRouter(this, 0));
-        ((FragmentShadowNewMenuBinding) getBinding()).llShadow3d.setOnClickListener(new ClickDispatcher2(20, this));
-        ((FragmentShadowNewMenuBinding) getBinding()).llManySides.setOnClickListener(new ClickRouter(19, this));
-        ((FragmentShadowNewMenuBinding) getBinding()).llNoShadow.setOnClickListener(new ClickHandler(12, this));
+        getBinding().llParallel.setOnClickListener(new ToolbarClickListener(this, 0));
+        getBinding().llWhiteBorder.setOnClickListener(new ClickRouter(this, 0));
+        getBinding().llShadow3d.setOnClickListener(new ClickDispatcher2(20, this));
+        getBinding().llManySides.setOnClickListener(new ClickRouter(19, this));
+        getBinding().llNoShadow.setOnClickListener(new ClickHandler(12, this));
         // Set before setupViews runs to remove the "no shadow" option.
         if (this.hideNoShadowOption) {
-            ((FragmentShadowNewMenuBinding) getBinding()).llNoShadow.setVisibility(View.GONE);
+            getBinding().llNoShadow.setVisibility(View.GONE);
         }
-        ((FragmentShadowNewMenuBinding) getBinding()).tvColor.setOnClickListener(new ToolbarClickListener(this, 1));
-        ((FragmentShadowNewMenuBinding) getBinding()).tvOffset.setOnClickListener(new ClickDispatcher(17, this));
-        ((FragmentShadowNewMenuBinding) getBinding()).tvVague.setOnClickListener(new MultiActionClickListener(15, this));
-        ((FragmentShadowNewMenuBinding) getBinding()).tvTransparent.setOnClickListener(new ClickRouter(this, 1));
-        ((FragmentShadowNewMenuBinding) getBinding()).tvSize.setOnClickListener(new ColorDialogClickRouter(this, 1));
+        getBinding().tvColor.setOnClickListener(new ToolbarClickListener(this, 1));
+        getBinding().tvOffset.setOnClickListener(new ClickDispatcher(17, this));
+        getBinding().tvVague.setOnClickListener(new MultiActionClickListener(15, this));
+        getBinding().tvTransparent.setOnClickListener(new ClickRouter(this, 1));
+        getBinding().tvSize.setOnClickListener(new ColorDialogClickRouter(this, 1));
         // Restores the UI for the current type. Types 0 and 4 also reset to presets through
         // applyMenuDefaults; types 1 to 3 keep their current values, though type 2 is overwritten
         // by showShadow3dMenu.
@@ -476,21 +476,21 @@ public final class ShadowMenuFragment extends VipFragment<FragmentShadowNewMenuB
             if (function05 != null) {
                 function05.invoke();
             }
-            ((FragmentShadowNewMenuBinding) getBinding()).llLevel2.setVisibility(View.INVISIBLE);
-            ((FragmentShadowNewMenuBinding) getBinding()).llLevel3.setVisibility(View.INVISIBLE);
+            getBinding().llLevel2.setVisibility(View.INVISIBLE);
+            getBinding().llLevel3.setVisibility(View.INVISIBLE);
         }
         // Swatches arrive through onColorListLoaded; until then the list is empty.
         PictureColorRepository.findBasicConfigList(ShadowMenuUnitProvider.INSTANCE, list -> onColorListLoaded((ArrayList) list));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetAlpha.setSeekBarValueChangeListener(new app.ui.menu.SeekBarChangeListener(this, 0));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetSize.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 0));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbVague.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 1));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetLength.setSeekBarValueChangeListener(new SeekBarChangeListener(2, this));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetWidth.setSeekBarValueChangeListener(new ListenerDispatcher(5, this));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetTilt.setSeekBarValueChangeListener(new TiltSeekListener(3, this));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetAngle.setSeekBarValueChangeListener(new GenericSeekBarListener(this, 0));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetDistance.setSeekBarValueChangeListener(new TextMarkSeekListener(this, 1));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetLevel.setSeekBarValueChangeListener(new app.ui.menu.SeekBarChangeListener(this, 1));
-        ((FragmentShadowNewMenuBinding) getBinding()).sbOffsetVertical.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 1));
-        ((FragmentShadowNewMenuBinding) getBinding()).ivSelectColor.setOnClickListener(new ColorDialogClickRouter(this, 0));
+        getBinding().sbOffsetAlpha.setSeekBarValueChangeListener(new app.ui.menu.SeekBarChangeListener(this, 0));
+        getBinding().sbOffsetSize.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 0));
+        getBinding().sbVague.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 1));
+        getBinding().sbOffsetLength.setSeekBarValueChangeListener(new SeekBarChangeListener(2, this));
+        getBinding().sbOffsetWidth.setSeekBarValueChangeListener(new ListenerDispatcher(5, this));
+        getBinding().sbOffsetTilt.setSeekBarValueChangeListener(new TiltSeekListener(3, this));
+        getBinding().sbOffsetAngle.setSeekBarValueChangeListener(new GenericSeekBarListener(this, 0));
+        getBinding().sbOffsetDistance.setSeekBarValueChangeListener(new TextMarkSeekListener(this, 1));
+        getBinding().sbOffsetLevel.setSeekBarValueChangeListener(new app.ui.menu.SeekBarChangeListener(this, 1));
+        getBinding().sbOffsetVertical.setSeekBarValueChangeListener(new PhotoSeekBarListener(this, 1));
+        getBinding().ivSelectColor.setOnClickListener(new ColorDialogClickRouter(this, 0));
     }
 }

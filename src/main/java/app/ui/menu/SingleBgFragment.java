@@ -85,19 +85,19 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         super.init();
 
         // 基础UI配置
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).clSingle.setVisibility(View.VISIBLE);
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).flAlbum.setVisibility(View.GONE);
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).includeLayout.tbLayout.setVisibility(View.VISIBLE);
+        getBinding().clSingle.setVisibility(View.VISIBLE);
+        getBinding().flAlbum.setVisibility(View.GONE);
+        getBinding().includeLayout.tbLayout.setVisibility(View.VISIBLE);
 
         // RecyclerView设置
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         // The manager is built vertical and then switched, so the color list scrolls horizontally.
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).rcList.setLayoutManager(layoutManager);
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).rcList.setAdapter(getColorAdapter());
+        getBinding().rcList.setLayoutManager(layoutManager);
+        getBinding().rcList.setAdapter(getColorAdapter());
 
         // TabLayout设置
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).includeLayout.tbLayout.setTabMode(TabLayout.MODE_AUTO);
+        getBinding().includeLayout.tbLayout.setTabMode(TabLayout.MODE_AUTO);
 
         // 获取抠图背景色数据
         ErrorReportHandler exceptionHandler = new ErrorReportHandler(null);
@@ -106,12 +106,12 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
             (scope, continuation) -> FetchBgColorSuspendKt.fetchBgColorSuspend(this, exceptionHandler, continuation));
 
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).flSelectColor.setOnClickListener(new ClickRouter(17, this));
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivBgCaptureColor.setOnClickListener(new ClickHandler(10, this));
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).tvAlbum.setOnClickListener(new ClickDispatcher3(14, this));
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher(15, this));
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).tvCutout.setOnClickListener(new MultiActionClickListener(13, this));
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).tvMore.setOnClickListener(new app.clicks.ClickDispatcher(17, this));
+        getBinding().flSelectColor.setOnClickListener(new ClickRouter(17, this));
+        getBinding().ivBgCaptureColor.setOnClickListener(new ClickHandler(10, this));
+        getBinding().tvAlbum.setOnClickListener(new ClickDispatcher3(14, this));
+        getBinding().ivBgCaptureAlbum.setOnClickListener(new ClickDispatcher(15, this));
+        getBinding().tvCutout.setOnClickListener(new MultiActionClickListener(13, this));
+        getBinding().tvMore.setOnClickListener(new app.clicks.ClickDispatcher(17, this));
 
         pageCode = "0420";
         reportPage();
@@ -126,7 +126,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         getColorAdapter().selectedPosition = -1;
         getColorAdapter().notifyDataSetChanged();
         resetCaptureState();
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
+        getBinding().ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
         // Picking a preset ends capture mode and resets the picker icon, so only one source of
         // color is active.
         resetCaptureState();
-        ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
+        getBinding().ivSelectColor.setImageResource(R.mipmap.ic_bg_select_color);
     }
 
     public final SingleBgColorAdapter getColorAdapter() {
@@ -230,7 +230,7 @@ public final class SingleBgFragment extends VipFragment<FragmentMenuPhotoAdjustC
      */
     public final void resetCaptureState() {
         if (captureSelected) {
-            ((FragmentMenuPhotoAdjustChangeSingleBgBinding) getBinding()).ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer);
+            getBinding().ivBgCaptureColor.setImageResource(R.mipmap.ic_caputer);
             captureSelected = false;
             getListener().onCaptureToggled(captureSelected);
         }
