@@ -71,18 +71,18 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
     public final CountDownTimer countdown3Timer = new CountDownTimer(3000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            ((ActivityCredentialCameraBinding) getBinding()).tvCountdownNum.setText(String.valueOf((int) millisUntilFinished / 1000));
+            getBinding().tvCountdownNum.setText(String.valueOf((int) millisUntilFinished / 1000));
         }
 
         @Override
         public void onFinish() {
-            ((ActivityCredentialCameraBinding) getBinding()).tvCountdownNum.setVisibility(View.GONE);
+            getBinding().tvCountdownNum.setVisibility(View.GONE);
             // An empty or null token counts as logged out; no photo is taken and the timer does
             // not restart.
             if (TextUtils.isEmpty(App.Companion.getAccessToken())) {
                 ActivityNavigator.startActivity(CredentialCameraActivity.this, LoginActivity.class);
             } else {
-                ((ActivityCredentialCameraBinding) getBinding()).ivTakePhoto.setClickable(false);
+                getBinding().ivTakePhoto.setClickable(false);
                 takePhoto();
             }
         }
@@ -94,16 +94,16 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
     public final CountDownTimer countdown7Timer = new CountDownTimer(7000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            ((ActivityCredentialCameraBinding) getBinding()).tvCountdownNum.setText(String.valueOf((int) millisUntilFinished / 1000));
+            getBinding().tvCountdownNum.setText(String.valueOf((int) millisUntilFinished / 1000));
         }
 
         @Override
         public void onFinish() {
-            ((ActivityCredentialCameraBinding) getBinding()).tvCountdownNum.setVisibility(View.GONE);
+            getBinding().tvCountdownNum.setVisibility(View.GONE);
             if (TextUtils.isEmpty(App.Companion.getAccessToken())) {
                 ActivityNavigator.startActivity(CredentialCameraActivity.this, LoginActivity.class);
             } else {
-                ((ActivityCredentialCameraBinding) getBinding()).ivTakePhoto.setClickable(false);
+                getBinding().ivTakePhoto.setClickable(false);
                 takePhoto();
             }
         }
@@ -162,7 +162,7 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
             // The callback runs on the single-thread camera executor, not the main thread; the
             // shutter is made clickable again right away, without waiting for the save to finish.
             capture.takePicture(outputOptions, cameraExecutor.getValue(), new CaptureCallback(localFile, this));
-            ((ActivityCredentialCameraBinding) getBinding()).ivTakePhoto.setClickable(true);
+            getBinding().ivTakePhoto.setClickable(true);
         }
 
     }
@@ -197,7 +197,7 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
     public final void init() {
         // The "item" extra is kept so that it can be passed on to the next screen.
         item = getIntent().getStringExtra("item");
-        ((ActivityCredentialCameraBinding) getBinding()).tvCredentialName.setText(getIntent().getStringExtra("name"));
+        getBinding().tvCredentialName.setText(getIntent().getStringExtra("name"));
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // Without camera permission the screen closes; when it is granted, the camera provider is
@@ -206,7 +206,7 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
             @Override
             public void onResult(boolean granted) {
                 if (granted) {
-                    PreviewView previewView = ((ActivityCredentialCameraBinding) getBinding()).pvOpenCamera;
+                    PreviewView previewView = getBinding().pvOpenCamera;
                     Intrinsics.checkNotNullExpressionValue(previewView, "pvOpenCamera");
                     ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(CredentialCameraActivity.this);
                     future.addListener(new CallbackTask(1, CredentialCameraActivity.this, future, previewView), ContextCompat.getMainExecutor(CredentialCameraActivity.this));
@@ -216,15 +216,15 @@ public final class CredentialCameraActivity extends BaseViewBindingActivity<Acti
 
             }
         });
-        ((ActivityCredentialCameraBinding) getBinding()).ivClose.setOnClickListener(new CameraClickListener(CredentialCameraActivity.this, DEFAULT_CODE));
-        ((ActivityCredentialCameraBinding) getBinding()).ivTakePhoto.setOnClickListener(new PhotoPickClickListener(CredentialCameraActivity.this, DEFAULT_CODE));
-        ((ActivityCredentialCameraBinding) getBinding()).ivOpenCountdown.setOnClickListener(new ViewClickRouter(11, CredentialCameraActivity.this));
-        ((ActivityCredentialCameraBinding) getBinding()).ivCountdown7.setOnClickListener(new ClickHandler(15, CredentialCameraActivity.this));
-        ((ActivityCredentialCameraBinding) getBinding()).ivCountdown3.setOnClickListener(new ClickDispatcher(11, CredentialCameraActivity.this));
-        ((ActivityCredentialCameraBinding) getBinding()).tvCloseCountdown.setOnClickListener(new ClickDispatcher2(14, CredentialCameraActivity.this));
-        ((ActivityCredentialCameraBinding) getBinding()).tvCountdown7.setOnClickListener(new app.dialog.ClickDispatcher(12, CredentialCameraActivity.this));
-        ((ActivityCredentialCameraBinding) getBinding()).tvCountdown3.setOnClickListener(new DispatchClickListener(13, CredentialCameraActivity.this));
-        ((ActivityCredentialCameraBinding) getBinding()).ivChangeCamera.setOnClickListener(new CameraClickListener(this, 1));
-        ((ActivityCredentialCameraBinding) getBinding()).ivOpenAlbum.setOnClickListener(new PhotoPickClickListener(this, 1));
+        getBinding().ivClose.setOnClickListener(new CameraClickListener(CredentialCameraActivity.this, DEFAULT_CODE));
+        getBinding().ivTakePhoto.setOnClickListener(new PhotoPickClickListener(CredentialCameraActivity.this, DEFAULT_CODE));
+        getBinding().ivOpenCountdown.setOnClickListener(new ViewClickRouter(11, CredentialCameraActivity.this));
+        getBinding().ivCountdown7.setOnClickListener(new ClickHandler(15, CredentialCameraActivity.this));
+        getBinding().ivCountdown3.setOnClickListener(new ClickDispatcher(11, CredentialCameraActivity.this));
+        getBinding().tvCloseCountdown.setOnClickListener(new ClickDispatcher2(14, CredentialCameraActivity.this));
+        getBinding().tvCountdown7.setOnClickListener(new app.dialog.ClickDispatcher(12, CredentialCameraActivity.this));
+        getBinding().tvCountdown3.setOnClickListener(new DispatchClickListener(13, CredentialCameraActivity.this));
+        getBinding().ivChangeCamera.setOnClickListener(new CameraClickListener(this, 1));
+        getBinding().ivOpenAlbum.setOnClickListener(new PhotoPickClickListener(this, 1));
     }
 }

@@ -73,11 +73,11 @@ public final class CredentialsHandleIngActivity extends BaseViewBindingActivity<
         final String imagePath = imageFile;
         if (imagePath != null) {
             RequestManager requestManager = Glide.with(this);
-            requestManager.asDrawable().load(imagePath).into(((ActivityCredentialsHandleIngBinding) getBinding()).ivCredentials);
+            requestManager.asDrawable().load(imagePath).into(getBinding().ivCredentials);
         }
 
-        ((ActivityCredentialsHandleIngBinding) getBinding()).ivBack.setOnClickListener(new ViewClickRouter(13, this));
-        ((ActivityCredentialsHandleIngBinding) getBinding()).ivFinishShooting.setOnClickListener(new ClickHandler(17, this));
+        getBinding().ivBack.setOnClickListener(new ViewClickRouter(13, this));
+        getBinding().ivFinishShooting.setOnClickListener(new ClickHandler(17, this));
         CredentialsLoadingDialog dialog = progressDialog;
         if (dialog != null) {
             // Closing the dialog stops polling: it sets the flag, cancels any request in flight,

@@ -122,19 +122,19 @@ public final class SelectCredentialActivity extends BaseViewBindingActivity<Acti
     @Override
     public final void init() {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectInitViewJob(this, null));
-        RecyclerView rcList = ((ActivitySelectCredentialBinding) getBinding()).rcList;
+        RecyclerView rcList = getBinding().rcList;
         rcList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcList.setAdapter(credentialAdapter);
 
         /* Load credential types from the server and fill the list and the pager */
         ApiClient.client.getCredentialTypeList(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(new CredentialTypeCallback(this));
 
-        ((ActivitySelectCredentialBinding) getBinding()).viewPage.setUserInputEnabled(false);
+        getBinding().viewPage.setUserInputEnabled(false);
 
-        ((ActivitySelectCredentialBinding) getBinding()).edtSearch.addTextChangedListener(new SearchTextWatcher(this));
+        getBinding().edtSearch.addTextChangedListener(new SearchTextWatcher(this));
 
 
-        ((ActivitySelectCredentialBinding) getBinding()).ivClear.setOnClickListener(new ClickDispatcher(13, SelectCredentialActivity.this));
+        getBinding().ivClear.setOnClickListener(new ClickDispatcher(13, SelectCredentialActivity.this));
     }
 
 

@@ -117,7 +117,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
 
     @Override
     public final void init() {
-        View nsvView = ((ActivityProductSearchBinding) getBinding()).nsvView;
+        View nsvView = getBinding().nsvView;
         ViewGroup.LayoutParams layoutParams = nsvView.getLayoutParams();
         // The results sheet is found through nsvView's layout behavior, so the layout must keep it
         // as a direct CoordinatorLayout child with a BottomSheetBehavior, or init fails here.
@@ -131,7 +131,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
         bottomSheetBehavior = (BottomSheetBehavior) behavior;
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        ((ActivityProductSearchBinding) getBinding()).rcList.setLayoutManager(layoutManager);
+        getBinding().rcList.setLayoutManager(layoutManager);
         String imageData = getIntent().getStringExtra("imageData");
         if (imageData != null) {
             // The results arrive as JSON in the intent. A missing extra, a parse result of null or
@@ -142,7 +142,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
                 adapter.notifyDataSetChanged();
             }
         }
-        ((ActivityProductSearchBinding) getBinding()).rcList.addItemDecoration(new DividerDecoration() {
+        getBinding().rcList.addItemDecoration(new DividerDecoration() {
             @Override
             public final DividerConfig getItemStyle(int position) {
                 ItemDecorationBuilder builder = new ItemDecorationBuilder();
@@ -163,7 +163,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
                 return builder.build();
             }
         });
-        ((ActivityProductSearchBinding) getBinding()).rcList.setAdapter(adapter);
+        getBinding().rcList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
 
@@ -173,9 +173,9 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
         // A camera capture displays the local path in imagePosition and takes priority over
         // imageUrl.
         if (getIntent().getBooleanExtra("search_from_camera", false)) {
-            com.bumptech.glide.Glide.with(this).load(imagePosition).into(((ActivityProductSearchBinding) getBinding()).ivProductImg);
+            com.bumptech.glide.Glide.with(this).load(imagePosition).into(getBinding().ivProductImg);
         } else if (imageUrl != null) {
-            com.bumptech.glide.Glide.with(this).load(imageUrl).into(((ActivityProductSearchBinding) getBinding()).ivProductImg);
+            com.bumptech.glide.Glide.with(this).load(imageUrl).into(getBinding().ivProductImg);
         }
 
         fromAlbum = getIntent().getBooleanExtra("imgFromAlbum", false);
@@ -193,7 +193,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
             // 750 width give a scale of 1.44, so a 1000 height is shown as 1440.
             float scale = ((Number) screenWidth.getValue()).intValue() / (float) imgWidth;//缩放比例
             if (imgPath != null) {
-                EditImageBorderView editImg = ((ActivityProductSearchBinding) getBinding()).editImg;
+                EditImageBorderView editImg = getBinding().editImg;
                 editImg.viewHeight = imgHeight * scale;
                 editImg.viewWidth = imgWidth * scale;
                 editImg.imgPath = imgPath;
@@ -214,7 +214,7 @@ public final class ProductSearchActivity extends BaseViewBindingActivity<Activit
         getIntent().getStringExtra("imageId");
 
 
-        ((ActivityProductSearchBinding) getBinding()).ivClose.setOnClickListener(new ClickDispatcher(14, this));
+        getBinding().ivClose.setOnClickListener(new ClickDispatcher(14, this));
 
     }
 

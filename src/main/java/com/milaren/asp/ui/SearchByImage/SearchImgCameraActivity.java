@@ -115,16 +115,16 @@ public final class SearchImgCameraActivity extends BaseViewBindingActivity<Activ
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void init() {
-        PreviewView pvOpenCamera = ((ActivitySearchImgCameraBinding) getBinding()).pvOpenCamera;
+        PreviewView pvOpenCamera = getBinding().pvOpenCamera;
         Intrinsics.checkNotNullExpressionValue(pvOpenCamera, "pvOpenCamera");
         ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
         // Binding waits until the provider future completes, and its callback runs on the main
         // executor.
         providerFuture.addListener(new CallbackTask(2, this, providerFuture, pvOpenCamera), ContextCompat.getMainExecutor(this));
-        ((ActivitySearchImgCameraBinding) getBinding()).ivCameraQuickSwitch.setOnClickListener(new ClickDispatcher2(16, this));
-        ((ActivitySearchImgCameraBinding) getBinding()).ibTakePhoto.setOnClickListener(new app.dialog.ClickDispatcher(14, this));
-        ((ActivitySearchImgCameraBinding) getBinding()).ivReturn.setOnClickListener(new DispatchClickListener(15, this));
-        ((ActivitySearchImgCameraBinding) getBinding()).ivOpenAlbum.setOnClickListener(new app.click2.ClickDispatcher(14, this));
-        ((ActivitySearchImgCameraBinding) getBinding()).pvOpenCamera.setOnTouchListener(new CameraTouchListener(this));
+        getBinding().ivCameraQuickSwitch.setOnClickListener(new ClickDispatcher2(16, this));
+        getBinding().ibTakePhoto.setOnClickListener(new app.dialog.ClickDispatcher(14, this));
+        getBinding().ivReturn.setOnClickListener(new DispatchClickListener(15, this));
+        getBinding().ivOpenAlbum.setOnClickListener(new app.click2.ClickDispatcher(14, this));
+        getBinding().pvOpenCamera.setOnTouchListener(new CameraTouchListener(this));
     }
 }

@@ -94,7 +94,7 @@ public final class SearchImgIngActivity extends BaseViewBindingActivity<Activity
         } else {
             ClickReportAgent.reportEvent("use_match_shooting");
         }
-        com.bumptech.glide.Glide.with(this).load(this.imageFile).into(((ActivitySearchImgIngBinding) getBinding()).ivImage);
+        com.bumptech.glide.Glide.with(this).load(this.imageFile).into(getBinding().ivImage);
         LoadingGifDialog loadingGifDialog = this.loadingDialog2;
         if (loadingGifDialog != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -106,7 +106,7 @@ public final class SearchImgIngActivity extends BaseViewBindingActivity<Activity
         if (path != null && !this.isCanceled) {
             ImageLoader.loadBitmap(this, path, -1, -1, new CropResultHandler(this));
         }
-        ((ActivitySearchImgIngBinding) getBinding()).tvCancel.setOnClickListener(new ClickDispatcher(15, this));
+        getBinding().tvCancel.setOnClickListener(new ClickDispatcher(15, this));
         // If the caller asks for an immediate close, the screen finishes after setup.
         if (getIntent().getBooleanExtra("isClose", false)) {
             finish();

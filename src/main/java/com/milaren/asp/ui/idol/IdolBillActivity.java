@@ -169,8 +169,8 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
 
     @Override
     public final void init() {
-        ((ActivityIdolBillBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView = ((ActivityIdolBillBinding) getBinding()).rcList;
+        getBinding().rcList.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = getBinding().rcList;
         BillListAdapter billListAdapter = this.adapter;
         // Each load-more raises pageNumber before loading, so pages are requested as 2, 3 and so
         // on.
@@ -183,8 +183,8 @@ public final class IdolBillActivity extends BaseViewBindingActivity<ActivityIdol
             }
         });
         recyclerView.setAdapter(billListAdapter);
-        ((ActivityIdolBillBinding) getBinding()).tvTime.setOnClickListener(new ClickDispatcher(26, this));
-        ((ActivityIdolBillBinding) getBinding()).tvType.setOnClickListener(new ClickDispatcher2(25, this));
+        getBinding().tvTime.setOnClickListener(new ClickDispatcher(26, this));
+        getBinding().tvType.setOnClickListener(new ClickDispatcher2(25, this));
         // The first load runs with empty start and end times and page 1.
         loadBills();
         loadPointsSummary(this.startTime, this.endTime);

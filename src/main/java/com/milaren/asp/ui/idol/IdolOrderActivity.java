@@ -33,7 +33,7 @@ public final class IdolOrderActivity extends BasePayActivity<ActivityOrderBindin
         super.init();
         // Hides the contract for this order type.
         this.showContract = false;
-        ((ActivityOrderBinding) getBinding()).tvConfirm.setOnClickListener(new ClickDispatcher(27, this));
+        getBinding().tvConfirm.setOnClickListener(new ClickDispatcher(27, this));
         String stringExtra = getIntent().getStringExtra("memberTimeType");
         // A missing memberTimeType becomes an empty string, because the base class field must not
         // be null.
@@ -53,12 +53,12 @@ public final class IdolOrderActivity extends BasePayActivity<ActivityOrderBindin
             if (stringExtra2 == null) {
                 stringExtra2 = "";
             }
-            ((ActivityOrderBinding) getBinding()).tvGoodsName.setText("爱饰拍" + stringExtra2 + "【" + card.getName() + "】");
+            getBinding().tvGoodsName.setText("爱饰拍" + stringExtra2 + "【" + card.getName() + "】");
             this.price = card.getPrice();
-            ((ActivityOrderBinding) getBinding()).tvPrice.setText("¥" + NumberFormat.getInstance().format(this.price));
-            ((ActivityOrderBinding) getBinding()).tvTotalPrice.setText("¥" + NumberFormat.getInstance().format(Float.valueOf((float) card.getOriginalPrice())));
-            ((ActivityOrderBinding) getBinding()).tvDiscountPrice.setText("¥" + NumberFormat.getInstance().format(Float.valueOf(((float) card.getOriginalPrice()) - ((float) this.price))));
-            ((ActivityOrderBinding) getBinding()).tvRealPrice.setText("实付款: ¥" + NumberFormat.getInstance().format(this.price));
+            getBinding().tvPrice.setText("¥" + NumberFormat.getInstance().format(this.price));
+            getBinding().tvTotalPrice.setText("¥" + NumberFormat.getInstance().format(Float.valueOf((float) card.getOriginalPrice())));
+            getBinding().tvDiscountPrice.setText("¥" + NumberFormat.getInstance().format(Float.valueOf(((float) card.getOriginalPrice()) - ((float) this.price))));
+            getBinding().tvRealPrice.setText("实付款: ¥" + NumberFormat.getInstance().format(this.price));
         }
     }
 

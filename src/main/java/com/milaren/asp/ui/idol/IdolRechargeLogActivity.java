@@ -85,9 +85,9 @@ public final class IdolRechargeLogActivity extends BaseViewBindingActivity<Activ
 
     @Override
     public final void init() {
-        ((ActivityIdolRechargeLogBinding) getBinding()).rcList.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityIdolRechargeLogBinding) getBinding()).rcList.setAdapter(this.adapter);
-        ((ActivityIdolRechargeLogBinding) getBinding()).tvTime.setOnClickListener(new OnClickDispatcher(23, this));
+        getBinding().rcList.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rcList.setAdapter(this.adapter);
+        getBinding().tvTime.setOnClickListener(new OnClickDispatcher(23, this));
         loadRechargeLogs();
     }
 

@@ -115,7 +115,7 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
     @Override 
     public final void initViews() {
         // 8 is View.GONE. These shared controls have no role on this screen.
-        View tvShowFilter = ((ActivityPatFilterBinding) getBinding()).tvShowFilter;
+        View tvShowFilter = getBinding().tvShowFilter;
         if (tvShowFilter != null) {
             tvShowFilter.setVisibility(View.GONE);
         }
@@ -128,15 +128,15 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
             optionView.setVisibility(View.GONE);
         }
 
-        ((ActivityPatFilterBinding) getBinding()).llFocusNew.setVisibility(View.GONE);
-        ((ActivityPatFilterBinding) getBinding()).llMorePatType.setVisibility(View.GONE);
-        View vSeekBarFocus = ((ActivityPatFilterBinding) getBinding()).vSeekBarFocus;
+        getBinding().llFocusNew.setVisibility(View.GONE);
+        getBinding().llMorePatType.setVisibility(View.GONE);
+        View vSeekBarFocus = getBinding().vSeekBarFocus;
         if (vSeekBarFocus != null) {
             vSeekBarFocus.setVisibility(View.GONE);
         }
 
-        ((ActivityPatFilterBinding) getBinding()).tvPatPhotoAlbum.setVisibility(View.GONE);
-        ((ActivityPatFilterBinding) getBinding()).tvShowMenuAiExpert.setVisibility(View.GONE);
+        getBinding().tvPatPhotoAlbum.setVisibility(View.GONE);
+        getBinding().tvShowMenuAiExpert.setVisibility(View.GONE);
 
         FrameLayout titleContainer = findViewById(R.id.fl_title_container);
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -86,15 +86,15 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
         // Type 1 hides the size section and retitles the toolbar with the pat-setting string. Any
         // other value keeps the size UI, including a missing extra, which reads as 0.
         if (getIntent().getIntExtra("type", 0) == 1) {
-            ((ActivitySimpleSettingBinding) getBinding()).tvSizeTitle.setVisibility(View.GONE);
-            ((ActivitySimpleSettingBinding) getBinding()).llSizeContent.setVisibility(View.GONE);
+            getBinding().tvSizeTitle.setVisibility(View.GONE);
+            getBinding().llSizeContent.setVisibility(View.GONE);
             ToolBar toolBar = getOverlay();
             if (toolBar != null) {
                 String appString = ResourceUtils.getAppString(R.string.mine_setting_pat_setting);
                 toolBar.setTitle(appString);
             }
         }
-        ((ActivitySimpleSettingBinding) getBinding()).llSize.setOnClickListener(new DispatchClickListener(7, this));
+        getBinding().llSize.setOnClickListener(new DispatchClickListener(7, this));
         this.selectedSize = AppPrefsKt.getCategory();
         // Picker setup: the first and second wheels open on indexes 0 and 1 (set below).
         ViewOnClickListener onPickerSelected = new ViewOnClickListener(8, this);
@@ -123,7 +123,7 @@ public final class SimpleSettingActivity extends BaseViewBindingActivity<Activit
         TimeoutConfig timeoutConfig = TimeoutConfig.instance;
         Intrinsics.checkNotNull(timeoutConfig);
         if (timeoutConfig.config != null) {
-            TextView textView = ((ActivitySimpleSettingBinding) getBinding()).tvSize;
+            TextView textView = getBinding().tvSize;
             if (TimeoutConfig.instance == null) {
                 TimeoutConfig.instance = new TimeoutConfig();
             }

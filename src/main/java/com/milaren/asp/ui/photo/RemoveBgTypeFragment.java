@@ -55,9 +55,9 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
     public final void init() {
         // Enabled styling runs first, and it needs a current type, which getCurrentType demands.
         setRemoveBgEnable(removeBgEnabled);
-        ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast.setOnClickListener(new DispatchClickListener(9, this));
-        ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods.setOnClickListener(new ClickDispatcher2(10, this));
-        ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual.setOnClickListener(new ClickRouter(5, this));
+        getBinding().tvRemoveBgFast.setOnClickListener(new DispatchClickListener(9, this));
+        getBinding().tvRemoveBgGoods.setOnClickListener(new ClickDispatcher2(10, this));
+        getBinding().tvRemoveBgManual.setOnClickListener(new ClickRouter(5, this));
         // Ordinal 1 is jewelry, 2 fast, 3 manual; anything else resets to none.
         int i = RemoveBgTypeHolder.getCurrentType().ordinal();
         // Ordinal 1 is jewelry, 2 fast, 3 manual; anything else resets to none.
@@ -69,18 +69,18 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
             // Every other value becomes none, with all three buttons in the unselected style.
             currentType = JewelryFilterType.none;
             Logger2.log("cutout-adjust", RemoveBgLogMessage.INSTANCE);
-            TextView textView = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods;
+            TextView textView = getBinding().tvRemoveBgGoods;
             Drawable drawable = getResources().getDrawable(R.drawable.icon_shaiwugouwu_n);
             textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
-            ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
-            TextView textView2 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual;
+            getBinding().tvRemoveBgGoods.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
+            TextView textView2 = getBinding().tvRemoveBgManual;
             Drawable drawable2 = getResources().getDrawable(R.drawable.icon_shouhuo_n);
             textView2.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable2, (Drawable) null, (Drawable) null);
-            ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
-            TextView textView3 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast;
+            getBinding().tvRemoveBgManual.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
+            TextView textView3 = getBinding().tvRemoveBgFast;
             Drawable drawable3 = getResources().getDrawable(R.drawable.icon_shaixuanri_n);
             textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable3, (Drawable) null, (Drawable) null);
-            ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
+            getBinding().tvRemoveBgFast.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
         } else {
             updateSelectedType(JewelryFilterType.manual);
         }
@@ -98,11 +98,11 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
      */
     public final void setRemoveBgEnable(boolean enable) {
         removeBgEnabled = enable;
-        TextView tvRemoveBgFast = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast;
+        TextView tvRemoveBgFast = getBinding().tvRemoveBgFast;
         applyButtonStyle(tvRemoveBgFast, JewelryFilterType.fast, enable);
-        TextView tvRemoveBgGoods = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods;
+        TextView tvRemoveBgGoods = getBinding().tvRemoveBgGoods;
         applyButtonStyle(tvRemoveBgGoods, JewelryFilterType.jewelry, enable);
-        TextView tvRemoveBgManual = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual;
+        TextView tvRemoveBgManual = getBinding().tvRemoveBgManual;
         applyButtonStyle(tvRemoveBgManual, JewelryFilterType.manual, enable);
         Logger2.log("cutout-adjust", new RemoveBgEnableLogger(enable));
     }
@@ -113,33 +113,33 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
         Logger2.log("cutout-adjust", new RemoveBgSelectViewLogger(type));
         // All three buttons are reset to unselected first, and then only the matching one, if any,
         // is marked, so none marks nothing.
-        TextView textView = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods;
+        TextView textView = getBinding().tvRemoveBgGoods;
         Drawable drawable = getResources().getDrawable(R.drawable.icon_shaiwugouwu_n);
         textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
-        ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
-        TextView textView2 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual;
+        getBinding().tvRemoveBgGoods.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
+        TextView textView2 = getBinding().tvRemoveBgManual;
         Drawable drawable2 = getResources().getDrawable(R.drawable.icon_shouhuo_n);
         textView2.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable2, (Drawable) null, (Drawable) null);
-        ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
-        TextView textView3 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast;
+        getBinding().tvRemoveBgManual.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
+        TextView textView3 = getBinding().tvRemoveBgFast;
         Drawable drawable3 = getResources().getDrawable(R.drawable.icon_shaixuanri_n);
         textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable3, (Drawable) null, (Drawable) null);
-        ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
+        getBinding().tvRemoveBgFast.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
         if (type == JewelryFilterType.jewelry) {
             Drawable drawable4 = getResources().getDrawable(R.drawable.icon_shaiwugouwu_s);
-            TextView textView4 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgGoods;
+            TextView textView4 = getBinding().tvRemoveBgGoods;
             textView4.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable4, (Drawable) null, (Drawable) null);
             textView4.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
         } else {
             if (type == JewelryFilterType.fast) {
                 Drawable drawable5 = getResources().getDrawable(R.drawable.icon_shaixuanri_s);
-                TextView textView5 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgFast;
+                TextView textView5 = getBinding().tvRemoveBgFast;
                 textView5.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable5, (Drawable) null, (Drawable) null);
                 textView5.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
             } else {
                 if (type == JewelryFilterType.manual) {
                     Drawable drawable6 = getResources().getDrawable(R.drawable.icon_shouhuo_s);
-                    TextView textView6 = ((FragmentPhotoAdjustRemoveBgTypeBinding) getBinding()).tvRemoveBgManual;
+                    TextView textView6 = getBinding().tvRemoveBgManual;
                     textView6.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable6, (Drawable) null, (Drawable) null);
                     textView6.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
                 }

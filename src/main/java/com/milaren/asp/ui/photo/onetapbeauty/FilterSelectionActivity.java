@@ -55,7 +55,7 @@ public final class FilterSelectionActivity extends BaseViewBindingActivity<Activ
         }
 
         // 3. 绑定菜单按钮点击事件
-        ((ActivityFilterSelectionBinding) getBinding()).ivMenu.setOnClickListener(new DispatchClickListener(21, this));
+        getBinding().ivMenu.setOnClickListener(new DispatchClickListener(21, this));
     }
 
 

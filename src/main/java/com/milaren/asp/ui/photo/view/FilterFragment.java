@@ -162,10 +162,10 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
         Logger2.log(new FragmentLogMessage());
         // The layout manager and adapter must be set before the empty-view check and the delayed
         // task below.
-        RecyclerView rcList = ((FragmentFilterBinding) getBinding()).rcList;
+        RecyclerView rcList = getBinding().rcList;
         // 0 is the horizontal orientation.
         rcList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-        ((FragmentFilterBinding) getBinding()).rcList.setAdapter(this.adapter);
+        getBinding().rcList.setAdapter(this.adapter);
         // The placeholder text is added only if the data is empty at init time; data arriving
         // later does not remove it here.
         if (this.adapter.getData().size() == 0) {
@@ -182,6 +182,6 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
         this.ready = true;
         // The delayed task runs 300 ms later on the handler of the current thread.
         new Handler().postDelayed(new DelayedRunnable(13, this), 300L);
-        ((FragmentFilterBinding) getBinding()).sbvValue.setSeekBarValueChangeListener(new ViewCallbackAdapter(5, this));
+        getBinding().sbvValue.setSeekBarValueChangeListener(new ViewCallbackAdapter(5, this));
     }
 }
