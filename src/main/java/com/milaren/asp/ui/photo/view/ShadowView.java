@@ -53,9 +53,7 @@ public final class ShadowView extends View {
             Intrinsics.checkNotNull(bitmap);
             bottomLeft[1] = bitmap.getHeight();
             float[] topRight = new float[2];
-            Bitmap bitmap1 = shadowBitmap;
-            Intrinsics.checkNotNull(bitmap1);
-            topRight[0] = bitmap1.getWidth();
+            topRight[0] = bitmap.getWidth();
             topRight[1] = 0.0f;
             bgMatrix.mapPoints(topLeft);
             bgMatrix.mapPoints(bottomLeft);
@@ -70,29 +68,21 @@ public final class ShadowView extends View {
             float squareX2 = Math.abs(topLeft[0] - topRight[0]) * absX2;
             float absY2 = Math.abs(topLeft[1] - topRight[1]);
             float mappedWidth = (float) Math.sqrt(Math.abs(topLeft[1] - topRight[1]) * absY2 + squareX2);
-            Bitmap bitmap2 = shadowBitmap;
-            Intrinsics.checkNotNull(bitmap2);
-            float widthScale = mappedWidth / bitmap2.getWidth();
+            float widthScale = mappedWidth / bitmap.getWidth();
             Matrix matrix3 = bgMatrix;
             float[] values3 = new float[9];
             matrix3.getValues(values3);
             // Dividing by the matrix scale entries removes bgMatrix's own scale from the shadow's
             // scale.
             float scaleX = widthScale / values3[0];
-            Bitmap bitmap3 = shadowBitmap;
-            Intrinsics.checkNotNull(bitmap3);
-            float heightScale = mappedHeight / bitmap3.getHeight();
+            float heightScale = mappedHeight / bitmap.getHeight();
             Matrix matrix4 = bgMatrix;
             float[] values4 = new float[9];
             matrix4.getValues(values4);
             shadowMatrix.postScale(scaleX, heightScale / values4[4]);
             float[] pivot = new float[2];
-            Bitmap bitmap4 = shadowBitmap;
-            Intrinsics.checkNotNull(bitmap4);
-            pivot[0] = (float) bitmap4.getWidth() / 2;
-            Bitmap bitmap5 = shadowBitmap;
-            Intrinsics.checkNotNull(bitmap5);
-            pivot[1] = bitmap5.getHeight();
+            pivot[0] = (float) bitmap.getWidth() / 2;
+            pivot[1] = bitmap.getHeight();
             shadowMatrix.mapPoints(pivot);
             shadowMatrix.postRotate(0.0f, pivot[0], pivot[1]);
 
@@ -101,9 +91,7 @@ public final class ShadowView extends View {
             // Moves the shadow so its top-left corner lands at the computed offset.
             shadowMatrix.postTranslate(offsetX - start[0], offsetY - start[1]);
 
-            Bitmap bitmap6 = shadowBitmap;
-            Intrinsics.checkNotNull(bitmap6);
-            canvas.drawBitmap(bitmap6, shadowMatrix, new Paint());
+            canvas.drawBitmap(bitmap, shadowMatrix, new Paint());
         }
     }
 
