@@ -446,8 +446,8 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                         this.matrix.mapPoints(cPoints);
                         // Bitmap.createBitmap throws when either size is 0. This relies on the
                         // mapped mark having a nonzero area.
-                        Bitmap bitmap2 = Bitmap.createBitmap((int) dc, (int) ad, Bitmap.Config.ARGB_8888);
-                        Canvas canvas1=  new Canvas(bitmap2);
+                        Bitmap markBitmap = Bitmap.createBitmap((int) dc, (int) ad, Bitmap.Config.ARGB_8888);
+                        Canvas canvas1=  new Canvas(markBitmap);
                         canvas1.drawColor(0, PorterDuff.Mode.CLEAR);
 
                         String text = waterMaskInfo.getCurrentMarkText();
@@ -464,12 +464,12 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                         }else{
                             paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
                         }
-                        StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, count, paint, bitmap2.getWidth()).build();
+                        StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, count, paint, markBitmap.getWidth()).build();
                         staticLayout.draw(canvas1);
                         Matrix matrix = new Matrix();
                         // The text bitmap is unrotated, so it is centered on the mark's bounds and
                         // then rotated by the accumulated rotation about the mapped center.
-                        matrix.postTranslate(rectBitmap.centerX()-bitmap2.getWidth()/2,rectBitmap.centerY()-bitmap2.getHeight()/2);
+                        matrix.postTranslate(rectBitmap.centerX()-markBitmap.getWidth()/2,rectBitmap.centerY()-markBitmap.getHeight()/2);
 
                         float[] f = new float[]{(float)this.getMBitmap().getWidth()/2.0f, (float)this.getMBitmap().getHeight()/2.0f};
                         this.matrix.mapPoints(f);
@@ -477,8 +477,8 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
 
 
                         // Kept so drawWatermark can export the same text bitmap.
-                        this.textBitmap = bitmap2;
-                        canvas.drawBitmap(bitmap2, matrix, this.alphaPaint);
+                        this.textBitmap = markBitmap;
+                        canvas.drawBitmap(markBitmap, matrix, this.alphaPaint);
                     }
                 }else{
                     canvas.drawBitmap(this.getMBitmap(), this.matrix, this.alphaPaint);
@@ -657,9 +657,9 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
         int ih = bitmap.getHeight();
         Matrix mt = new Matrix();
         mt.postRotate(45.f);
-        Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, iw, ih, mt, false);
-        Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
-        bitmap2.setHasAlpha(true);
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, iw, ih, mt, false);
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createBitmap(...)");
+        rotatedBitmap.setHasAlpha(true);
 
         // The inclusive bounds add one extra row and column so the grid reaches the far edges.
         for (int rowIndex = 0; rowIndex <= row; rowIndex++) {
@@ -671,17 +671,17 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
 
                 Matrix tmpMt = new Matrix();
                 // Width is used for both axes, so the rotated tile keeps its aspect ratio.
-                tmpMt.postScale(tileW / bitmap2.getWidth(), tileW / bitmap2.getWidth());
+                tmpMt.postScale(tileW / rotatedBitmap.getWidth(), tileW / rotatedBitmap.getWidth());
 
                 tmpMt.postTranslate(x + postTranslateX, y);
-                RectF tmpSrc = new RectF(0.0F, 0.0F, (float) bitmap2.getWidth(), (float) bitmap2.getHeight());
+                RectF tmpSrc = new RectF(0.0F, 0.0F, (float) rotatedBitmap.getWidth(), (float) rotatedBitmap.getHeight());
                 tmpMt.mapRect(tmpSrc);
 
                 // Tiles fully inside the rect are drawn directly. Tiles that only overlap it are
                 // cropped to the rect's bounds.
                 if (rect.contains(tmpSrc.left, tmpSrc.top) && rect.contains(tmpSrc.right, tmpSrc.top) && rect.contains(tmpSrc.left, tmpSrc.bottom) && rect.contains(tmpSrc.right, tmpSrc.bottom)) {
 
-                    canvas.drawBitmap(bitmap2, tmpMt, this.alphaPaint);
+                    canvas.drawBitmap(rotatedBitmap, tmpMt, this.alphaPaint);
                 } else {
                     RectF rectSrc = new RectF(rect.left, rect.top, rect.right, rect.bottom);
                     if (rectSrc.intersect(tmpSrc.left, tmpSrc.top, tmpSrc.right, tmpSrc.bottom)) {
@@ -693,13 +693,13 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
                             float dy = -y;
                             if (dy >= (float) 0) {
 
-                                int sWidth = bitmap2.getWidth();
-                                int sHeight = bitmap2.getHeight();
+                                int sWidth = rotatedBitmap.getWidth();
+                                int sHeight = rotatedBitmap.getHeight();
                                 Matrix nMatrix = new Matrix(tmpMt);
                                 nMatrix.postTranslate(dx, dy);
                                 Unit unit2 = Unit.INSTANCE;
 
-                                Bitmap nb2 = Bitmap.createBitmap(bitmap2, 0, 0, sWidth, sHeight, nMatrix, true);
+                                Bitmap nb2 = Bitmap.createBitmap(rotatedBitmap, 0, 0, sWidth, sHeight, nMatrix, true);
                                 Intrinsics.checkNotNullExpressionValue(nb2, "createBitmap(...)");
 
                                 Rect srcRect;
@@ -958,12 +958,11 @@ public final class WatermarkView extends AppCompatImageView implements View.OnTo
             textWidth = (int)(paint.measureText(this.waterMaskInfo.getCurrentMarkText()) + 0.5);
         }
         int textHeight = (int)(fontMetrics.descent - fontMetrics.ascent + 0.5);
-        Bitmap bitmap2 = Bitmap.createBitmap(
+        bitmap = Bitmap.createBitmap(
                 textWidth,
                 ( (textHeight<1)?1:textHeight),
                 Bitmap.Config.ARGB_8888
         );
-        bitmap =bitmap2;
         Canvas canvas1=  new Canvas(bitmap);
         canvas1.drawColor(0, PorterDuff.Mode.CLEAR);
 
