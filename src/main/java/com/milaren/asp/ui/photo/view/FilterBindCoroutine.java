@@ -55,10 +55,10 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
     public final FilterLinearLayout layout;
     public final FilterScene imageSource;
 
-    public FilterBindCoroutine(Fragment hostFragment, FilterScene filterScene, FilterLinearLayout filterLinearLayout, ArrayList<FilterList> arrayList, Continuation continuation, Mat mat) {
+    public FilterBindCoroutine(Fragment hostFragment, FilterScene filterScene, FilterLinearLayout filterLinearLayout, ArrayList<FilterList> filterList, Continuation continuation, Mat mat) {
         super(2, continuation);
         this.layout = filterLinearLayout;
-        this.filterList = arrayList;
+        this.filterList = filterList;
         this.imageSource = filterScene;
         this.bitmap = mat;
         this.fragment = hostFragment;
@@ -160,15 +160,15 @@ public final class FilterBindCoroutine extends SuspendLambda implements Function
             }
         }
         // LightBox maps to "1"; every other scene maps to "2".
-        String str = this.imageSource == FilterScene.LightBox ? "1" : "2";
-        ArrayList<FilterList> arrayList2 = this.filterList;
+        String sceneCode = this.imageSource == FilterScene.LightBox ? "1" : "2";
+        ArrayList<FilterList> filters = this.filterList;
         Fragment hostFragment = this.fragment;
         FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        Lifecycle u2Var = this.fragment.getLifecycle();
-        Intrinsics.checkNotNullExpressionValue(u2Var, "<get-lifecycle>(...)");
+        Lifecycle lifecycle = this.fragment.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         FilterItemCheckListener checkListener = new FilterItemCheckListener(filterLinearLayout);
-        filterLinearLayout.setAdapter(new FilterLinearLayout.FilterAdapter(arrayList2, hostFragment, childFragmentManager, u2Var, str, checkListener));
+        filterLinearLayout.setAdapter(new FilterLinearLayout.FilterAdapter(filters, hostFragment, childFragmentManager, lifecycle, sceneCode, checkListener));
         ViewPager2 viewPager2 = filterLinearLayout.viewPager;
         if (viewPager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_viewPager2");

@@ -57,31 +57,31 @@ public final class FilterFragment extends BaseViewBindingFragment<FragmentFilter
             ((ImageView) baseViewHolder.getView(R.id.iv_icon)).setImageBitmap(photoLensDto.getBitmap());
             ((TextView) baseViewHolder.getView(R.id.tv_lens_name)).setText(photoLensDto.getLensName());
             boolean isCheck = photoLensDto.isCheck();
-            int i = R.id.iv_check;
+            int checkIconId = R.id.iv_check;
             if (isCheck) {
-                baseViewHolder.setGone(i, false);
+                baseViewHolder.setGone(checkIconId, false);
             } else {
-                baseViewHolder.setGone(i, true);
+                baseViewHolder.setGone(checkIconId, true);
             }
             // helpIv is always hidden; vip_iv starts hidden and may be reshown below.
             baseViewHolder.setGone(R.id.helpIv, true);
             baseViewHolder.setGone(R.id.vip_iv, true);
-            int i2 = R.id.iv_download;
+            int downloadIconId = R.id.iv_download;
             if (photoLensDto.isFavorite()) {
-                baseViewHolder.setGone(i2, false);
+                baseViewHolder.setGone(downloadIconId, false);
             } else {
-                baseViewHolder.setGone(i2, true);
+                baseViewHolder.setGone(downloadIconId, true);
                 // The vip badge shows only for a non-favourite lens of type "2" whose LUT image is
                 // not cached yet.
                 if (Intrinsics.areEqual(photoLensDto.getLensType(), "2") && !photoLensDto.isLutImgInCache()) {
                     baseViewHolder.setGone(R.id.vip_iv, false);
                 }
             }
-            int i3 = R.id.pb_progress;
+            int progressBarId = R.id.pb_progress;
             if (photoLensDto.isLoading()) {
-                baseViewHolder.setGone(i3, false);
+                baseViewHolder.setGone(progressBarId, false);
             } else {
-                baseViewHolder.setGone(i3, true);
+                baseViewHolder.setGone(progressBarId, true);
             }
         }
     }
