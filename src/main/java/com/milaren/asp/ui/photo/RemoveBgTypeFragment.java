@@ -69,17 +69,17 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
             // Every other value becomes none, with all three buttons in the unselected style.
             currentType = JewelryFilterType.none;
             Logger2.log("cutout-adjust", RemoveBgLogMessage.INSTANCE);
-            TextView textView = getBinding().tvRemoveBgGoods;
-            Drawable drawable = getResources().getDrawable(R.drawable.icon_shaiwugouwu_n);
-            textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
+            TextView goodsButton = getBinding().tvRemoveBgGoods;
+            Drawable goodsIcon = getResources().getDrawable(R.drawable.icon_shaiwugouwu_n);
+            goodsButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, goodsIcon, (Drawable) null, (Drawable) null);
             getBinding().tvRemoveBgGoods.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
-            TextView textView2 = getBinding().tvRemoveBgManual;
-            Drawable drawable2 = getResources().getDrawable(R.drawable.icon_shouhuo_n);
-            textView2.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable2, (Drawable) null, (Drawable) null);
+            TextView manualButton = getBinding().tvRemoveBgManual;
+            Drawable manualIcon = getResources().getDrawable(R.drawable.icon_shouhuo_n);
+            manualButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, manualIcon, (Drawable) null, (Drawable) null);
             getBinding().tvRemoveBgManual.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
-            TextView textView3 = getBinding().tvRemoveBgFast;
-            Drawable drawable3 = getResources().getDrawable(R.drawable.icon_shaixuanri_n);
-            textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable3, (Drawable) null, (Drawable) null);
+            TextView fastButton = getBinding().tvRemoveBgFast;
+            Drawable fastIcon = getResources().getDrawable(R.drawable.icon_shaixuanri_n);
+            fastButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fastIcon, (Drawable) null, (Drawable) null);
             getBinding().tvRemoveBgFast.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
         } else {
             updateSelectedType(JewelryFilterType.manual);
@@ -113,35 +113,35 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
         Logger2.log("cutout-adjust", new RemoveBgSelectViewLogger(type));
         // All three buttons are reset to unselected first, and then only the matching one, if any,
         // is marked, so none marks nothing.
-        TextView textView = getBinding().tvRemoveBgGoods;
-        Drawable drawable = getResources().getDrawable(R.drawable.icon_shaiwugouwu_n);
-        textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
+        TextView goodsButton = getBinding().tvRemoveBgGoods;
+        Drawable goodsIcon = getResources().getDrawable(R.drawable.icon_shaiwugouwu_n);
+        goodsButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, goodsIcon, (Drawable) null, (Drawable) null);
         getBinding().tvRemoveBgGoods.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
-        TextView textView2 = getBinding().tvRemoveBgManual;
-        Drawable drawable2 = getResources().getDrawable(R.drawable.icon_shouhuo_n);
-        textView2.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable2, (Drawable) null, (Drawable) null);
+        TextView manualButton = getBinding().tvRemoveBgManual;
+        Drawable manualIcon = getResources().getDrawable(R.drawable.icon_shouhuo_n);
+        manualButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, manualIcon, (Drawable) null, (Drawable) null);
         getBinding().tvRemoveBgManual.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
-        TextView textView3 = getBinding().tvRemoveBgFast;
-        Drawable drawable3 = getResources().getDrawable(R.drawable.icon_shaixuanri_n);
-        textView3.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable3, (Drawable) null, (Drawable) null);
+        TextView fastButton = getBinding().tvRemoveBgFast;
+        Drawable fastIcon = getResources().getDrawable(R.drawable.icon_shaixuanri_n);
+        fastButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, fastIcon, (Drawable) null, (Drawable) null);
         getBinding().tvRemoveBgFast.setTextColor(ResourceUtils.getAppColor(R.color.color_80805A));
         if (type == JewelryFilterType.jewelry) {
-            Drawable drawable4 = getResources().getDrawable(R.drawable.icon_shaiwugouwu_s);
-            TextView textView4 = getBinding().tvRemoveBgGoods;
-            textView4.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable4, (Drawable) null, (Drawable) null);
-            textView4.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
+            Drawable selectedIcon = getResources().getDrawable(R.drawable.icon_shaiwugouwu_s);
+            TextView selectedButton = getBinding().tvRemoveBgGoods;
+            selectedButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, selectedIcon, (Drawable) null, (Drawable) null);
+            selectedButton.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
         } else {
             if (type == JewelryFilterType.fast) {
-                Drawable drawable5 = getResources().getDrawable(R.drawable.icon_shaixuanri_s);
-                TextView textView5 = getBinding().tvRemoveBgFast;
-                textView5.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable5, (Drawable) null, (Drawable) null);
-                textView5.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
+                Drawable selectedIcon = getResources().getDrawable(R.drawable.icon_shaixuanri_s);
+                TextView selectedButton = getBinding().tvRemoveBgFast;
+                selectedButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, selectedIcon, (Drawable) null, (Drawable) null);
+                selectedButton.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
             } else {
                 if (type == JewelryFilterType.manual) {
-                    Drawable drawable6 = getResources().getDrawable(R.drawable.icon_shouhuo_s);
-                    TextView textView6 = getBinding().tvRemoveBgManual;
-                    textView6.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable6, (Drawable) null, (Drawable) null);
-                    textView6.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
+                    Drawable selectedIcon = getResources().getDrawable(R.drawable.icon_shouhuo_s);
+                    TextView selectedButton = getBinding().tvRemoveBgManual;
+                    selectedButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, selectedIcon, (Drawable) null, (Drawable) null);
+                    selectedButton.setTextColor(ResourceUtils.getAppColor(R.color.selected_color));
                 }
             }
         }
