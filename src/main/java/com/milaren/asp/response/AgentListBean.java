@@ -39,8 +39,7 @@ public final class AgentListBean {
      * Every call unescapes the stored nickname afresh; the stored value itself is never changed.
      */
     public final String getNickName() {
-        String str = this.nickName;
-        String unescaped = StringEscapeUtils.unescapeHtml4(str);
+        String unescaped = StringEscapeUtils.unescapeHtml4(this.nickName);
         Intrinsics.checkNotNullExpressionValue(unescaped, "unescapeHtml4(...)");
         return unescaped;
     }

@@ -39,9 +39,9 @@ public final class TasksStatusQueryData {
     public int hashCode() {
         // Every field in this chain goes through combine; id starts the chain at id hash times 31.
         int combined = HashCombiner.combine(this.maskUrl, HashCombiner.combine(this.nurl, HashCombiner.combine(this.url, HashCombiner.combine(this.state, Integer.hashCode(this.id) * 31, 31), 31), 31), 31);
-        String str = this.payload;
+        String payload = this.payload;
         // payload is null-checked here, so a missing payload adds 0 instead of throwing.
-        return combined + (str == null ? 0 : str.hashCode());
+        return combined + (payload == null ? 0 : payload.hashCode());
     }
 
     public String toString() {

@@ -20,10 +20,10 @@ public final class LoadFilterFailedMessage extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         StringBuilder append = new StringBuilder("load default filter failed: ").append(this.filterName).append(' ');
-        String str = this.detail;
-        if (str == null) {
-            str = "";
+        String detail = this.detail;
+        if (detail == null) {
+            detail = "";
         }
-        return append.append(str).toString();
+        return append.append(detail).toString();
     }
 }

@@ -192,11 +192,11 @@ public final class MagnifierPatActivity extends BasePatFilterActivity<ActivityPa
             return;
         }
         App.Companion.getClass();
-        String str = App.accessToken;
+        String accessToken = App.accessToken;
         boolean noToken;
         // A null token and an empty token both count as logged out. In that case LoginActivity
         // opens instead of the save.
-        if (str == null || str.length() == 0) {
+        if (accessToken == null || accessToken.length() == 0) {
             noToken = true;
         } else {
             noToken = false;

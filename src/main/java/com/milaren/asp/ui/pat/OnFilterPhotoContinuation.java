@@ -25,12 +25,12 @@ public final class OnFilterPhotoContinuation extends SuspendLambda implements Fu
     // Both bitmaps and the index are captured at creation, so create() passes the same values to
     // each copy.
     public OnFilterPhotoContinuation(BasePatFilterActivity activity, Bitmap
-            originalBitmap, Bitmap filteredBitmap, int i, Continuation $completion) {
+            originalBitmap, Bitmap filteredBitmap, int filterIndex, Continuation $completion) {
         super(2, $completion);
         this.activity = activity;
         this.originalBitmap = originalBitmap;
         this.filteredBitmap = filteredBitmap;
-        this.filterIndex = i;
+        this.filterIndex = filterIndex;
     }
 
     @Override

@@ -54,11 +54,11 @@ public final class ResourceRefreshCoroutine extends SuspendLambda implements Fun
         BaseQuickAdapter baseRecyclerAdapter;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = this.$source;
+        String source = this.$source;
         // Pick the adapter of the list that belongs to the given design type
-        switch (str.hashCode()) {
+        switch (source.hashCode()) {
             case -30585156:
-                if (str.equals("")) {
+                if (source.equals("")) {
                     RecyclerView.Adapter changeBackgroundAdapter = ((FragmentDesignStudioBinding) this.$fragment.getBinding()).rcChangeBackground.getAdapter();
                     baseRecyclerAdapter = changeBackgroundAdapter instanceof BitmapImageAdapter ? (BitmapImageAdapter) changeBackgroundAdapter : null;
                     break;
@@ -66,7 +66,7 @@ public final class ResourceRefreshCoroutine extends SuspendLambda implements Fun
                 baseRecyclerAdapter = null;
                 break;
             case 1023430719:
-                if (str.equals("design01")) {
+                if (source.equals("design01")) {
                     RecyclerView.Adapter adapter = ((FragmentDesignStudioBinding) this.$fragment.getBinding()).rcCropping.getAdapter();
                     baseRecyclerAdapter = adapter instanceof FixedSizeImageAdapter ? (FixedSizeImageAdapter) adapter : null;
                     break;
@@ -74,7 +74,7 @@ public final class ResourceRefreshCoroutine extends SuspendLambda implements Fun
                 baseRecyclerAdapter = null;
                 break;
             case 1023430720:
-                if (str.equals("design02")) {
+                if (source.equals("design02")) {
                     RecyclerView.Adapter changeBackgroundAdapter2 = ((FragmentDesignStudioBinding) this.$fragment.getBinding()).rcChangeBackground.getAdapter();
                     baseRecyclerAdapter = changeBackgroundAdapter2 instanceof BitmapImageAdapter ? (BitmapImageAdapter) changeBackgroundAdapter2 : null;
                     break;
@@ -82,7 +82,7 @@ public final class ResourceRefreshCoroutine extends SuspendLambda implements Fun
                 baseRecyclerAdapter = null;
                 break;
             case 1023430722:
-                if (str.equals("design04")) {
+                if (source.equals("design04")) {
                     RecyclerView.Adapter adapter2 = ((FragmentDesignStudioBinding) this.$fragment.getBinding()).rcScenario.getAdapter();
                     baseRecyclerAdapter = adapter2 instanceof BitmapImageAdapter ? (BitmapImageAdapter) adapter2 : null;
                     break;
@@ -90,7 +90,7 @@ public final class ResourceRefreshCoroutine extends SuspendLambda implements Fun
                 baseRecyclerAdapter = null;
                 break;
             case 1023430723:
-                if (str.equals("design05")) {
+                if (source.equals("design05")) {
                     RecyclerView.Adapter adapter3 = ((FragmentDesignStudioBinding) this.$fragment.getBinding()).rcRepair.getAdapter();
                     baseRecyclerAdapter = adapter3 instanceof DesignStudioFragment.RepairAdapter ? (DesignStudioFragment.RepairAdapter) adapter3 : null;
                     break;
@@ -102,7 +102,7 @@ public final class ResourceRefreshCoroutine extends SuspendLambda implements Fun
                 break;
         }
         DesignStudioFragment designStudioFragment = this.$fragment;
-        DesignStudioFragment.setupEmptyView(designStudioFragment, baseRecyclerAdapter, new ReloadAction(designStudioFragment, this.$resourceId, str));
+        DesignStudioFragment.setupEmptyView(designStudioFragment, baseRecyclerAdapter, new ReloadAction(designStudioFragment, this.$resourceId, source));
         return Unit.INSTANCE;
     }
 
