@@ -20,10 +20,10 @@ public final class HslResultCallback extends Lambda<Unit> implements Function1<A
     public final AddFilterActivity.HslAdapter $this_apply;
     public final int $position;
 
-    public HslResultCallback(AddFilterActivity.HslAdapter hslAdapter, int n) {
+    public HslResultCallback(AddFilterActivity.HslAdapter hslAdapter, int position) {
         super(1);
         this.$this_apply = hslAdapter;
-        this.$position = n;
+        this.$position = position;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class ActionOnTrueCallback extends kotlin.jvm.internal.Lambda imple
 
     public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public ActionOnTrueCallback(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
+    public ActionOnTrueCallback(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super(1);
-        this.action = function0;
+        this.action = action;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class PhotoAdjustLaunchWithExtrasAction extends kotlin.jvm.internal
 
     public final AdjustParams imageList;
 
-    public PhotoAdjustLaunchWithExtrasAction(BaseActivity activityHost, AdjustParams adjustParams, kotlin.jvm.functions.Function1 function1) {
+    public PhotoAdjustLaunchWithExtrasAction(BaseActivity activityHost, AdjustParams adjustParams, kotlin.jvm.functions.Function1 resultCallback) {
         super(0);
         this.host = activityHost;
-        this.resultCallback = function1;
+        this.resultCallback = resultCallback;
         this.imageList = adjustParams;
     }
 

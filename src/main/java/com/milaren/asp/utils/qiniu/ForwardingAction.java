@@ -16,8 +16,8 @@ public final class ForwardingAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ForwardingAction(Function0<Unit> function0) {
+    public ForwardingAction(Function0<Unit> callback) {
         super(0);
-        this.callback = function0;
+        this.callback = callback;
     }
 }

@@ -39,10 +39,10 @@ public final class PlanTaskPollCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume result before the callback runs.
         ResultKt.throwOnFailure(obj);
-        Function0<Unit> function0 = this.this$0.onPollTask;
+        Function0<Unit> onPollTask = this.this$0.onPollTask;
         // A null callback makes this a no-op.
-        if (function0 != null) {
-            function0.invoke();
+        if (onPollTask != null) {
+            onPollTask.invoke();
         }
         return Unit.INSTANCE;
     }
