@@ -57,12 +57,12 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
         const val DEFAULT_VALUE: Int = 0
         fun saveIdPhoto(activity: CredentialMakingActivity) {
             if (PermissionUtils.ensureStoragePermission(activity, MakingStartLambda(activity))) {
-                var bitmap1 = ShareHelper.captureView(activity.binding.ivCredential)
+                var captured = ShareHelper.captureView(activity.binding.ivCredential)
                 // 未选规格时按截图原尺寸保存
                 var bitmap = Bitmap.createScaledBitmap(
-                    bitmap1!!,
-                    activity.photoSpec?.widthPx ?: bitmap1.width,
-                    activity.photoSpec?.highPx ?: bitmap1.height,
+                    captured!!,
+                    activity.photoSpec?.widthPx ?: captured.width,
+                    activity.photoSpec?.highPx ?: captured.height,
                     true
                 )
                 if (bitmap != null) {

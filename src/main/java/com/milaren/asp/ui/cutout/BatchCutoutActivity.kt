@@ -38,7 +38,7 @@ class BatchCutoutActivity : BasePagedListView() {
     }
 
     @JvmField internal val adapter = BatchItemAdapter()
-    private val layoutManager2 = GridLayoutManager(this, 2)
+    private val gridLayoutManager = GridLayoutManager(this, 2)
     val removeTracker = FeatureUseManager()
 
     /**
@@ -170,7 +170,7 @@ class BatchCutoutActivity : BasePagedListView() {
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
-        return layoutManager2
+        return gridLayoutManager
     }
 
     override fun getAdapter(): BaseQuickAdapter<*, *> {

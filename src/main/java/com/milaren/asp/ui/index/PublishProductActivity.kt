@@ -147,10 +147,9 @@ class PublishProductActivity :
                 imageAdapter.setList(urlList)
             }
         }
-        val currentAdapter2 = imageAdapter
         // Seeds the grid with the empty "add photo" slot before any pictures arrive, so the grid
         // is never empty.
-        currentAdapter2.addData(UrlItem())
+        imageAdapter.addData(UrlItem())
         binding.rcList.layoutManager = LinearLayoutManager(this, 1, false)
         binding.rcList.adapter = currentAdapter
         viewModel.attributes.observe(this) { value ->

@@ -130,16 +130,16 @@ class TrendsMyLikesActivity : BasePagedListView() {
                 // Every row by the same user is updated, not just the tapped one, so all of that
                 // user's follow buttons agree. Type 1 rows wrap the product in a TrendGroup, so
                 // the loop unwraps them before comparing the uid.
-                for (str in activity.adapter.data) {
-                    val product = if(str.itemType == 1){
-                        val trendGroup = str as TrendGroup
+                for (item in activity.adapter.data) {
+                    val product = if(item.itemType == 1){
+                        val trendGroup = item as TrendGroup
                         if (trendGroup.trends.userInfo.uid ==targetUserUid){
                             trendGroup.trends
                         }else{
                             continue
                         }
                     } else {
-                        val temp = str as ProductInfo
+                        val temp = item as ProductInfo
                         if(temp.userInfo.uid ==targetUserUid){
                             temp
                         }else{
@@ -149,16 +149,16 @@ class TrendsMyLikesActivity : BasePagedListView() {
                     product.isFollowed = false
                 }
             } else {
-                for (str in activity.adapter.data) {
-                    val product = if(str.itemType == 1){
-                        val trendGroup = str as TrendGroup
+                for (item in activity.adapter.data) {
+                    val product = if(item.itemType == 1){
+                        val trendGroup = item as TrendGroup
                         if (trendGroup.trends.userInfo.uid ==targetUserUid){
                             trendGroup.trends
                         }else{
                             continue
                         }
                     } else {
-                        val temp = str as ProductInfo
+                        val temp = item as ProductInfo
                         if(temp.userInfo.uid ==targetUserUid){
                             temp
                         }else{

@@ -31,7 +31,7 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
     /**
      * Horizontal, non-reversed layout, so adapter order runs left to right like pages.
      */
-    private val layoutManager3 =
+    private val horizontalLayoutManager =
         LinearLayoutManager(/* context = */this, LinearLayoutManager.HORIZONTAL, false)
 
     override fun applyPortraitLock() {
@@ -53,7 +53,7 @@ class PreviewOneKeyBeautifyImageActivity : BasePagedListFragment<ActivityPreview
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
-        return layoutManager3
+        return horizontalLayoutManager
     }
 
     override fun initView() {

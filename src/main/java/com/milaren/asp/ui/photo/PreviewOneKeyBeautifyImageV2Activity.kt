@@ -47,9 +47,9 @@ class PreviewOneKeyBeautifyImageV2Activity :
      * Horizontal layout manager kept in a field, so the snap helper and the scroll listener work
      * on this same instance.
      */
-    val layoutManager4 = androidx.recyclerview.widget.LinearLayoutManager(this, 0, false)
+    val horizontalLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, 0, false)
     override fun getLayoutManager(): RecyclerView.LayoutManager {
-        return layoutManager4
+        return horizontalLayoutManager
     }
 
     val adapter = PreviewAdapter()

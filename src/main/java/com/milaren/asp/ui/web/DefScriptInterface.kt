@@ -299,8 +299,8 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
     }
 
     @JavascriptInterface
-    fun navigateBack(str: String) {
-        if (str == "返回原生页面") {
+    fun navigateBack(value: String) {
+        if (value == "返回原生页面") {
             AppState.pageIndex.postValue(1)
         }
         val list = AppConfig.Instance.getInstance().activityStack!!.activities
@@ -420,14 +420,14 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
     }
 
     @JavascriptInterface
-    fun navigateDel3dAlbums(str: String) {
+    fun navigateDel3dAlbums(value: String) {
         val params = AlertParams()
         val textSize =
             ResourceUtils.getAppDimension(R.dimen.dimen_16sp)
         params.title?.str = ""
         params.title?.fontSize = textSize
         params.positiveText= ""
-        params.positiveListener = LoginDialogListener(this, 1, str)
+        params.positiveListener = LoginDialogListener(this, 1, value)
         val dialog = MessageDialog<DetachableView>()
         dialog.params = params
         dialog.showDialog(activity.supportFragmentManager)

@@ -399,9 +399,9 @@ class SceneGraphActivity : BaseViewBindingActivity<ActivitySceneGraphBinding>() 
         return Unit
     }
 
-    class CutoutAdjustLog(private val activity: SceneGraphActivity, private val bitmap: Bitmap?, private val bitmap1: Bitmap) : () -> String {
+    class CutoutAdjustLog(private val activity: SceneGraphActivity, private val originalBitmap: Bitmap?, private val resultBitmap: Bitmap) : () -> String {
         override fun invoke(): String {
-            return "sceneGraph open cutout adjust originalPath=${activity.originalPath} originalNull=${bitmap == null} resultTransparent=${BitmapUtil.isTransparent(ImageConverter.bitmapToMat(2, bitmap1))}"
+            return "sceneGraph open cutout adjust originalPath=${activity.originalPath} originalNull=${originalBitmap == null} resultTransparent=${BitmapUtil.isTransparent(ImageConverter.bitmapToMat(2, resultBitmap))}"
         }
     }
 

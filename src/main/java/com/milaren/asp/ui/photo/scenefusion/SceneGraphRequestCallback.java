@@ -55,7 +55,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
             int i = 0;
             for (Subjects category : responseBody.getSubjects()) {
                 this.activity.getCategories().add(category);
-                int i2 = i + 1;
+                int nextIndex = i + 1;
                 View inflate = LayoutInflater.from(this.activity.requireActivity()).inflate(R.layout.card_category_title, null, false);
                 ((TextView) inflate.findViewById(R.id.item_text)).setText(category.getName());
                 // The last tab hides its divider line and is checked before the index cases. With
@@ -71,7 +71,7 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
                 } else if (i == 1) {
                     inflate.findViewById(R.id.item_dot).setVisibility(View.VISIBLE);
                 }
-                i = i2;
+                i = nextIndex;
             }
             this.activity.getBinding().rcTab.setLayoutManager(new LinearLayoutManager(this.activity.requireActivity(), LinearLayoutManager.HORIZONTAL, false));
             this.activity.getBinding().rcTab.setAdapter(this.activity.getCategoryAdapter());
