@@ -243,9 +243,9 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
                 TagFlowLayout tagFlowLayout = mainSearchActivity.getBinding().everyoneSearch;
-                View inflate = layoutInflater.inflate(R.layout.layout_main_search_1d7, tagFlowLayout, false);
-                ((TextView) inflate.findViewById(com.milaren.asp.R.id.title)).setText(tag);
-                return inflate;
+                View tagView = layoutInflater.inflate(R.layout.layout_main_search_1d7, tagFlowLayout, false);
+                ((TextView) tagView.findViewById(com.milaren.asp.R.id.title)).setText(tag);
+                return tagView;
             }
         });
         RecyclerView searchMainView = getBinding().searchMain;
@@ -302,9 +302,9 @@ public final class MainSearchActivity extends BaseViewBindingActivity<ActivityMa
                 MainSearchActivity mainSearchActivity = MainSearchActivity.this;
                 LayoutInflater layoutInflater = mainSearchActivity.getLayoutInflater();
                 TagFlowLayout tagFlowLayout = mainSearchActivity.getBinding().historicalSearch;
-                View inflate = layoutInflater.inflate(R.layout.layout_main_search_1d7, tagFlowLayout, false);
-                ((TextView) inflate.findViewById(com.milaren.asp.R.id.title)).setText(tag);
-                return inflate;
+                View tagView = layoutInflater.inflate(R.layout.layout_main_search_1d7, tagFlowLayout, false);
+                ((TextView) tagView.findViewById(com.milaren.asp.R.id.title)).setText(tag);
+                return tagView;
             }
         };
         getBinding().historicalSearch.setAdapter(tagAdapter);

@@ -56,20 +56,20 @@ public final class SceneGraphRequestCallback extends NetCallback<SubjectsBody> {
             for (Subjects category : responseBody.getSubjects()) {
                 this.activity.getCategories().add(category);
                 int nextIndex = i + 1;
-                View inflate = LayoutInflater.from(this.activity.requireActivity()).inflate(R.layout.card_category_title, null, false);
-                ((TextView) inflate.findViewById(R.id.item_text)).setText(category.getName());
+                View tabView = LayoutInflater.from(this.activity.requireActivity()).inflate(R.layout.card_category_title, null, false);
+                ((TextView) tabView.findViewById(R.id.item_text)).setText(category.getName());
                 // The last tab hides its divider line and is checked before the index cases. With
                 // a single category, even index 0 takes this branch, so it gets no highlight and
                 // pendingCount stays 2.
                 if (i >= responseBody.getSubjects().size() - 1) {
-                    inflate.findViewById(R.id.item_line).setVisibility(View.GONE);
+                    tabView.findViewById(R.id.item_line).setVisibility(View.GONE);
                 } else if (i == 0) {
-                    ((TextView) inflate.findViewById(R.id.item_text)).setTextColor(ResourceUtils.getAppColor(R.color.orange_595));
+                    ((TextView) tabView.findViewById(R.id.item_text)).setTextColor(ResourceUtils.getAppColor(R.color.orange_595));
                     if (category.getItems().size() > 0) {
                         this.activity.setPendingCount(0);
                     }
                 } else if (i == 1) {
-                    inflate.findViewById(R.id.item_dot).setVisibility(View.VISIBLE);
+                    tabView.findViewById(R.id.item_dot).setVisibility(View.VISIBLE);
                 }
                 i = nextIndex;
             }
