@@ -21,8 +21,8 @@ public final class ContestImageClickListener implements BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter<FileItem, ?> adapter, View view, int i) {
-        FileItem fileItem = this.activity.getPhotoAdapter().getItem(i);
+    public final void onClick(BaseQuickAdapter<FileItem, ?> adapter, View view, int position) {
+        FileItem fileItem = this.activity.getPhotoAdapter().getItem(position);
         if (ContestBridgeIntents.isBridgeRequest(this.activity.getIntent())) {
             Bundle bundle = new Bundle();
             bundle.putString("title", "");

@@ -130,8 +130,8 @@ public final class ShadowView extends View {
         return downX;
     }
 
-    public final void setDownX(float f) {
-        downX = f;
+    public final void setDownX(float downX) {
+        this.downX = downX;
     }
 
     public final boolean getShowShadow() {
