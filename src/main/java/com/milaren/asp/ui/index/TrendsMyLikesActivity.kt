@@ -139,9 +139,9 @@ class TrendsMyLikesActivity : BasePagedListView() {
                             continue
                         }
                     } else {
-                        val temp = item as ProductInfo
-                        if(temp.userInfo.uid ==targetUserUid){
-                            temp
+                        val productInfo = item as ProductInfo
+                        if(productInfo.userInfo.uid ==targetUserUid){
+                            productInfo
                         }else{
                             continue
                         }
@@ -158,9 +158,9 @@ class TrendsMyLikesActivity : BasePagedListView() {
                             continue
                         }
                     } else {
-                        val temp = item as ProductInfo
-                        if(temp.userInfo.uid ==targetUserUid){
-                            temp
+                        val productInfo = item as ProductInfo
+                        if(productInfo.userInfo.uid ==targetUserUid){
+                            productInfo
                         }else{
                             continue
                         }
