@@ -131,32 +131,32 @@ public final class Photo3dRepository {
             return;
         }
         this.running = true;
-        ArrayList<Photo3DActivity.PhotoEntry> arrayList = new ArrayList<>();
+        ArrayList<Photo3DActivity.PhotoEntry> imagesCopy = new ArrayList<>();
         // Iterates a copy so the loop is not disturbed if images changes while uploads are being
         // started.
-        arrayList.addAll(this.images);
+        imagesCopy.addAll(this.images);
         // count the images that are uploading right now
-        int i = 0;
-        for (Photo3DActivity.PhotoEntry photoEntry : arrayList) {
+        int uploadingCount = 0;
+        for (Photo3DActivity.PhotoEntry photoEntry : imagesCopy) {
             // Counts entries in state 2 as uploading.
             if (photoEntry.scale == 2) {
-                i++;
+                uploadingCount++;
             }
         }
         boolean started = false;
         // Example: with one entry already uploading and four waiting, two more are started,
         // reaching the limit of three.
-        if (i < this.maxConcurrent) {
-            for (Photo3DActivity.PhotoEntry photoEntry2 : arrayList) {
+        if (uploadingCount < this.maxConcurrent) {
+            for (Photo3DActivity.PhotoEntry photoEntry2 : imagesCopy) {
                 if (photoEntry2.scale == 1) {
                     // Marked as uploading before the upload begins so a reentrant call does not
                     // pick the same entry twice.
                     photoEntry2.scale = 2;
                     Logger2.log(ImageToServerLog.INSTANCE);
                     uploadImage(photoEntry2);
-                    i++;
+                    uploadingCount++;
                     started = true;
-                    if (i >= this.maxConcurrent) {
+                    if (uploadingCount >= this.maxConcurrent) {
                         break;
                     }
                 }
@@ -173,9 +173,9 @@ public final class Photo3dRepository {
      */
     public final boolean updateImageUrl(String path, String url) {
         BooleanRef booleanRef = new BooleanRef();
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(this.images);
-        Iterator it = arrayList.iterator();
+        ArrayList imagesCopy = new ArrayList();
+        imagesCopy.addAll(this.images);
+        Iterator it = imagesCopy.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
