@@ -62,11 +62,11 @@ public final class BatchRefineResultHandler extends Lambda implements Function1 
             }
             // An empty list does not start the batch screen.
             if (!list.isEmpty()) {
-                ArrayList arrayList = new ArrayList<>((Collection) list);
+                ArrayList paths = new ArrayList<>((Collection) list);
                 Context context = this.activity;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, BatchAiRefinementActivity.class);
-                intent.putStringArrayListExtra("list", arrayList);
+                intent.putStringArrayListExtra("list", paths);
                 context.startActivity(intent);
             }
         }

@@ -25,19 +25,19 @@ public final class ImageItemClickListener implements com.chad.library.adapter4.B
     @Override
     public final void onClick(com.chad.library.adapter4.BaseQuickAdapter<SubjectsItem, ?> itemAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ArrayList<Bitmap> arrayList = new ArrayList<>();
+        ArrayList<Bitmap> bitmaps = new ArrayList<>();
         ThumbnailBitmapAdapter  thumbnailBitmapAdapter = this.adapter;
         // Thumbnails whose bitmap is null are skipped, so indices in sourceBitmaps can differ from
         // adapter positions when any item lacks a bitmap.
         for (SubjectsItem subjectsItem : (java.util.List<SubjectsItem>) (java.util.List) thumbnailBitmapAdapter.getItems()) {
             Bitmap bitmap = subjectsItem.getBitmap();
             if (bitmap != null) {
-                arrayList.add(bitmap);
+                bitmaps.add(bitmap);
             }
         }
         // The preview screen reads these static fields rather than the bundle; they must be set
         // before launch and are shared by every open preview.
-        PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmaps(arrayList);
+        PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmaps(bitmaps);
         PreviewOneKeyBeautifyImageV2Activity.Companion.setSourceBitmap(thumbnailBitmapAdapter.bitmap);
         PreviewOneKeyBeautifyImageV2Activity.Companion.setImagePaths(new ArrayList<>());
         Bundle bundle = new Bundle();

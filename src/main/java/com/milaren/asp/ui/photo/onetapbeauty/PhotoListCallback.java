@@ -20,12 +20,12 @@ public final class PhotoListCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
-        Intrinsics.checkNotNullParameter(arrayList, "it");
+        ArrayList materials = (ArrayList) obj;
+        Intrinsics.checkNotNullParameter(materials, "it");
         // Selection runs before the list is assigned to the adapter, so it sees the old adapter
         // items.
-        this.activity.selectMatchingMaterial(arrayList);
-        this.activity.mMaterialAdapter.setList(arrayList);
+        this.activity.selectMatchingMaterial(materials);
+        this.activity.mMaterialAdapter.setList(materials);
         return Unit.INSTANCE;
     }
 }
