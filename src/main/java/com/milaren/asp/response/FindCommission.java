@@ -54,9 +54,9 @@ public final class FindCommission {
      * + 2) * 31 + 3 = 1026.
      */
     public int hashCode() {
-        int n10 = this.phone.hashCode();
-        int n11 = this.time.hashCode();
-        return (n11 = (n10 * 31 + n11) * 31 + this.commission.hashCode());
+        int phoneHash = this.phone.hashCode();
+        int timeHash = this.time.hashCode();
+        return (timeHash = (phoneHash * 31 + timeHash) * 31 + this.commission.hashCode());
     }
 
     public String toString() {

@@ -640,37 +640,37 @@ public final class PhotoLensDto implements Parcelable, MultiItemEntity {
         // field and multiplies by 31. For example, with colorBlue hash 48, the first step gives
         // 1488. The colorGreen step then gives 31 * (1488 + colorGreen hash). Integer overflow
         // wraps silently, which hashing tolerates.
-        int n10 = 31 * this.colorBlue.hashCode();
-        n10 = 31 * (n10 + this.colorGreen.hashCode());
-        n10 = 31 * (n10 + this.colorRed.hashCode());
-        n10 = 31 * (n10 + this.colorTemperature.hashCode());
-        n10 = 31 * (n10 + this.contrast.hashCode());
-        n10 = 31 * (n10 + this.brightness.hashCode());
-        n10 = 31 * (n10 + this.sharpening.hashCode());
-        n10 = 31 * (n10 + this.id.hashCode());
-        n10 = 31 * (n10 + this.lensId.hashCode());
-        n10 = 31 * (n10 + this.lensName.hashCode());
-        n10 = 31 * (n10 + this.lensEname.hashCode());
-        n10 = 31 * (n10 + this.lensType.hashCode());
-        n10 = 31 * (n10 + this.lensValue.hashCode());
-        n10 = 31 * (n10 + this.saturation.hashCode());
-        n10 = 31 * (n10 + this.color.hashCode());
-        n10 = 31 * (n10 + this.url.hashCode());
-        n10 = 31 * (n10 + (this.check ? 1 : 0));
-        n10 = 31 * (n10 + (this.showDelete ? 1 : 0));
+        int hash = 31 * this.colorBlue.hashCode();
+        hash = 31 * (hash + this.colorGreen.hashCode());
+        hash = 31 * (hash + this.colorRed.hashCode());
+        hash = 31 * (hash + this.colorTemperature.hashCode());
+        hash = 31 * (hash + this.contrast.hashCode());
+        hash = 31 * (hash + this.brightness.hashCode());
+        hash = 31 * (hash + this.sharpening.hashCode());
+        hash = 31 * (hash + this.id.hashCode());
+        hash = 31 * (hash + this.lensId.hashCode());
+        hash = 31 * (hash + this.lensName.hashCode());
+        hash = 31 * (hash + this.lensEname.hashCode());
+        hash = 31 * (hash + this.lensType.hashCode());
+        hash = 31 * (hash + this.lensValue.hashCode());
+        hash = 31 * (hash + this.saturation.hashCode());
+        hash = 31 * (hash + this.color.hashCode());
+        hash = 31 * (hash + this.url.hashCode());
+        hash = 31 * (hash + (this.check ? 1 : 0));
+        hash = 31 * (hash + (this.showDelete ? 1 : 0));
         // bitmap is the only field that may legitimately be null, so it alone maps null to 0.
-        n10 = 31 * (n10 + (this.bitmap == null ? 0 : this.bitmap.hashCode()));
-        n10 = 31 * (n10 + this.effThumbnail.hashCode());
-        n10 = 31 * (n10 + this.lutImg.hashCode());
-        n10 = 31 * (n10 + this.lutBgImg.hashCode());
-        n10 = 31 * (n10 + this.scene.hashCode());
-        n10 = 31 * (n10 + (this.isFavorite ? 1 : 0));
-        n10 = 31 * (n10 + this.lensCategoryId.hashCode());
-        n10 = 31 * (n10 + this.sort);
-        n10 = 31 * (n10 + this.displayMode.hashCode());
-        n10 = 31 * (n10 + this.status);
+        hash = 31 * (hash + (this.bitmap == null ? 0 : this.bitmap.hashCode()));
+        hash = 31 * (hash + this.effThumbnail.hashCode());
+        hash = 31 * (hash + this.lutImg.hashCode());
+        hash = 31 * (hash + this.lutBgImg.hashCode());
+        hash = 31 * (hash + this.scene.hashCode());
+        hash = 31 * (hash + (this.isFavorite ? 1 : 0));
+        hash = 31 * (hash + this.lensCategoryId.hashCode());
+        hash = 31 * (hash + this.sort);
+        hash = 31 * (hash + this.displayMode.hashCode());
+        hash = 31 * (hash + this.status);
         // The last field is added without the trailing multiply by 31.
-        return n10 + this.lensCode.hashCode();
+        return hash + this.lensCode.hashCode();
     }
 
     @Override
