@@ -147,13 +147,13 @@ public final class Photo3dRepository {
         // Example: with one entry already uploading and four waiting, two more are started,
         // reaching the limit of three.
         if (uploadingCount < this.maxConcurrent) {
-            for (Photo3DActivity.PhotoEntry photoEntry2 : imagesCopy) {
-                if (photoEntry2.scale == 1) {
+            for (Photo3DActivity.PhotoEntry waitingEntry : imagesCopy) {
+                if (waitingEntry.scale == 1) {
                     // Marked as uploading before the upload begins so a reentrant call does not
                     // pick the same entry twice.
-                    photoEntry2.scale = 2;
+                    waitingEntry.scale = 2;
                     Logger2.log(ImageToServerLog.INSTANCE);
-                    uploadImage(photoEntry2);
+                    uploadImage(waitingEntry);
                     uploadingCount++;
                     started = true;
                     if (uploadingCount >= this.maxConcurrent) {
