@@ -27,15 +27,15 @@ public final class BannerAdapter extends BaseQuickAdapter<Object, QuickViewHolde
 
     @Override
     protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
-        String str;
+        String pictureUrl;
         QuickViewHolder imageViewHolder = viewHolder;
         JigsawItem jigsawItem = (JigsawItem) obj;
         // A null item or null picture falls back to an empty string, so the load call never
         // receives null.
-        if (jigsawItem == null || (str = jigsawItem.getSamplePicture()) == null) {
-            str = "";
+        if (jigsawItem == null || (pictureUrl = jigsawItem.getSamplePicture()) == null) {
+            pictureUrl = "";
         }
-        ImageLoader.loadWithPriority(str, (ImageView) imageViewHolder.getView(R.id.iv_samplePicture), Priority.NORMAL, -1, -1);
+        ImageLoader.loadWithPriority(pictureUrl, (ImageView) imageViewHolder.getView(R.id.iv_samplePicture), Priority.NORMAL, -1, -1);
     }
 
     @Override

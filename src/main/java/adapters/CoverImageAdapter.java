@@ -27,15 +27,15 @@ public final class CoverImageAdapter extends BaseQuickAdapter<Object, QuickViewH
 
     @Override
     protected final void onBindViewHolder(QuickViewHolder viewHolder, int i, Object obj) {
-        String str;
+        String previewUrl;
         QuickViewHolder imageViewHolder = viewHolder;
         PosterItem posterItem = (PosterItem) obj;
         // A null item or null preview falls back to an empty string, so the load call never
         // receives null.
-        if (posterItem == null || (str = posterItem.getPreview()) == null) {
-            str = "";
+        if (posterItem == null || (previewUrl = posterItem.getPreview()) == null) {
+            previewUrl = "";
         }
-        ImageLoader.loadWithPriority(str, (ImageView) imageViewHolder.getView(R.id.iv_preview), Priority.NORMAL, -1, -1);
+        ImageLoader.loadWithPriority(previewUrl, (ImageView) imageViewHolder.getView(R.id.iv_preview), Priority.NORMAL, -1, -1);
     }
 
     @Override

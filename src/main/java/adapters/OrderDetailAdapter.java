@@ -127,19 +127,19 @@ public final class OrderDetailAdapter extends BaseQuickAdapter implements LoadMo
         if (photo != null) {
             ImageLoader.loadUserAvatar((ImageView) view, photo);
         }
-        ArrayList<String> arrayList = new ArrayList<>();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList<String> pictureUrls = new ArrayList<>();
+        ArrayList clickUrls = new ArrayList();
         ArrayList<VideoInfo> pictureList = productInfo.getPictureList();
         if (pictureList != null) {
             for (VideoInfo videoInfo : pictureList) {
-                arrayList.add(videoInfo.getUrl());
-                arrayList2.add(videoInfo.getUrl());
+                pictureUrls.add(videoInfo.getUrl());
+                clickUrls.add(videoInfo.getUrl());
             }
         }
         MultiImageView multiImageView = (MultiImageView) baseViewHolder.getView(R.id.miv);
-        multiImageView.setList(arrayList);
+        multiImageView.setList(pictureUrls);
         // The click listener gets its own copy of the URLs, separate from the list shown.
-        multiImageView.setOnItemClickListener(new AdapterClickListener(this, 3, arrayList2));
+        multiImageView.setOnItemClickListener(new AdapterClickListener(this, 3, clickUrls));
         TextView textView = (TextView) baseViewHolder.getView(R.id.call);
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.call_no);
         TextView textView3 = (TextView) baseViewHolder.getView(R.id.tv_check_no);

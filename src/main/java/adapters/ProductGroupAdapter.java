@@ -37,9 +37,9 @@ public final class ProductGroupAdapter extends BaseQuickAdapter {
 
         @Override
         public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-            String str = (String) obj;
-            Intrinsics.checkNotNullParameter(str, "item");
-            ImageLoader.loadWithPriority(str, (ImageView) baseViewHolder.getView(R.id.iv_img), Priority.NORMAL, -1, -1);
+            String imageUrl = (String) obj;
+            Intrinsics.checkNotNullParameter(imageUrl, "item");
+            ImageLoader.loadWithPriority(imageUrl, (ImageView) baseViewHolder.getView(R.id.iv_img), Priority.NORMAL, -1, -1);
             // The last thumbnail shows the total count
             if (baseViewHolder.getPosition() == getItemCount() - 1) {
                 baseViewHolder.setVisible(R.id.ly_end_img, true);

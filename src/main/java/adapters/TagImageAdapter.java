@@ -36,15 +36,15 @@ public final class TagImageAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(exhibitionProduct, "item");
         baseViewHolder.setText(R.id.tv_product_info, exhibitionProduct.getContent());
         baseViewHolder.setText(R.id.tv_duration, exhibitionProduct.getDuration());
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList imageIds = new ArrayList();
+        ArrayList thumbnailUrls = new ArrayList();
         ArrayList<ProductImage> images = exhibitionProduct.getImages();
         // Null image lists are skipped; the id and thumbnail lists built here stay unused by the
         // shown code.
         if (images != null) {
             for (ProductImage productImage : images) {
-                arrayList.add(productImage.getId());
-                arrayList2.add(productImage.getThumbnailUrl());
+                imageIds.add(productImage.getId());
+                thumbnailUrls.add(productImage.getThumbnailUrl());
             }
         }
         MultiImageView2 multiImageView2 = (MultiImageView2) baseViewHolder.getView(R.id.miv);
