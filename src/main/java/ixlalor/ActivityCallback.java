@@ -26,9 +26,9 @@ public final class ActivityCallback implements com.chad.library.adapter.base.lis
                 Intrinsics.checkNotNullParameter(ixlaLorHistoryActivity, "this$0");
                 // The page counter advances before loading, so starting at page 1 the next refresh
                 // loads page 2.
-                int i2 = ixlaLorHistoryActivity.currentPage + 1;
-                ixlaLorHistoryActivity.currentPage = i2;
-                ixlaLorHistoryActivity.loadHistory(i2);
+                int nextPage = ixlaLorHistoryActivity.currentPage + 1;
+                ixlaLorHistoryActivity.currentPage = nextPage;
+                ixlaLorHistoryActivity.loadHistory(nextPage);
                 return;
             default:
                 LocationDetailActivity locationDetailActivity = (LocationDetailActivity) this.activity;

@@ -104,10 +104,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // loadUserInfo's result arrives after finish.
                 exhibitionHallActivity.getLoadingDialog().show();
                 dialogInterface.dismiss();
-                String str = exhibitionHallActivity.getUserUid();
+                String userUid = exhibitionHallActivity.getUserUid();
                 // Without a user uid no user info request is made, but the screen still finishes.
-                if (str != null) {
-                    exhibitionHallActivity.loadUserInfo(str);
+                if (userUid != null) {
+                    exhibitionHallActivity.loadUserInfo(userUid);
                 }
                 exhibitionHallActivity.finish();
                 return;

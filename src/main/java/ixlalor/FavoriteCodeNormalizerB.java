@@ -15,10 +15,10 @@ public final class FavoriteCodeNormalizerB extends kotlin.jvm.internal.FunctionR
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "p0");
+        String code = (String) obj;
+        Intrinsics.checkNotNullParameter(code, "p0");
         IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
         activity.getClass();
-        return IxlaLorModelActivity.normalizeFavoriteCode(str);
+        return IxlaLorModelActivity.normalizeFavoriteCode(code);
     }
 }

@@ -15,10 +15,10 @@ public final class FavoritePathNormalizer extends kotlin.jvm.internal.FunctionRe
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "p0");
+        String path = (String) obj;
+        Intrinsics.checkNotNullParameter(path, "p0");
         IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
         activity.getClass();
-        return IxlaLorModelActivity.normalizeFavoritePath(str);
+        return IxlaLorModelActivity.normalizeFavoritePath(path);
     }
 }

@@ -20,14 +20,14 @@ public final class GenerationFailedHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        String str = (String) obj;
+        String message = (String) obj;
         IxlaLorResultActivity ixlaLorResultActivity = this.activity;
         // Does nothing once the activity is inactive.
         if (IxlaLorResultActivity.isActive(ixlaLorResultActivity)) {
             ixlaLorResultActivity.dismissDialogFragment();
             ixlaLorResultActivity.setGenerating(false);
             // A null message falls back to a generic retry text.
-            ToastUtil.show(str != null ? str : "生成失败，请稍后重试");
+            ToastUtil.show(message != null ? message : "生成失败，请稍后重试");
             // The screen is closed only when finishOnFail is set; otherwise the user stays on the
             // result.
             if (ixlaLorResultActivity.finishOnFail) {

@@ -16,10 +16,10 @@ public final class RaceSectionCodeNormalizer extends kotlin.jvm.internal.Functio
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "p0");
+        String sectionCode = (String) obj;
+        Intrinsics.checkNotNullParameter(sectionCode, "p0");
         IxlaLorModelActivity activity = (IxlaLorModelActivity) this.receiver;
         activity.getClass();
-        return IxlaLorModelActivity.normalizeFavoriteRaceSectionCode(str);
+        return IxlaLorModelActivity.normalizeFavoriteRaceSectionCode(sectionCode);
     }
 }

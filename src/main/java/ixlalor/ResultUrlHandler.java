@@ -21,15 +21,15 @@ public final class ResultUrlHandler extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object second, Object third) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "resultUrl");
+        String resultUrl = (String) obj;
+        Intrinsics.checkNotNullParameter(resultUrl, "resultUrl");
         Intrinsics.checkNotNullParameter((String) second, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter((String) third, "<anonymous parameter 2>");
         IxlaLorResultActivity ixlaLorResultActivity = this.activity;
         // Skip the work once the activity is no longer active, so no coroutine is started for a
         // screen that is going away.
         if (IxlaLorResultActivity.isActive(ixlaLorResultActivity)) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ixlaLorResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new CacheResultImage(ixlaLorResultActivity, str).run(continuation));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ixlaLorResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new CacheResultImage(ixlaLorResultActivity, resultUrl).run(continuation));
         }
         return Unit.INSTANCE;
     }
