@@ -48,18 +48,18 @@ public final class DnsOverHttpsResolver extends DnsResolver {
             return null;
         }
         InputStream inputStream = httpsURLConnection.getInputStream();
-        byte[] bArr = new byte[contentLength];
+        byte[] response = new byte[contentLength];
         // A single read() may return fewer bytes than contentLength, so reading repeats until the
         // buffer is full or the stream ends.
         int read = 0;
         int n;
-        while (read < contentLength && (n = inputStream.read(bArr, read, contentLength - read)) > 0) {
+        while (read < contentLength && (n = inputStream.read(response, read, contentLength - read)) > 0) {
             read += n;
         }
         inputStream.close();
         if (read <= 0) {
             return null;
         }
-        return new DnsResponse(serverUrl, 5, dnsQuery, bArr);
+        return new DnsResponse(serverUrl, 5, dnsQuery, response);
     }
 }

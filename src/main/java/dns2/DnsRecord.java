@@ -14,10 +14,10 @@ public final class DnsRecord {
      * Argument order is value, type, ttl, timestamp, source, server. A TTL below 600 is raised to
      * 600, so 30 becomes 600.
      */
-    public DnsRecord(String value, int type, int i2, long timestamp, int source, String server) {
+    public DnsRecord(String value, int type, int ttl, long timestamp, int source, String server) {
         this.value = value;
         this.type = type;
-        this.ttl = i2 < 600 ? 600 : i2;
+        this.ttl = ttl < 600 ? 600 : ttl;
         this.timestamp = timestamp;
         this.source = source;
         this.server = server;
