@@ -82,13 +82,13 @@ public final class AlertParams {
         @Override
         public final int hashCode() {
             // str must be non-null here; hashCode throws if the field has been set to null.
-            int i = this.str.hashCode() * 31;
-            int d2 = HashCombiner.combine(this.fontSize, i, 31);
+            int textHash = this.str.hashCode() * 31;
+            int hash = HashCombiner.combine(this.fontSize, textHash, 31);
             Integer num = this.fontColor;
             if (num == null) {
-                return d2;
+                return hash;
             }
-            return d2 + num.hashCode();
+            return hash + num.hashCode();
         }
 
         @Override

@@ -151,10 +151,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             @Override
             public final Object invoke() {
                 BaseDialogFragment fragment = BaseDialogFragment.this;
-                String str = String.valueOf(fragment);
+                String fragmentName = String.valueOf(fragment);
                 View root = fragment.rootView;
                 Intrinsics.checkNotNull(root);
-                return str + " onViewCreated   " + root.getWidth();
+                return fragmentName + " onViewCreated   " + root.getWidth();
             }
         }, 1);
     }

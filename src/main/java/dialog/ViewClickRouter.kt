@@ -329,9 +329,9 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     // targetActivity "2" opens batch cutout with all paths; "1" opens the puzzle
                     // screen; other values do nothing.
                     if (target == "2") {
-                        val bundle2 = Bundle()
-                        bundle2.putStringArrayList("list", paths)
-                        ActivityNavigator.startActivity(activity, BatchCutoutActivity::class.java, bundle2)
+                        val cutoutExtras = Bundle()
+                        cutoutExtras.putStringArrayList("list", paths)
+                        ActivityNavigator.startActivity(activity, BatchCutoutActivity::class.java, cutoutExtras)
                     } else if (target == "1") {
                         val item = BundleHolder.BundleExtras.getStringArg(activity, "data")
                         // Free layouts, or a missing item, need at least 2 photos; fixed templates
