@@ -30,13 +30,13 @@ public final class ScanListener extends ListenerRegistry implements SatelliteLis
    * Stores the latest list and dispatches it to all listeners.
    */
   @Override
-  public final void onSatellitesUpdated(int i, float f2, List<GnssSampleRecord> list) {
+  public final void onSatellitesUpdated(int usedInFixCount, float avgCn0, List<GnssSampleRecord> list) {
     // The latest list and its time are kept for later readers even when no listener is registered.
     this.scanResults = list;
     this.lastScanTime = SystemClock.elapsedRealtime();
     // The float is carried as an int scaled by 100 and truncated, so 12.345 becomes 1234 and
     // reaches listeners as 12.34.
-    dispatchEventArgs(list, 4, i, (int) (f2 * 100));
+    dispatchEventArgs(list, 4, usedInFixCount, (int) (avgCn0 * 100));
   }
 
   @Override

@@ -432,7 +432,7 @@ public final class BleScanner
         }
     }
 
-    public final BleDevice buildDevice( int i, ScanResult scanresult )
+    public final BleDevice buildDevice( int rssi, ScanResult scanresult )
     {
         try
         {
@@ -440,7 +440,7 @@ public final class BleScanner
             BluetoothDevice bluetoothdevice = scanresult.getDevice();
             byte hexDigits[] = UuidFormatter.HEX_DIGITS;
             // iBeacon frame: manufacturer id 76 with 0x02 0x15 prefix and 23 bytes of data
-            byte abyte0[] = null;
+            byte beaconData[] = null;
             // Only records whose raw bytes are not exactly 30 long are searched. A match needs key
             // 76 and exactly 23 bytes starting 0x02 0x15. Anything else yields a plain BleDevice,
             // which getDevices then drops.
@@ -456,21 +456,21 @@ public final class BleScanner
                         byte data[] = (byte[])sparsearray.get( key );
                         if( key == 76 && data != null && data.length == 23 && data[0] == 2 && data[1] == 21 )
                         {
-                            abyte0 = data;
+                            beaconData = data;
                             break;
                         }
                     }
                 }
             }
             BleDevice bledevice;
-            if( abyte0 == null )
+            if( beaconData == null )
             {
                 bledevice = new BleDevice();
             } else
             {
                 bledevice = new IBeaconDevice();
             }
-            fillDevice( bluetoothdevice, bledevice, i, scanresult, abyte0 );
+            fillDevice( bluetoothdevice, bledevice, rssi, scanresult, beaconData );
             return bledevice;
         }
         catch( Exception exception )
@@ -480,7 +480,7 @@ public final class BleScanner
         }
     }
 
-    public final void fillDevice( BluetoothDevice bluetoothdevice, BluetoothDevice2 bluetoothdevice2, int i, ScanResult scanresult, byte abyte0[] )
+    public final void fillDevice( BluetoothDevice bluetoothdevice, BluetoothDevice2 bluetoothdevice2, int measuredRssi, ScanResult scanresult, byte beaconData[] )
     {
         if( bluetoothdevice == null )
         {
@@ -493,9 +493,9 @@ public final class BleScanner
             bluetoothdevice2.systemTickTime = scanresult == null || scanresult.getTimestampNanos() == 0L ? SystemClock.elapsedRealtime() : scanresult.getTimestampNanos() / 1000000L;
             // An rssi of 0 leaves the existing value untouched. Plain BLE devices then fall back
             // to the scan result's own RSSI.
-            if( i != 0 )
+            if( measuredRssi != 0 )
             {
-                bluetoothdevice2.rssi = i;
+                bluetoothdevice2.rssi = measuredRssi;
             }
             bluetoothdevice2.mac = MacAddress.toLong( bluetoothdevice.getAddress() );
             boolean connected = false;
@@ -506,12 +506,12 @@ public final class BleScanner
                 {
                     bluetoothdevice2.name = scanresult.getScanRecord().getDeviceName();
                 }
-                if( abyte0 != null )
+                if( beaconData != null )
                 {
-                    ((IBeaconDevice)bluetoothdevice2).uuid = UuidFormatter.toUuidString( abyte0 );
-                    ((IBeaconDevice)bluetoothdevice2).major = ((abyte0[18] & 0xff) << 8) + (abyte0[19] & 0xff);
-                    ((IBeaconDevice)bluetoothdevice2).minor = ((abyte0[20] & 0xff) << 8) + (abyte0[21] & 0xff);
-                    ((IBeaconDevice)bluetoothdevice2).txPower = abyte0[22];
+                    ((IBeaconDevice)bluetoothdevice2).uuid = UuidFormatter.toUuidString( beaconData );
+                    ((IBeaconDevice)bluetoothdevice2).major = ((beaconData[18] & 0xff) << 8) + (beaconData[19] & 0xff);
+                    ((IBeaconDevice)bluetoothdevice2).minor = ((beaconData[20] & 0xff) << 8) + (beaconData[21] & 0xff);
+                    ((IBeaconDevice)bluetoothdevice2).txPower = beaconData[22];
                 }
                 if( ((IBeaconDevice)bluetoothdevice2).txPower >= -127 && ((IBeaconDevice)bluetoothdevice2).txPower <= 126 && bluetoothdevice2.rssi >= -127 && bluetoothdevice2.rssi <= 126 )
                 {

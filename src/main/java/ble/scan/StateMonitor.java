@@ -200,45 +200,45 @@ public final class StateMonitor implements StateSource {
      * was added.
      */
     @Override
-    public final boolean registerListeners(JsonListener l, AppContext context) {
-        this.listener = l;
+    public final boolean registerListeners(JsonListener listener, AppContext context) {
+        this.listener = listener;
 
-        long f = l.getMessageType();
+        long messageTypes = listener.getMessageType();
 
         IntentFilter intentFilter = new IntentFilter();
 
         // 位置服务状态
-        if ((f & 1) == 1) {
+        if ((messageTypes & 1) == 1) {
             intentFilter.addAction("android.location.PROVIDERS_CHANGED");
             intentFilter.addAction("android.location.MODE_CHANGED");
         }
         // 飞行模式
-        if ((f & 2) == 2) {
+        if ((messageTypes & 2) == 2) {
             intentFilter.addAction("android.intent.action.AIRPLANE_MODE");
         }
         // 网络状态
-        if ((f & 4) == 4) {
+        if ((messageTypes & 4) == 4) {
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         }
         // WiFi 状态
-        if ((f & 8) == 8) {
+        if ((messageTypes & 8) == 8) {
             intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
             intentFilter.addAction("android.net.wifi.action.REQUEST_SCAN_ALWAYS_AVAILABLE");
         }
         // WiFi 连接状态
-        if ((f & 16) == 16) {
+        if ((messageTypes & 16) == 16) {
             intentFilter.addAction("android.net.wifi.STATE_CHANGE");
         }
         // 屏幕亮灭状态
-        if ((f & 32) == 32) {
+        if ((messageTypes & 32) == 32) {
             intentFilter.addAction("android.intent.action.SCREEN_OFF");
             intentFilter.addAction("android.intent.action.SCREEN_ON");
         }
-        if ((f & 64) == 64) {
+        if ((messageTypes & 64) == 64) {
             intentFilter.addAction("android.intent.action.ACTION_SHUTDOWN");
         }
         // 蓝牙打开状态
-        if ((f & 256) == 256) {
+        if ((messageTypes & 256) == 256) {
             intentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         }
 
@@ -262,7 +262,7 @@ public final class StateMonitor implements StateSource {
         boolean observerAdded = false;
 
         // 监听 WiFi 配置
-        if ((f & 128) == 128) {
+        if ((messageTypes & 128) == 128) {
             try {
                 SdkContext.context.getContentResolver().
                         registerContentObserver(Settings.Global.getUriFor("wifi_scan_always_enabled"), false, this.settingsObserver);
