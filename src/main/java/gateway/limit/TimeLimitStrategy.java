@@ -122,12 +122,12 @@ public final class TimeLimitStrategy {
         this.updateTimeMillis = System.currentTimeMillis();
         parseConfig();
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("LIMIT-T", this.timeRanges);
-            jSONObject.put("LIMIT-E", this.expireHours);
-            jSONObject.put("LIMIT-I", this.limitInterval);
-            jSONObject.put("UPDATE-TIME", this.updateTimeMillis);
-            ((PrefStore) SharedUtil.getSettings()).putString("GATEWAY_STRATEGY_" + this.urlKey, jSONObject.toString());
+            JSONObject json = new JSONObject();
+            json.put("LIMIT-T", this.timeRanges);
+            json.put("LIMIT-E", this.expireHours);
+            json.put("LIMIT-I", this.limitInterval);
+            json.put("UPDATE-TIME", this.updateTimeMillis);
+            ((PrefStore) SharedUtil.getSettings()).putString("GATEWAY_STRATEGY_" + this.urlKey, json.toString());
             ((PrefStore) SharedUtil.getSettings()).commit();
         } catch (Exception e) {
             Logger2.error(e);
@@ -143,11 +143,11 @@ public final class TimeLimitStrategy {
         String stored = ((PrefStore) SharedUtil.getSettings()).getString(key, "");
         if (!TextUtils.isEmpty(stored)) {
             try {
-                JSONObject jSONObject = new JSONObject(stored);
-                this.timeRanges = jSONObject.optString("LIMIT-T", "");
-                this.expireHours = jSONObject.optString("LIMIT-E", "");
-                this.limitInterval = jSONObject.optString("LIMIT-I", "");
-                this.updateTimeMillis = jSONObject.optLong("UPDATE-TIME", 0);
+                JSONObject json = new JSONObject(stored);
+                this.timeRanges = json.optString("LIMIT-T", "");
+                this.expireHours = json.optString("LIMIT-E", "");
+                this.limitInterval = json.optString("LIMIT-I", "");
+                this.updateTimeMillis = json.optLong("UPDATE-TIME", 0);
                 parseConfig();
             } catch (Exception e) {
                 Logger2.error(e);

@@ -18,18 +18,18 @@ public final class GnssFence extends RectFence {
     /**
      * 从字符串中解析创建GnssFence对象。
      *
-     * @param str 围栏的字符串表示形式，需经过Base64解码后得到的字符串。
+     * @param encoded 围栏的字符串表示形式，需经过Base64解码后得到的字符串。
      * @return 如果字符串合法且成功解析，返回解析后的GnssFence对象；否则返回null。
      */
-    public static GnssFence fromString(String str) {
+    public static GnssFence fromString(String encoded) {
         // A blank or null record yields null before any decoding is attempted.
-        if (str == null || TextUtils.getTrimmedLength(str) == 0) {
+        if (encoded == null || TextUtils.getTrimmedLength(encoded) == 0) {
             return null;
         }
         try {
             // The second argument is a flag value for the decoder; the decoded bytes use the
             // platform default charset.
-            byte[] binary = Base64.decode(str.getBytes(), Base64.NO_WRAP);
+            byte[] binary = Base64.decode(encoded.getBytes(), Base64.NO_WRAP);
             String[] parts = new String(binary).split(",");
             // Fewer than eight fields falls through to the final null; fields beyond the ninth are
             // ignored.

@@ -59,20 +59,20 @@ public final class SpecificFence extends RectFence implements Comparable<Specifi
             return null;
         }
         try {
-            JSONObject jSONObject = new JSONObject(transform);
+            JSONObject json = new JSONObject(transform);
             // Missing bounds become NaN through optDouble rather than failing the parse.
-            double minLat = jSONObject.optDouble("minLat");
-            double minLon = jSONObject.optDouble("minLon");
-            double maxLat = jSONObject.optDouble("maxLat");
-            double maxLon = jSONObject.optDouble("maxLon");
-            JSONArray optJSONArray = jSONObject.optJSONArray("locator");
+            double minLat = json.optDouble("minLat");
+            double minLon = json.optDouble("minLon");
+            double maxLat = json.optDouble("maxLat");
+            double maxLon = json.optDouble("maxLon");
+            JSONArray optJSONArray = json.optJSONArray("locator");
             if (optJSONArray != null && optJSONArray.length() != 0) {
                 SpecificFence specificFence = new SpecificFence(minLat, minLon, maxLat, maxLon);
                 ArrayList arrayList = specificFence.locators;
-                String optString = jSONObject.optString("poi");
+                String optString = json.optString("poi");
                 specificFence.amapId = optString;
                 // locatorType defaults to 1 and picks the bucket the fence goes into.
-                specificFence.locatorType = jSONObject.optInt("locatorType", 1);
+                specificFence.locatorType = json.optInt("locatorType", 1);
                 for (int i = 0; i < optJSONArray.length(); i++) {
                     // A non-object array entry yields null here, throws below and discards the
                     // whole fence.
