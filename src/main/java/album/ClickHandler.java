@@ -78,8 +78,8 @@ public final class ClickHandler implements View.OnClickListener {
             default -> {
                 MoreBeautifyImageWhiteActivity activity = (MoreBeautifyImageWhiteActivity) ref0;
                 Bitmap bitmap = (Bitmap) ref1;
-                Bitmap bitmap2 = (Bitmap) ref2;
-                activity.loadReflectionList(bitmap, bitmap2);
+                Bitmap bodyBitmap = (Bitmap) ref2;
+                activity.loadReflectionList(bitmap, bodyBitmap);
                 activity.getReflectionAdapter().setEmptyViewLayout(activity.requireActivity(), R.layout.loading);
                 View emptyView2 = activity.getReflectionAdapter().getEmptyView();
                 if (emptyView2 != null) {

@@ -40,10 +40,10 @@ public final class ZoomMatrixListener implements ZoomImageView.PaintListener {
     }
 
     @Override // com.milaren.asp.view.ZoomImageView.PaintListener
-    public final void onPositionChanged(float f, float f2) {
+    public final void onPositionChanged(float dx, float dy) {
     }
 
     @Override // com.milaren.asp.view.ZoomImageView.PaintListener
-    public final void onStepChanged(boolean z, boolean z2) {
+    public final void onStepChanged(boolean canStepBack, boolean canStepForward) {
     }
 }

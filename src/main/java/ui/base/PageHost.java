@@ -74,9 +74,9 @@ final public class PageHost {
                 break;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNull(config.activityRef);
-                Context context2 = config.activityRef.get();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
-                FrameLayout frameLayout = new FrameLayout(context2);
+                Context activityContext = config.activityRef.get();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activityContext);
+                FrameLayout frameLayout = new FrameLayout(activityContext);
                 frameLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 View view = config.createView(iRootView, frameLayout);
                 frameLayout.setBackgroundResource(config.backgroundRes);

@@ -347,9 +347,9 @@ public final class MusicDialog extends BaseBindingDialog<DialogVideoMusicBinding
     }
 
     public interface MusicSelectListener {
-        void onItemSelected(BgmItem item, int i);
+        void onItemSelected(BgmItem item, int index);
 
-        void onVolumeChanged(float f);
+        void onVolumeChanged(float volume);
     }
 
     /**
