@@ -122,23 +122,23 @@ public final class BleScanner
     @Override
     public final List<BluetoothDevice2> getDevices( int i )
     {
-        boolean flag = scanMode.equals( "mix" );
+        boolean mixMode = scanMode.equals( "mix" );
         BeaconScanCallback beaconscancallback = scanCallback;
         ConcurrentHashMap seen = beaconscancallback.seenDevices;
-        if( flag )
+        if( mixMode )
         {
-            long l = SystemClock.elapsedRealtimeNanos();
-            ArrayList<BluetoothDevice2> arraylist = new ArrayList<>();
+            long now = SystemClock.elapsedRealtimeNanos();
+            ArrayList<BluetoothDevice2> devices = new ArrayList<>();
             try
             {
                 for( Iterator iterator = ((AbstractMap) seen).keySet().iterator(); iterator.hasNext(); )
                 {
-                    String s = (String)iterator.next();
-                    List list = (List)seen.get( s );
-                    if( list != null && list.size() > 0 )
+                    String address = (String)iterator.next();
+                    List results = (List)seen.get( address );
+                    if( results != null && results.size() > 0 )
                     {
-                        ScanResult scanresult = (ScanResult)list.get( list.size() - 1 );
-                        long age = l - scanresult.getTimestampNanos();
+                        ScanResult scanresult = (ScanResult)results.get( results.size() - 1 );
+                        long age = now - scanresult.getTimestampNanos();
                         // The window i is in milliseconds and timestamps are in nanoseconds. For
                         // example i=3000 drops any device whose newest result is older than 3e9
                         // ns.
@@ -160,10 +160,10 @@ public final class BleScanner
                             int rssiSum = 0;
                             ScanResult newestRecent = null;
                             int count = 0;
-                            for( int k = list.size() - 1; k >= 0; k-- )
+                            for( int k = results.size() - 1; k >= 0; k-- )
                             {
-                                ScanResult result = (ScanResult)list.get( k );
-                                if( l - result.getTimestampNanos() <= 1000000000L )
+                                ScanResult result = (ScanResult)results.get( k );
+                                if( now - result.getTimestampNanos() <= 1000000000L )
                                 {
                                     if( newestRecent == null )
                                     {
@@ -183,13 +183,13 @@ public final class BleScanner
                         // discarded.
                         if( bledevice instanceof IBeaconDevice )
                         {
-                            arraylist.add( bledevice );
+                            devices.add( bledevice );
                         }
                     }
                 }
             }
             catch( Exception exception ) { }
-            return arraylist;
+            return devices;
         }
         // In any mode other than "mix", every result inside the window is averaged. The device
         // fields are taken from the first list entry, not the newest.
@@ -199,11 +199,11 @@ public final class BleScanner
         {
             for( Iterator iterator2 = ((AbstractMap) seen).keySet().iterator(); iterator2.hasNext(); )
             {
-                String s1 = (String)iterator2.next();
-                List list1 = (List)seen.get( s1 );
-                if( list1 != null && list1.size() > 0 )
+                String address = (String)iterator2.next();
+                List results = (List)seen.get( address );
+                if( results != null && results.size() > 0 )
                 {
-                    Iterator iterator3 = list1.iterator();
+                    Iterator iterator3 = results.iterator();
                     int count = 0;
                     int rssiSum = 0;
                     while( iterator3.hasNext() )
@@ -217,7 +217,7 @@ public final class BleScanner
                     }
                     if( count > 0 )
                     {
-                        BleDevice device = buildDevice( Math.round( (float)rssiSum * 1.0F / (float)count ), (ScanResult)list1.get( 0 ) );
+                        BleDevice device = buildDevice( Math.round( (float)rssiSum * 1.0F / (float)count ), (ScanResult)results.get( 0 ) );
                         if( device instanceof IBeaconDevice )
                         {
                             devices.add( device );
@@ -359,21 +359,21 @@ public final class BleScanner
 
     public final boolean checkReady()
     {
-        String s;
+        String reason;
         // The order of checks is scan permission, then fine location, then adapter enabled. Only
         // the first missing permission is logged.
         if( !hasScanPermission() )
         {
-            s = "no scan permission";
+            reason = "no scan permission";
         } else
         {
             if( PermissionUtils.hasPermission( "android.permission.ACCESS_FINE_LOCATION" ) )
             {
                 return isBluetoothEnabled();
             }
-            s = "no loc permission";
+            reason = "no loc permission";
         }
-        Logger2.info( "sysblueprd", s );
+        Logger2.info( "sysblueprd", reason );
         return false;
     }
 
