@@ -18,14 +18,14 @@ public final class AIDrawImage implements Parcelable {
     private String url; // 图片 URL
 
     // 构造方法，分别设置 url、是否选中，以及加载状态
-    public AIDrawImage(String url, boolean isChecked, LoadStatus state1) {
+    public AIDrawImage(String url, boolean isChecked, LoadStatus state) {
         // url and state must be non-null; hashCode and writeToParcel dereference them without
         // checks, so a null would fail later and farther from the cause.
         Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(state1, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.url = url;
         this.isChecked = isChecked;
-        state = state1;
+        this.state = state;
     }
 
 
@@ -83,9 +83,9 @@ public final class AIDrawImage implements Parcelable {
         return result;
     }
 
-    public final void setUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        url = str;
+    public final void setUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
+        this.url = url;
     }
 
     public final String toString() {
