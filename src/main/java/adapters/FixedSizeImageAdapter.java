@@ -50,10 +50,10 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter<Object, QuickV
             if (id == null || id.length() == 0) {
                 imageViewHolder.setText(R.id.tv_name, "自定义");
                 imageViewHolder.setImageResource(R.id.iv_coverUrl, R.mipmap.ic_design_studio_frame);
-                ViewGroup.LayoutParams layoutParams2 = imageViewHolder.itemView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = imageViewHolder.itemView.getLayoutParams();
                 // Width copies height to make the cell square.
-                layoutParams2.width = layoutParams2.height;
-                imageViewHolder.itemView.setLayoutParams(layoutParams2);
+                layoutParams.width = layoutParams.height;
+                imageViewHolder.itemView.setLayoutParams(layoutParams);
                 imageViewHolder.setVisible(R.id.tv_title, true);
                 // Returning early skips the text and width logic for real items.
                 return;
@@ -62,22 +62,22 @@ public final class FixedSizeImageAdapter extends BaseQuickAdapter<Object, QuickV
             ImageLoader.loadImage(subjectsItem.getCoverUrl(), (ImageView) imageViewHolder.getView(R.id.iv_coverUrl));
             imageViewHolder.setText(R.id.tv_name, subjectsItem.getName());
             // Title, width and height are read from the JSON in resVal.
-            JsonElement parseResponse = JsonUtil.getValue(subjectsItem.getResVal(), "title");
+            JsonElement titleJson = JsonUtil.getValue(subjectsItem.getResVal(), "title");
             Integer heightValue = null;
-            imageViewHolder.setText(R.id.tv_title, parseResponse != null ? parseResponse.getAsString() : null);
+            imageViewHolder.setText(R.id.tv_title, titleJson != null ? titleJson.getAsString() : null);
             ViewGroup.LayoutParams layoutParams = imageViewHolder.itemView.getLayoutParams();
             int width;
             if (!this.fixedSize) {
-                JsonElement parseResponse2 = JsonUtil.getValue(subjectsItem.getResVal(), "width");
+                JsonElement widthJson = JsonUtil.getValue(subjectsItem.getResVal(), "width");
                 Integer widthValue;
-                if (parseResponse2 != null) {
-                    widthValue = parseResponse2.getAsInt();
+                if (widthJson != null) {
+                    widthValue = widthJson.getAsInt();
                 } else {
                     widthValue = null;
                 }
-                JsonElement parseResponse3 = JsonUtil.getValue(subjectsItem.getResVal(), "height");
-                if (parseResponse3 != null) {
-                    heightValue = parseResponse3.getAsInt();
+                JsonElement heightJson = JsonUtil.getValue(subjectsItem.getResVal(), "height");
+                if (heightJson != null) {
+                    heightValue = heightJson.getAsInt();
                 }
                 // Scale the item width so the image keeps its aspect ratio at the fixed item height
                 float appDimension = ResourceUtils.getAppDimension(R.dimen.x200);
