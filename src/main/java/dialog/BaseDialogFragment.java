@@ -91,11 +91,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
                 }
             }
         }
-        AppConfig appConfig2 = AppConfig.instance;
-        Intrinsics.checkNotNull(appConfig2);
+        AppConfig appConfig = AppConfig.instance;
+        Intrinsics.checkNotNull(appConfig);
         // The status-bar style is read once at construction. A later change in AppConfig does not
         // affect this instance.
-        this.dialogMode = appConfig2.columnCount;
+        this.dialogMode = appConfig.columnCount;
     }
 
     public final PageHost getLoadingConfig() {
@@ -126,14 +126,14 @@ public abstract class BaseDialogFragment extends DialogFragment implements RootV
             Dialog dialog = getDialog();
             StatusBarHelper.setLightStatusBar(dialog != null ? dialog.getWindow() : null, true);
         } else if (i == 2) {
-            Dialog dialog2 = getDialog();
-            StatusBarHelper.setLightStatusBar(dialog2 != null ? dialog2.getWindow() : null, false);
+            Dialog dialog = getDialog();
+            StatusBarHelper.setLightStatusBar(dialog != null ? dialog.getWindow() : null, false);
         } else {
             // Modes other than 1 and 2 draw a transparent status bar behind the content.
             // dialog.getWindow() must be non-null here or checkNotNull throws.
-            Dialog dialog3 = getDialog();
-            if (dialog3 != null) {
-                window = dialog3.getWindow();
+            Dialog dialog = getDialog();
+            if (dialog != null) {
+                window = dialog.getWindow();
             }
             Intrinsics.checkNotNull(window);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -348,10 +348,10 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                                 return
                             }
                         }
-                        val bundle3 = Bundle()
-                        bundle3.putStringArrayList("list", paths)
-                        bundle3.putString("item", item)
-                        ActivityNavigator.startActivity(activity, PuzzleMainActivity::class.java, bundle3)
+                        val puzzleExtras = Bundle()
+                        puzzleExtras.putStringArrayList("list", paths)
+                        puzzleExtras.putString("item", item)
+                        ActivityNavigator.startActivity(activity, PuzzleMainActivity::class.java, puzzleExtras)
                     }
                 }
             }
@@ -360,17 +360,17 @@ class ViewClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // The ObjectRef lets the callback reach the same fragment instance that is shown
                 // here.
                 val fragment = Ref.ObjectRef<MyCustomActivity.DateRangeFragment>()
-                val fragment2 = MyCustomActivity.DateRangeFragment()
+                val dateRangeFragment = MyCustomActivity.DateRangeFragment()
                 // The date range dialog is pre-filled from the current order filter, so reopening
                 // it shows the last phone, dates and paid type.
-                val fragment1 = activity.viewModel as PromotionOrderFragment
-                fragment2.phoneValue = fragment1.phone
-                fragment2.endValue = fragment1.endTime
-                fragment2.startValue = fragment1.startTime
-                fragment2.choice = fragment1.paidType
-                fragment.element = fragment2
+                val orderFilter = activity.viewModel as PromotionOrderFragment
+                dateRangeFragment.phoneValue = orderFilter.phone
+                dateRangeFragment.endValue = orderFilter.endTime
+                dateRangeFragment.startValue = orderFilter.startTime
+                dateRangeFragment.choice = orderFilter.paidType
+                fragment.element = dateRangeFragment
                 val fm = activity.supportFragmentManager
-                fragment2.showDialog(fm)
+                dateRangeFragment.showDialog(fm)
                 // The listener is set after showDialog, so it must not be needed during the show
                 // call itself.
                 fragment.element.callback = MyCustomCallback(activity, fragment)
