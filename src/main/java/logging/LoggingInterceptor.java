@@ -84,9 +84,9 @@ public final class LoggingInterceptor implements Interceptor {
             MediaType contentType = requestBody.contentType();
             Charset charset = Charsets.UTF_8;
             // UTF-8 is used when there is no content type or it has no charset.
-            Charset charset2 = contentType != null ? contentType.charset(charset) : null;
-            if (charset2 != null) {
-                charset = charset2;
+            Charset requestCharset = contentType != null ? contentType.charset(charset) : null;
+            if (requestCharset != null) {
+                charset = requestCharset;
             }
             Logger2.log("requestTag", (Throwable) null, new RequestBodyLog(buffer, charset), 2);
         }
@@ -103,16 +103,16 @@ public final class LoggingInterceptor implements Interceptor {
 
 
         ResponseBody body = response.body();
-        MediaType contentType2 = body != null ? body.contentType() : null;
+        MediaType responseType = body != null ? body.contentType() : null;
         String subtype = "";
 
         String mainType = "";
         // A missing body or content type leaves the type empty, so it is not treated as text.
-        if (contentType2 == null || (mainType = contentType2.type()) == null) {
+        if (responseType == null || (mainType = responseType.type()) == null) {
             mainType = "";
         }
         // With no content type the subtype keeps its empty initial value.
-        if (contentType2 != null && (subtype = contentType2.subtype()) == null) {
+        if (responseType != null && (subtype = responseType.subtype()) == null) {
             subtype = "";
         }
 
@@ -129,43 +129,43 @@ public final class LoggingInterceptor implements Interceptor {
         Logger2.log("requestTag", (Throwable) null, ResponseContentLog.INSTANCE, 2);
 
 
-        String string = "非文本响应，内容忽略";
+        String bodyText = "非文本响应，内容忽略";
 
         // The whole body is read into memory here, so large text responses are held in full.
         if (body != null && isTextContent) {
-            BufferedSource bufferedSourceSource = body.source();
+            BufferedSource source = body.source();
             try {
-                MediaType contentType3 = body.contentType();
-                Charset charset3 = contentType3 != null ? contentType3.charset(Charsets.UTF_8) : null;
+                MediaType bodyType = body.contentType();
+                Charset bodyCharset = bodyType != null ? bodyType.charset(Charsets.UTF_8) : null;
                 // A byte-order mark takes priority over the declared charset.
-                string = bufferedSourceSource.readString(Util.readBomAsCharset(bufferedSourceSource, charset3 == null ? Charsets.UTF_8 : charset3));
+                bodyText = source.readString(Util.readBomAsCharset(source, bodyCharset == null ? Charsets.UTF_8 : bodyCharset));
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
                     // Closes the source and keeps the original exception as the one thrown.
-                    CloseableKt.closeFinally(bufferedSourceSource, th);
+                    CloseableKt.closeFinally(source, th);
                 }
             }
-            CloseableKt.closeFinally(bufferedSourceSource, null);
+            CloseableKt.closeFinally(source, null);
         }
         // This line is logged under a different tag than the other lines.
         Logger2.log("tagRequest", (Throwable) null, new ResponseCodeLog(response), 2);
 
-        Logger2.log("requestTag", (Throwable) null, new ResponseBodyLog(string), 2);
+        Logger2.log("requestTag", (Throwable) null, new ResponseBodyLog(bodyText), 2);
 
         Logger2.log("requestTag", (Throwable) null, RequestEndLog.INSTANCE, 2);
 
         // 原响应体已被读取，文本响应需重新包装为新的响应体
         if (isTextContent) {
-            // Re-encoded in the charset that contentType2 declares (UTF-8 when none), so the
+            // Re-encoded in the charset that responseType declares (UTF-8 when none), so the
             // label still matches the bytes downstream.
-            byte[] bytes = string.getBytes(contentType2.charset(Charsets.UTF_8));
+            byte[] bytes = bodyText.getBytes(responseType.charset(Charsets.UTF_8));
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            Buffer buffer2 = new Buffer();
-            buffer2.write(bytes);
+            Buffer responseBuffer = new Buffer();
+            responseBuffer.write(bytes);
             // The length is in bytes, not characters, to match the buffer contents.
-            body = ResponseBody.Companion.create(buffer2, contentType2, bytes.length);
+            body = ResponseBody.Companion.create(responseBuffer, responseType, bytes.length);
         }
         Response.Builder builder = new Response.Builder(response);
         // A non-text body is passed through unread.
