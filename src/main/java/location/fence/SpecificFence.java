@@ -87,10 +87,9 @@ public final class SpecificFence extends RectFence implements Comparable<Specifi
                 // highest priority first
                 Collections.sort(arrayList, new Comparator<FenceLocator>() {
                     @Override
-                    public final int compare(FenceLocator fenceLocator2, FenceLocator fenceLocator3) {
-                        FenceLocator fenceLocator4 = fenceLocator2;
+                    public final int compare(FenceLocator first, FenceLocator second) {
                         // Arguments are reversed, so priorities 1, 5, 3 sort as 5, 3, 1.
-                        return Integer.compare(fenceLocator3.priority, fenceLocator4.priority);
+                        return Integer.compare(second.priority, first.priority);
                     }
                 });
                 return specificFence;
