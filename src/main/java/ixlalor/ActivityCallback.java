@@ -39,15 +39,15 @@ public final class ActivityCallback implements com.chad.library.adapter.base.lis
                     return;
                 }
                 // Both last coordinates must be known; if either is null the refresh does nothing.
-                Number number = locationDetailActivity.lastLatitude;
-                if (number != null) {
-                    double doubleValue = number.doubleValue();
-                    Number number2 = locationDetailActivity.lastLongitude;
-                    if (number2 != null) {
-                        double doubleValue2 = number2.doubleValue();
+                Number latitude = locationDetailActivity.lastLatitude;
+                if (latitude != null) {
+                    double lat = latitude.doubleValue();
+                    Number longitude = locationDetailActivity.lastLongitude;
+                    if (longitude != null) {
+                        double lon = longitude.doubleValue();
                         // searchType is incremented only when a search is actually started.
                         locationDetailActivity.searchType++;
-                        locationDetailActivity.searchNearby(poiSearch, doubleValue, doubleValue2);
+                        locationDetailActivity.searchNearby(poiSearch, lat, lon);
                         return;
                     }
                     return;

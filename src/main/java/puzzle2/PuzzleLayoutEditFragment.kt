@@ -47,23 +47,23 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
      */
     fun replacePieceImages(filePathList: ArrayList<String>) {
         //判断替换集合，是否存在和旧图片一样的，如果一样则去除替换
-        val filePathList1 = ArrayList<String>()
+        val newPaths = ArrayList<String>()
 
         // Paths already shown in the puzzle are dropped, so only new images take part in the
         // replacement.
         for (filePath in filePathList) {
             // 没有相同图片
             if (!binding!!.puzzleView.pathList.contains(filePath)) {
-                filePathList1.add(filePath)
+                newPaths.add(filePath)
             }
         }
 
         // Nothing new to place, so all pieces are left as they are.
-        if (filePathList1.size < 1) {
+        if (newPaths.size < 1) {
             return
         }
 
-        // Index into filePathList1. It advances once for each piece whose path is not in the
+        // Index into newPaths. It advances once for each piece whose path is not in the
         // incoming list.
         var index = 0
 
@@ -71,7 +71,7 @@ class PuzzleLayoutEditFragment : BaseViewBindingFragment<FragmentPuzzleLayoutEdi
         for (piece in binding!!.puzzleView.puzzlePieces) {
             // 没有相同图片
             if (!filePathList.contains(piece.path)) {
-                val filePath = filePathList1[index++]
+                val filePath = newPaths[index++]
                 activity?.let {
                     // The bitmap is requested at screen width in both dimensions. The piece is
                     // replaced only when loading succeeds, and a failed load leaves the old image.
