@@ -51,17 +51,17 @@ public final class DeleteItemDialogClick implements DialogInterface.OnClickListe
             // Any other kind: follow the author of a liked entry; the target must be a
             // TrendsMyLikesActivity.
             default:
-                TrendsMyLikesActivity activity2 = (TrendsMyLikesActivity) baseActivity;
-                MultiItemEntity item2 = (MultiItemEntity) obj;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                Intrinsics.checkNotNullParameter(item2, "$item");
+                TrendsMyLikesActivity likesActivity = (TrendsMyLikesActivity) baseActivity;
+                MultiItemEntity likedEntry = (MultiItemEntity) obj;
+                Intrinsics.checkNotNullParameter(likesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(likedEntry, "$item");
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                activity2.getLoadingDialog().show();
+                likesActivity.getLoadingDialog().show();
                 // Item type 1 is a TrendGroup whose trends hold the user; every other type is cast
                 // to ProductInfo, so a different item class would throw.
-                activity2.followUser((item2.getItemType() == 1 ? ((TrendGroup) (Object) item2).getTrends() : (ProductInfo) (Object) item2).getUserInfo().getUid(), "-1");
+                likesActivity.followUser((likedEntry.getItemType() == 1 ? ((TrendGroup) (Object) likedEntry).getTrends() : (ProductInfo) (Object) likedEntry).getUserInfo().getUid(), "-1");
                 return;
         }
     }
