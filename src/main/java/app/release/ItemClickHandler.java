@@ -104,21 +104,21 @@ public final class ItemClickHandler implements OnItemClickListener {
                     if (icount < 1) {
                         icount = 1;
                     }
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("selectType", "2");
-                    bundle2.putString("JumpType", "1");
-                    bundle2.putString("multiSelectRule", "max");
-                    bundle2.putBoolean("isShowCamera", true);
-                    bundle2.putInt("size", icount);
+                    Bundle pickerExtras = new Bundle();
+                    pickerExtras.putString("selectType", "2");
+                    pickerExtras.putString("JumpType", "1");
+                    pickerExtras.putString("multiSelectRule", "max");
+                    pickerExtras.putBoolean("isShowCamera", true);
+                    pickerExtras.putInt("size", icount);
                     Unit unit = Unit.INSTANCE;
-                    ActivityNavigator.startActivity(activity, SelectPhotoNewActivity.class, bundle2, new PickedPhotosHandler(activity));
+                    ActivityNavigator.startActivity(activity, SelectPhotoNewActivity.class, pickerExtras, new PickedPhotosHandler(activity));
                 } else {
                     // The preview list takes the URI first, then the path, then the image URL, and
                     // skips items with none, so its indexes can differ from the adapter's when
                     // empty slots come first.
-                    ArrayList arrayList = new ArrayList<>();
-                    int size2 = adapter.getData().size();
-                    for (int index = 0; index < size2; index++) {
+                    ArrayList previewPaths = new ArrayList<>();
+                    int itemCount = adapter.getData().size();
+                    for (int index = 0; index < itemCount; index++) {
                         String path = ((UrlItem) adapter.getItem(index)).getPath();
                         if (((UrlItem) adapter.getItem(index)).getUri() != null) {
                             path = String.valueOf(((UrlItem) adapter.getItem(index)).getUri());
@@ -131,12 +131,12 @@ public final class ItemClickHandler implements OnItemClickListener {
                                 path = ((UrlItem) adapter.getItem(index)).getUrl();
                             }
                         }
-                        arrayList.add(path);
+                        previewPaths.add(path);
                     }
                     Activity hostActivity = activity.requireActivity();
                     Intent intent = new Intent(hostActivity, PreviewActivity.class);
                     Bundle extras = new Bundle();
-                    extras.putSerializable("data", arrayList);
+                    extras.putSerializable("data", previewPaths);
                     intent.putExtras(extras);
                     // The preview gets position + 1, so it receives a one-based index of the
                     // clicked slot.

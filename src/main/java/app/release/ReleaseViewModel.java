@@ -256,10 +256,10 @@ public final class ReleaseViewModel extends BaseViewModel {
                 }
                 // Items with neither a local path nor a url are dropped.
                 if (!ActivityUtil.isEmptyValue(urlItem.getUrl())) {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("id", urlItem.getId());
-                    jSONObject.put("url", urlItem.getUrl());
-                    urlArray.put(jSONObject);
+                    JSONObject imageJson = new JSONObject();
+                    imageJson.put("id", urlItem.getId());
+                    imageJson.put("url", urlItem.getUrl());
+                    urlArray.put(imageJson);
                     existingItems.add(urlItem);
                 }
             }

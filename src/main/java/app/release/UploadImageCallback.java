@@ -30,41 +30,41 @@ public final class UploadImageCallback extends NetCallback<FileUploadResult> {
     public final ArrayList<UrlItem> images;
     public final ReleaseViewModel viewModel;
 
-    public UploadImageCallback(ArrayList<Integer> arrayList, ArrayList<UrlItem> arrayList2, ReleaseViewModel releaseViewModel, JSONArray jSONArray) {
-        this.indices = arrayList;
-        this.images = arrayList2;
-        this.viewModel = releaseViewModel;
-        this.attributeJson = jSONArray;
+    public UploadImageCallback(ArrayList<Integer> indices, ArrayList<UrlItem> images, ReleaseViewModel viewModel, JSONArray attributeJson) {
+        this.indices = indices;
+        this.images = images;
+        this.viewModel = viewModel;
+        this.attributeJson = attributeJson;
     }
 
     @Override
     public final void onSuccess(FileUploadResult obj) {
         try {
-            FileUploadResult fileUploadResult = (FileUploadResult) obj;
+            FileUploadResult fileUploadResult = obj;
             if (fileUploadResult != null) {
                 // Assumes results come back in the same order as the uploaded files: result i is
                 // inserted at indices[i]. Example: indices [0, 2] with existing [B] gives [A0, B,
                 // A2]. Inserting in ascending order keeps later positions correct.
                 for (FileUploadResult.UploadFile uploadFile : fileUploadResult.getDates()) {
-                    UrlItem urlItem2 = new UrlItem();
-                    urlItem2.setUrl(uploadFile.getUrl());
-                    urlItem2.setId(uploadFile.getId());
+                    UrlItem urlItem = new UrlItem();
+                    urlItem.setUrl(uploadFile.getUrl());
+                    urlItem.setId(uploadFile.getId());
                     // indexOf finds the first equal entry, so two equal results map to the same
                     // slot.
                     int indexOf = fileUploadResult.getDates().indexOf(uploadFile);
-                    this.images.add(indices.get(indexOf).intValue(), urlItem2);
+                    this.images.add(indices.get(indexOf).intValue(), urlItem);
                 }
             }
-            JSONArray jSONArray = new JSONArray();
-            for (UrlItem urlItem3 : this.images) {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("id", urlItem3.getId());
-                jSONObject.put("url", urlItem3.getUrl());
-                jSONArray.put(jSONObject);
+            JSONArray imageArray = new JSONArray();
+            for (UrlItem image : this.images) {
+                JSONObject imageJson = new JSONObject();
+                imageJson.put("id", image.getId());
+                imageJson.put("url", image.getUrl());
+                imageArray.put(imageJson);
             }
-            String jSONArray2 = jSONArray.toString();
-            String jSONArray3 = attributeJson.toString();
-            ReleaseViewModel.access$submitProduct(viewModel, jSONArray2, jSONArray3);
+            String imagesJson = imageArray.toString();
+            String attributesJson = attributeJson.toString();
+            ReleaseViewModel.access$submitProduct(viewModel, imagesJson, attributesJson);
             // Clears the cached WebP files only after the submit request has been issued.
             DataColumnHelper.clearDirectory(new File(viewModel.imageDir));
             viewModel.isSubmitting.setValue(true);
