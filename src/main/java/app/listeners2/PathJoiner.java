@@ -2,29 +2,29 @@ package app.listeners2;
 
 public final class PathJoiner {
 
-    public static String appendStrings(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
+    public static String appendStrings(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
         return sb.toString();
     }
 
-    public static int subtractChecked(int i10, int i11) {
-        if (i10 == 0 || i11 == 0) {
+    public static int subtractChecked(int value, int other) {
+        if (value == 0 || other == 0) {
             throw null;
         }
-        return i10 - i11;
+        return value - other;
     }
 
-    public static boolean isEqualChecked(int i10, int i11) {
-        if (i10 == 0) {
+    public static boolean isEqualChecked(int value, int other) {
+        if (value == 0) {
             throw null;
         }
-        return i10 == i11;
+        return value == other;
     }
 
-    public static int decrementChecked(int i10) {
-        if (i10 != 0) {
-            return i10 - 1;
+    public static int decrementChecked(int value) {
+        if (value != 0) {
+            return value - 1;
         }
         throw null;
     }

@@ -17,9 +17,9 @@ public final class BuildStringUtil {
         return sb.toString();
     }
 
-    public static StringBuilder append(String str, int i, String str2, int i2, String str3) {
+    public static StringBuilder append(String prefix, int first, String separator, int second, String suffix) {
         // For example, ("w=", 3, ",h=", 4, "") gives "w=3,h=4".
-        return new StringBuilder(str).append(i).append(str2).append(i2).append(str3);
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
     }
 
     public static MessageDialog create(FragmentManager fragmentManager, String arg) {
@@ -27,9 +27,9 @@ public final class BuildStringUtil {
         return new MessageDialog<>();
     }
 
-    public static void appendLengthRemainder(String str, int value, StringBuilder sb) {
+    public static void appendLengthRemainder(String text, int value, StringBuilder sb) {
         // A value of 0 throws ArithmeticException. "hello" with 3 appends 2.
-        sb.append(str.length() % value);
+        sb.append(text.length() % value);
     }
 
     public static int compute(long value, int seed, int multiplier) {
