@@ -74,31 +74,31 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
         tvTip.setText(spannableStringBuilder);
         // Step codes here must match the codes passed later to updateStep, or those updates are
         // ignored.
-        ArrayList arrayList = new ArrayList();
+        ArrayList steps = new ArrayList();
         EditToolItem editToolItem = new EditToolItem();
         editToolItem.setCode("removeBg");
         editToolItem.setImage(R.mipmap.ic_bg_removal);
         editToolItem.setName("图片预处理");
         editToolItem.setHint("等待处理");
         editToolItem.setState(EditToolItemState.None);
-        arrayList.add(editToolItem);
+        steps.add(editToolItem);
         EditToolItem editToolItem2 = new EditToolItem();
         editToolItem2.setCode("hd");
         editToolItem2.setImage(R.mipmap.ic_enhancement);
         editToolItem2.setName("AI美化");
         editToolItem2.setHint("等待处理");
         editToolItem2.setState(EditToolItemState.None);
-        arrayList.add(editToolItem2);
+        steps.add(editToolItem2);
         EditToolItem editToolItem3 = new EditToolItem();
         editToolItem3.setCode("filter");
         editToolItem3.setImage(R.mipmap.ic_filter_base);
         editToolItem3.setName("合成美化");
         editToolItem3.setHint("等待处理");
         editToolItem3.setState(EditToolItemState.None);
-        arrayList.add(editToolItem3);
+        steps.add(editToolItem3);
         TaskStatusAdapter taskStatusAdapter = this.adapter;
         taskStatusAdapter.getClass();
-        taskStatusAdapter.setNewInstance(arrayList);
+        taskStatusAdapter.setNewInstance(steps);
         RecyclerView recyclerView = getBinding().rcList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         getBinding().rcList.setAdapter(taskStatusAdapter);
@@ -134,7 +134,7 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
      * Sets the state of the step with the given code; an unknown code changes nothing in the list,
      * but an Error state still marks hasError.
      */
-    public final void updateStep(String code, EditToolItemState state, String str) {
+    public final void updateStep(String code, EditToolItemState state, String hint) {
         Intrinsics.checkNotNullParameter(state, "state");
         Iterator it = this.adapter.getData().iterator();
         Object next = null;
@@ -142,22 +142,22 @@ public final class ProcessFragment extends BasePagedListActivity<FragmentProcess
             if (!it.hasNext()) {
                 break;
             }
-            Object next3 = it.next();
-            if (Intrinsics.areEqual(((EditToolItem) next3).getCode(), code)) {
-                next = next3;
+            Object item = it.next();
+            if (Intrinsics.areEqual(((EditToolItem) item).getCode(), code)) {
+                next = item;
                 break;
             }
         }
         EditToolItem editToolItem = (EditToolItem) next;
         if (editToolItem != null) {
             editToolItem.setState(state);
-            boolean z = true;
+            boolean keepHint = true;
             // A null or empty hint keeps the existing hint text.
-            if (str != null && str.length() != 0) {
-                z = false;
+            if (hint != null && hint.length() != 0) {
+                keepHint = false;
             }
-            if (!z) {
-                editToolItem.setHint(str);
+            if (!keepHint) {
+                editToolItem.setHint(hint);
             }
             this.adapter.notifyDataSetChanged();
         }

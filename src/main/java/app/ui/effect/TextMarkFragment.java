@@ -87,17 +87,17 @@ public final class TextMarkFragment extends BaseEditFragment<FragmentTextMarkBin
             public void afterTextChanged(Editable editable) {
                 PictureSettings currentSettings = getParentViewModel().watermarkParams;
                 // A null Editable is stored as an empty string, so the mark text is never null.
-                String obj = editable == null ? "" : editable.toString();
-                currentSettings.setCurrentMarkText(obj);
+                String markText = editable == null ? "" : editable.toString();
+                currentSettings.setCurrentMarkText(markText);
                 getParentViewModel().updateWatermark();
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
         getBinding().shBold.setOnCheckedChangeListener(

@@ -19,9 +19,9 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     public final String item;
     public final BaseViewHolder holder;
 
-    public ImageLongClickListener(PreviewActivity previewActivity, String str, BaseViewHolder baseViewHolder) {
+    public ImageLongClickListener(PreviewActivity previewActivity, String item, BaseViewHolder baseViewHolder) {
         this.activity = previewActivity;
-        this.item = str;
+        this.item = item;
         this.holder = baseViewHolder;
     }
 
@@ -29,14 +29,14 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         PreviewActivity previewActivity = this.activity;
         Intrinsics.checkNotNullParameter(previewActivity, "this$0");
-        String str = this.item;
-        Intrinsics.checkNotNullParameter(str, "$item");
+        String item = this.item;
+        Intrinsics.checkNotNullParameter(item, "$item");
         BaseViewHolder baseViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
         AlertParams alertParams = new AlertParams();
         AlertParams.StringData stringData = alertParams.message;
         stringData.str = "是否保存图片";
-        SaveImageClickListener saveImageClickListener = new SaveImageClickListener(previewActivity, str, baseViewHolder);
+        SaveImageClickListener saveImageClickListener = new SaveImageClickListener(previewActivity, item, baseViewHolder);
         alertParams.positiveText = "确定";
         alertParams.positiveListener = saveImageClickListener;
         MessageDialog messageDialog = new MessageDialog();

@@ -27,29 +27,29 @@ public final class ImagePickResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str;
+        String imagePath;
         ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         // -1 is Activity.RESULT_OK; any other code is ignored.
         if (result.getResultCode() == -1) {
             Intent intent = result.getData();
             // With no intent or no extra, position 0 is used.
-            int intExtra = intent != null ? intent.getIntExtra("position", 0) : 0;
+            int position = intent != null ? intent.getIntExtra("position", 0) : 0;
 
-            ArrayList<String> arrayList = PreviewOneKeyBeautifyImageV2Activity.Companion.getImagePaths();
-            if (arrayList != null) {
+            ArrayList<String> imagePaths = PreviewOneKeyBeautifyImageV2Activity.Companion.getImagePaths();
+            if (imagePaths != null) {
                 // A missing list or an out-of-range position gives null, which becomes "".
-                str = CollectionsKt.getOrNull(arrayList, intExtra);
+                imagePath = CollectionsKt.getOrNull(imagePaths, position);
             } else {
-                str = null;
+                imagePath = null;
             }
-            if (str == null) {
-                str = "";
+            if (imagePath == null) {
+                imagePath = "";
             }
 
             BackgroundTasksActivity this$0 = this.activity;
             // Always called on OK, even with an empty path.
-            BackgroundTasksActivity.processPickedImage(this$0, str);
+            BackgroundTasksActivity.processPickedImage(this$0, imagePath);
         }
         return Unit.INSTANCE;
     }

@@ -23,11 +23,11 @@ public final class ProductSearchCallback3 implements AigcTaskPoller.TaskStatusLi
     public final Bitmap bitmap;
     public final String imagePath;
 
-    public ProductSearchCallback3(PreviewActivity previewActivity, String str, Bitmap bitmap, String str2) {
+    public ProductSearchCallback3(PreviewActivity previewActivity, String imageUrl, Bitmap bitmap, String imagePath) {
         this.activity = previewActivity;
-        this.imageUrl = str;
+        this.imageUrl = imageUrl;
         this.bitmap = bitmap;
-        this.imagePath = str2;
+        this.imagePath = imagePath;
     }
 
     @Override

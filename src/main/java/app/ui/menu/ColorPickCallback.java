@@ -29,10 +29,10 @@ public final class ColorPickCallback implements ColorPickerDialog.ColorPickerLis
      * confirmed.
      */
     @Override
-    public final void onColorChanged(String str) {
-        Intrinsics.checkNotNullParameter(str, "myColor");
+    public final void onColorChanged(String color) {
+        Intrinsics.checkNotNullParameter(color, "myColor");
         ChangeBgFragment.BgChangeListener currentListener = ChangeBgFragment.listener;
-        ChangeBgFragment.ListenerHolder.getListener().onGradientSelected(str, "", "");
+        ChangeBgFragment.ListenerHolder.getListener().onGradientSelected(color, "", "");
     }
 
     /**
@@ -40,11 +40,11 @@ public final class ColorPickCallback implements ColorPickerDialog.ColorPickerLis
      * icon.
      */
     @Override
-    public final void onColorConfirmed(String str) {
-        Intrinsics.checkNotNullParameter(str, "myColor");
+    public final void onColorConfirmed(String color) {
+        Intrinsics.checkNotNullParameter(color, "myColor");
         ChangeBgFragment.BgChangeListener currentListener = ChangeBgFragment.listener;
-        ChangeBgFragment.ListenerHolder.getListener().onGradientSelected(str, "", "");
-        AppConfig.bgColor = str;
+        ChangeBgFragment.ListenerHolder.getListener().onGradientSelected(color, "", "");
+        AppConfig.bgColor = color;
         this.fragment.getColorAdapter().selectedPosition = -1;
         this.fragment.getColorAdapter().notifyDataSetChanged();
         this.fragment.resetCaptureIcon();

@@ -41,21 +41,21 @@ public final class CutoutResultCallback implements PhotoBeautyTask.PhotoBeautyCa
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String errorMessage) {
         ImageProcessListener imageProcessListener = this.photoFragment.progressListener;
         if (imageProcessListener != null) {
             imageProcessListener.onIndexChanged(2);
         }
         // Null or empty failure messages show no toast, but the progress index and dialog are
         // still updated.
-        if (!(str == null || str.length() == 0)) {
-            ToastUtil.show(str);
+        if (!(errorMessage == null || errorMessage.length() == 0)) {
+            ToastUtil.show(errorMessage);
         }
         dialogRef.element.dismiss();
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String errorMessage) {
         SmartHdFragment smartHdFragment = this.photoFragment;
         // In mode 1 an error becomes a notice that the task moved to the background queue, with a
         // confirm button only. Other modes treat it as a failure.
@@ -78,7 +78,7 @@ public final class CutoutResultCallback implements PhotoBeautyTask.PhotoBeautyCa
             messageDialog.showDialog(fragmentManager);
             return;
         }
-        onFailure(str);
+        onFailure(errorMessage);
     }
 
     public CutoutResultCallback(SmartHdFragment smartHdFragment, Ref.ObjectRef<LoadingTipDialog> objectRef) {
