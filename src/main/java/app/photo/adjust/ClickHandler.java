@@ -355,9 +355,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // increment never reads past the last saved step.
                 if (removeWatermarkActivity.getStepPaths().size() > 0 && removeWatermarkActivity.getStepIndex() < removeWatermarkActivity.getStepPaths().size() - 1) {
                     removeWatermarkActivity.setStepIndex(removeWatermarkActivity.getStepIndex() + 1);
-                    String str = removeWatermarkActivity.getStepPaths().get(removeWatermarkActivity.getStepIndex());
-                    if (str != null) {
-                        removeWatermarkActivity.switchImage(str);
+                    String stepPath = removeWatermarkActivity.getStepPaths().get(removeWatermarkActivity.getStepIndex());
+                    if (stepPath != null) {
+                        removeWatermarkActivity.switchImage(stepPath);
                         removeWatermarkActivity.updateStepButtons();
                         break;
                     } else {

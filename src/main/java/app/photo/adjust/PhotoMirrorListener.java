@@ -31,14 +31,14 @@ public final class PhotoMirrorListener implements LayoutChangeListener {
     }
 
     @Override
-    public final void onLayoutChanged(int i, int i2, int i3, boolean z) {
+    public final void onLayoutChanged(int mode, int mirrorX, int mirrorY, boolean isScrolled) {
         ObjectRef objectRef = this.bitmapHolder;
         Bitmap bitmap = this.bitmap;
         PhotoAdjustActivity photoAdjustActivity = this.activity;
-        if (i != 0) {
+        if (mode != 0) {
             Function0 label;
-            if (i != 1) {
-                if (i != 2) {
+            if (mode != 1) {
+                if (mode != 2) {
                     return;
                 }
                 // Only mode 2 logs this step marker. Both preview modes log a size label
@@ -48,8 +48,8 @@ public final class PhotoMirrorListener implements LayoutChangeListener {
                 ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).shadowView.setVisibility(View.GONE);
                 // Scales the fixed bitmap rather than the holder's one, so mode 2 ignores any
                 // change made through the holder.
-                Bitmap scale = BitmapScaler.scale(i2, i3, bitmap);
-                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setBitmap(scale, !z);
+                Bitmap scale = BitmapScaler.scale(mirrorX, mirrorY, bitmap);
+                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setBitmap(scale, !isScrolled);
                 // Runs off the main thread. The result mat is written later, and only if the
                 // screen is still in mirror mode then.
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MirrorMenuRefreshCoroutine(scale, photoAdjustActivity, null));
@@ -59,10 +59,10 @@ public final class PhotoMirrorListener implements LayoutChangeListener {
                 ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).shadowView.setVisibility(View.GONE);
                 // Reads the holder at event time, so it picks up whatever bitmap was last stored
                 // there.
-                Bitmap scale2 = BitmapScaler.scale(i2, i3, (Bitmap) objectRef.element);
-                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setBitmap(scale2, !z);
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MirrorMenuApplyCoroutine(scale2, photoAdjustActivity, null));
-                label = new MirrorSizeOneLabel(scale2);
+                Bitmap holderScale = BitmapScaler.scale(mirrorX, mirrorY, (Bitmap) objectRef.element);
+                ((ActivityPhotoAdjustBinding) photoAdjustActivity.getBinding()).im1.setBitmap(holderScale, !isScrolled);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MirrorMenuApplyCoroutine(holderScale, photoAdjustActivity, null));
+                label = new MirrorSizeOneLabel(holderScale);
             }
             // Passes the label as a supplier, so its string is built only when the logger
             // evaluates it.
