@@ -19,7 +19,7 @@ public final class CropSizeListener implements CustomProportionDialog.Proportion
 
     @Override
     public void onProportionChanged(int w, int h) {
-        int i7;
+        int shortSide;
 
         String ww = String.valueOf(w);
         this.cropActivity.stateTextA = ww;
@@ -34,13 +34,13 @@ public final class CropSizeListener implements CustomProportionDialog.Proportion
             // The shorter image side is the base, so the frame scaled below stays inside the image
             // in both directions.
             if (bitmapForAi.getWidth() > bitmapForAi.getHeight()) {
-                i7 = bitmapForAi.getHeight();
+                shortSide = bitmapForAi.getHeight();
             } else {
-                i7 = bitmapForAi.getWidth();
+                shortSide = bitmapForAi.getWidth();
             }
             // One tenth of the shorter side is the unit per ratio step; for a 1080x1920 bitmap and
             // ratio 3:4 that is 108, giving 324x432.
-            int lenLimit = i7 / 10;
+            int lenLimit = shortSide / 10;
 
             ((ActivityCropImageV2Binding) this.cropActivity.getBinding()).cropImageView.setCustomRatio(w * lenLimit, h * lenLimit);
 

@@ -16,9 +16,9 @@ public final class DeviceTokenFailureMessage extends Lambda<Object> implements F
         return "登录成功后上报友盟 deviceToken 失败 code=" + this.code + " msg=" + this.msg;
     }
 
-    public DeviceTokenFailureMessage(String str, String str2) {
+    public DeviceTokenFailureMessage(String code, String msg) {
         super(0);
-        this.code = str;
-        this.msg = str2;
+        this.code = code;
+        this.msg = msg;
     }
 }

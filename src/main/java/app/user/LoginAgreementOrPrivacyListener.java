@@ -18,8 +18,8 @@ public final class LoginAgreementOrPrivacyListener implements View.OnClickListen
 
     public final LoginActivity activity;
 
-    public LoginAgreementOrPrivacyListener(LoginActivity loginActivity, int i2) {
-        this.clickType = i2;
+    public LoginAgreementOrPrivacyListener(LoginActivity loginActivity, int clickType) {
+        this.clickType = clickType;
         this.activity = loginActivity;
     }
 
@@ -38,10 +38,10 @@ public final class LoginAgreementOrPrivacyListener implements View.OnClickListen
                 break;
             default:
                 loginActivity = this.activity;
-                Bundle bundle2 = new Bundle();
-                bundle2.putString(loginActivity.getString(R.string.app_webview_url_key), "https://docs.example/photo/privacy.html");
-                bundle2.putString(loginActivity.getString(R.string.app_webview_title_key), "隐私政策");
-                ActivityNavigator.startActivity(loginActivity, WebActivity.class, bundle2);
+                Bundle privacyExtras = new Bundle();
+                privacyExtras.putString(loginActivity.getString(R.string.app_webview_url_key), "https://docs.example/photo/privacy.html");
+                privacyExtras.putString(loginActivity.getString(R.string.app_webview_title_key), "隐私政策");
+                ActivityNavigator.startActivity(loginActivity, WebActivity.class, privacyExtras);
                 break;
         }
     }
