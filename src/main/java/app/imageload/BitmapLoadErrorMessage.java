@@ -32,11 +32,11 @@ public final class BitmapLoadErrorMessage extends Lambda<Object> implements Func
     public final Object invoke() {
         String message;
         StringBuilder builder = new StringBuilder("loadBitmapSync failed label=");
-        String str = this.label;
-        if (str == null) {
-            str = "";
+        String label = this.label;
+        if (label == null) {
+            label = "";
         }
-        builder.append(str);
+        builder.append(label);
         builder.append(" url=");
         builder.append(this.url);
         builder.append(" source=");

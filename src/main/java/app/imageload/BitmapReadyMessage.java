@@ -30,11 +30,11 @@ public final class BitmapReadyMessage extends Lambda<Object> implements Function
     @Override
     public final Object invoke() {
         StringBuilder builder = new StringBuilder("loadBitmapSync ready label=");
-        String str = this.label;
-        if (str == null) {
-            str = "";
+        String label = this.label;
+        if (label == null) {
+            label = "";
         }
-        builder.append(str);
+        builder.append(label);
         builder.append(" url=");
         builder.append(this.url);
         builder.append(" source=");

@@ -11,11 +11,11 @@ public final class StoreStringTask implements Runnable {
 
    @Override
    public final void run() {
-      String str = this.value;
+      String versionTag = this.value;
       // Empty values and values equal to the current tag are ignored, so the tag is only ever
       // replaced by a different non-empty string.
-      if (!SdkInfo.isEmpty(str) && !str.equals(SdkInfo.versionTag)) {
-         SdkInfo.versionTag = str;
+      if (!SdkInfo.isEmpty(versionTag) && !versionTag.equals(SdkInfo.versionTag)) {
+         SdkInfo.versionTag = versionTag;
       }
    }
 }

@@ -17,10 +17,10 @@ public final class DecimalInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence text, int i, int i1, int i2) { }
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
 
     @Override
-    public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Only the first dot counts. Anything more than two characters after it is cut, so
         // "12.345" becomes "12.34" and the cursor goes to the end.
         if (text.toString().contains(".")) {

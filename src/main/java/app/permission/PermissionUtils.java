@@ -92,9 +92,9 @@ public final class PermissionUtils {
                     isGranted = true;
                     break;
                 }
-                String str = permissionArray[index];
+                String permission = permissionArray[index];
                 // Stops on the first null, empty or not-granted name, leaving isGranted false.
-                if (str == null || str.length() == 0 || ContextCompat.checkSelfPermission(context, str) != 0) {
+                if (permission == null || permission.length() == 0 || ContextCompat.checkSelfPermission(context, permission) != 0) {
                     break;
                 }
                 index++;

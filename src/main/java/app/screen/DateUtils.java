@@ -74,10 +74,10 @@ public final class DateUtils {
             return "00:00";
         }
         int minutes = seconds / 60;
-        Object[] objArr = new Object[2];
-        objArr[0] = Integer.valueOf(minutes);
-        objArr[1] = Integer.valueOf(seconds - (minutes * 60));
-        return String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
+        Object[] formatArgs = new Object[2];
+        formatArgs[0] = Integer.valueOf(minutes);
+        formatArgs[1] = Integer.valueOf(seconds - (minutes * 60));
+        return String.format("%02d:%02d", Arrays.copyOf(formatArgs, 2));
     }
 
     // Day 0 of the given month is the last day of the month before it

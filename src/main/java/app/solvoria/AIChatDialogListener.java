@@ -51,18 +51,18 @@ public final class AIChatDialogListener implements DialogInterface.OnClickListen
                 // Result extras are sent only when returning to a result that has non-blank data.
                 // Missing intent extras are sent as "".
                 if (c.isReturnToResult() && c.getResultData() != null && !StringsKt.isBlank(c.getResultData())) {
-                    String str = "";
+                    String localPayload = "";
                     bundle.putBoolean("extra_return_to_fine_result", true);
                     bundle.putString("extra_fine_result_data", c.getResultData());
                     Intent intent = c.getIntent();
                     String stringExtra = (intent == null) ? null : intent.getStringExtra("extra_fine_result_image_url");
                     bundle.putString("extra_fine_result_image_url", stringExtra == null ? "" : stringExtra);
                     Intent intent2 = c.getIntent();
-                    String stringExtra2 = (intent2 == null) ? null : intent2.getStringExtra("extra_fine_result_local_payload");
-                    if (stringExtra2 != null) {
-                        str = stringExtra2;
+                    String payloadExtra = (intent2 == null) ? null : intent2.getStringExtra("extra_fine_result_local_payload");
+                    if (payloadExtra != null) {
+                        localPayload = payloadExtra;
                     }
-                    bundle.putString("extra_fine_result_local_payload", str);
+                    bundle.putString("extra_fine_result_local_payload", localPayload);
                 }
                 Unit unit = Unit.INSTANCE;
                 ActivityNavigator.startActivity(c, PlanActivity.class, bundle);

@@ -21,12 +21,12 @@ public final class BgColorResultMessage extends Lambda<Object> implements Functi
         StringBuilder sb = new StringBuilder("resolveBgColor localPayload=");
         sb.append(this.localPayload);
         sb.append(" result=");
-        String str = this.result;
+        String result = this.result;
         // A null result is printed as "<empty>". A null payload prints as "null".
-        if (str == null) {
-            str = "<empty>";
+        if (result == null) {
+            result = "<empty>";
         }
-        sb.append(str);
+        sb.append(result);
         return sb.toString();
     }
 }

@@ -52,10 +52,10 @@ public final class CallbackTask implements Runnable {
         this.extra = extra;
     }
 
-    public CallbackTask(IxlaLorModelActivity ixlaLorModelActivity, Bitmap bitmap, String str) {
+    public CallbackTask(IxlaLorModelActivity ixlaLorModelActivity, Bitmap bitmap, String message) {
         // Kind 4 falls to the default branch, which expects extra to be the Bitmap and payload the
         // message string.
-        this(4, ixlaLorModelActivity, str, bitmap);
+        this(4, ixlaLorModelActivity, message, bitmap);
     }
 
     @Override

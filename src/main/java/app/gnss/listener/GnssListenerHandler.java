@@ -10,7 +10,7 @@ import app.location3.LocationListener;
 
 /**
  * Turns a dispatched event back into a LocationListener call: 1 for a location, 2 for a status
- * change using i2. Other codes are dropped.
+ * change using arg1. Other codes are dropped.
  */
 public final class GnssListenerHandler extends ListenerEntry<LocationListener> {
     public GnssListenerHandler(LocationListener locationListener, AppContext appContext) {
@@ -18,12 +18,12 @@ public final class GnssListenerHandler extends ListenerEntry<LocationListener> {
     }
 
     @Override
-    public final void onEvent(Object obj, int i, int i2, int i3) {
+    public final void onEvent(Object data, int msgId, int arg1, int arg2) {
         LocationListener locationListener = (LocationListener) this.target;
-        if (i == 1) {
-            locationListener.onLocationChanged((GnssNavigation) obj);
-        } else if (i == 2) {
-            locationListener.onStatusChanged(i2);
+        if (msgId == 1) {
+            locationListener.onLocationChanged((GnssNavigation) data);
+        } else if (msgId == 2) {
+            locationListener.onStatusChanged(arg1);
         }
     }
 }
