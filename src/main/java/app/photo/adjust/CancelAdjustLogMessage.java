@@ -13,10 +13,10 @@ public final class CancelAdjustLogMessage extends Lambda<Object> implements Func
     public final boolean $keepRestoredBackground;
     public final PhotoAdjustViewModel $photoState;
 
-    public CancelAdjustLogMessage(PhotoAdjustViewModel vm, boolean z) {
+    public CancelAdjustLogMessage(PhotoAdjustViewModel vm, boolean keepRestoredBackground) {
         super(0);
         this.$photoState = vm;
-        this.$keepRestoredBackground = z;
+        this.$keepRestoredBackground = keepRestoredBackground;
     }
 
     @Override

@@ -140,11 +140,11 @@ public final class HandleSegmentationResult extends Lambda implements Function1 
         return (Object) unit;
     }
 
-    public HandleSegmentationResult(PhotoAdjustActivity activity, AdjustType result, boolean z, Function0<Unit> function0) {
+    public HandleSegmentationResult(PhotoAdjustActivity activity, AdjustType result, boolean saveFlag, Function0<Unit> function0) {
         super(1);
         this.activity = activity;
         this.mode = result;
-        this.saveFlag = z;
+        this.saveFlag = saveFlag;
         this.callback = function0;
     }
 }

@@ -19,10 +19,10 @@ public final class MatPathCallback extends Lambda<Unit> implements Function2<Mat
     public final boolean $skipRefresh;
     public final PhotoAdjustViewModel $photoState;
 
-    public MatPathCallback(Function2<? super Mat, ? super String, Unit> function2, boolean z, PhotoAdjustViewModel photoAdjustViewModel) {
+    public MatPathCallback(Function2<? super Mat, ? super String, Unit> function2, boolean skipRefresh, PhotoAdjustViewModel photoAdjustViewModel) {
         super(2);
         this.$callback = (Function2<Mat, String, Unit>) function2;
-        this.$skipRefresh = z;
+        this.$skipRefresh = skipRefresh;
         this.$photoState = photoAdjustViewModel;
     }
 

@@ -40,11 +40,11 @@ public final class SaveProcessInvoker extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SaveProcessInvoker(PhotoAdjustActivity photoAdjustActivity, int i, int i2, Boolean bool) {
+    public SaveProcessInvoker(PhotoAdjustActivity photoAdjustActivity, int cropLeft, int cropTop, Boolean keepRatio) {
         super(1);
         this.activity = photoAdjustActivity;
-        this.cropLeft = i;
-        this.cropTop = i2;
-        this.keepRatio = bool;
+        this.cropLeft = cropLeft;
+        this.cropTop = cropTop;
+        this.keepRatio = keepRatio;
     }
 }

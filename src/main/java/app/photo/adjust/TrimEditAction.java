@@ -17,9 +17,9 @@ public final class TrimEditAction extends Lambda<Unit> implements Function0<Unit
     public final boolean $shouldFinish;
     public final PhotoAdjustActivity this$0;
 
-    public TrimEditAction(boolean z, PhotoAdjustActivity photoAdjustActivity, AdjustFragment adjustFragment) {
+    public TrimEditAction(boolean shouldFinish, PhotoAdjustActivity photoAdjustActivity, AdjustFragment adjustFragment) {
         super(0);
-        this.$shouldFinish = z;
+        this.$shouldFinish = shouldFinish;
         this.this$0 = photoAdjustActivity;
         this.$params = adjustFragment;
     }
