@@ -15,7 +15,7 @@ public final class BatchScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         this.activity.onThumbsScrolled();
     }
 }

@@ -18,9 +18,9 @@ public final class CacheBitmapAction extends Lambda<Unit> implements Function1<I
     public final Bitmap bitmap;
     public final AIChatActivity activity;
 
-    public CacheBitmapAction(Bitmap bitmap2, AIChatActivity aIChatActivity) {
+    public CacheBitmapAction(Bitmap bitmap, AIChatActivity aIChatActivity) {
         super(1);
-        this.bitmap = bitmap2;
+        this.bitmap = bitmap;
         this.activity = aIChatActivity;
     }
 

@@ -29,11 +29,11 @@ public final class SwipeDismissLayout extends FrameLayout {
     public final int touchSlop;
     public final int swipeThreshold;
 
-    public SwipeDismissLayout(AIChatActivity aIChatActivity, int i, int i2) {
+    public SwipeDismissLayout(AIChatActivity aIChatActivity, int touchSlop, int swipeThreshold) {
         super(aIChatActivity);
         this.activity = aIChatActivity;
-        this.touchSlop = i;
-        this.swipeThreshold = i2;
+        this.touchSlop = touchSlop;
+        this.swipeThreshold = swipeThreshold;
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class SwipeSettleRunnable implements Runnable {
     public final SwipeDismissLayout view;
     public final float startOffsetX;
 
-    public SwipeSettleRunnable(AIChatActivity aIChatActivity, String str, SwipeDismissLayout swipeDismissLayout, float f) {
+    public SwipeSettleRunnable(AIChatActivity aIChatActivity, String targetId, SwipeDismissLayout swipeDismissLayout, float startOffsetX) {
         this.activity = aIChatActivity;
-        this.targetId = str;
+        this.targetId = targetId;
         this.view = swipeDismissLayout;
-        this.startOffsetX = f;
+        this.startOffsetX = startOffsetX;
     }
 
     /** Switches to the target card and slides the view back in from the opposite side. */
