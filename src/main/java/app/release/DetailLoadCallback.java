@@ -34,18 +34,18 @@ public final class DetailLoadCallback extends NetCallback<ProductInfo> {
             this.viewModel.minPrice.setValue(productInfo.getMinPrice());
             this.viewModel.maxPrice.setValue(productInfo.getMaxPrice());
             this.viewModel.productNum.setValue(String.valueOf(productInfo.getProductNum()));
-            ArrayList<PictureList> arrayList = new ArrayList<>();
+            ArrayList<PictureList> pictures = new ArrayList<>();
             // Video entries (videoFlag 1) keep their url and thumbnail but drop the id; images map
             // a null id to an empty string.
             for (VideoInfo videoInfo : productInfo.getPictureList()) {
-                arrayList.add(videoInfo.getVideoFlag() == 1 ? new PictureList(videoInfo.getUrl(), "", videoInfo.getThumbnailUrl(), true) : new PictureList(videoInfo.getUrl(), videoInfo.getId() == null || videoInfo.getId().length() == 0 ? "" : videoInfo.getId(), videoInfo.getThumbnailUrl(), false));
+                pictures.add(videoInfo.getVideoFlag() == 1 ? new PictureList(videoInfo.getUrl(), "", videoInfo.getThumbnailUrl(), true) : new PictureList(videoInfo.getUrl(), videoInfo.getId() == null || videoInfo.getId().length() == 0 ? "" : videoInfo.getId(), videoInfo.getThumbnailUrl(), false));
             }
-            this.viewModel.pictures.setValue(arrayList);
-            ArrayList<AttributeList> arrayList3 = new ArrayList<>();
+            this.viewModel.pictures.setValue(pictures);
+            ArrayList<AttributeList> attributes = new ArrayList<>();
             for (ProductAttribute productAttribute : productInfo.getAttributeList()) {
-                arrayList3.add(new AttributeList(productAttribute.getAttributeName(), productAttribute.getId(), productAttribute.getAttributeValue()));
+                attributes.add(new AttributeList(productAttribute.getAttributeName(), productAttribute.getId(), productAttribute.getAttributeValue()));
             }
-            this.viewModel.attributes.setValue(arrayList3);
+            this.viewModel.attributes.setValue(attributes);
             this.viewModel.productDetail.setValue(productInfo.getCategoryName());
             this.viewModel.materialName.setValue(productInfo.getMaterialName());
             this.viewModel.materialId.setValue(productInfo.getMaterialId());
