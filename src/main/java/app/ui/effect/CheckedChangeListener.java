@@ -18,11 +18,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         TextMarkFragment textMarkFragment = this.owner;
         Intrinsics.checkNotNullParameter(textMarkFragment, "this$0");
         PhotoAdjustViewModel parentViewModel = textMarkFragment.getParentViewModel();
-        parentViewModel.watermarkParams.setCurrentBold(z);
+        parentViewModel.watermarkParams.setCurrentBold(isChecked);
         textMarkFragment.getParentViewModel().updateWatermark();
     }
 }

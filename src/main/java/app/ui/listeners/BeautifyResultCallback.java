@@ -26,10 +26,10 @@ public final class BeautifyResultCallback implements OneKeyBeautifyFilterManager
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String errorMessage) {
         BackgroundTasksActivity t = this.activity;
         t.getLoadingDialog().dismiss();
-        ToastUtil.show(str);
+        ToastUtil.show(errorMessage);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class CreateTimeSortCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String sortValue = (String) obj;
+        Intrinsics.checkNotNullParameter(sortValue, "it");
         BackgroundTasksActivity activity = this.activity;
-        activity.sortValue = str;
+        activity.sortValue = sortValue;
         activity.sortType = "createTime";
         activity.reload(false);
         return Unit.INSTANCE;

@@ -20,15 +20,15 @@ public final class DayFilterCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String day = (String) obj;
+        Intrinsics.checkNotNullParameter(day, "it");
         BackgroundTasksActivity activity = this.activity;
         activity.sortValue = "";
         activity.sortType = "";
         activity.filterType = "day";
         // Every "-" is passed to R0 together with an empty string, so the picked day reaches the
         // filter with its separators stripped.
-        activity.filterValue = kotlin.text.StringsKt.replace(str, "-", "", false);
+        activity.filterValue = kotlin.text.StringsKt.replace(day, "-", "", false);
         activity.reload(false);
         return Unit.INSTANCE;
     }

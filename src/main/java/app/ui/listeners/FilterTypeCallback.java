@@ -44,15 +44,15 @@ public final class FilterTypeCallback extends Lambda implements Function1 {
             case 3704893:
                 if (filterType.equals("year")) {
                     BackgroundTasksActivity backgroundTasksActivity = this.activity;
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList years = new ArrayList();
                     // Calendar field 1 is YEAR. The list holds eleven years counting down from
                     // now, for example 2024 down to 2014.
                     int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                     for (int offset = 0; offset < 11; offset++) {
-                        arrayList.add(String.valueOf(currentYear - offset));
+                        years.add(String.valueOf(currentYear - offset));
                     }
                     // The newest year, at index 0, is preselected in the wheel.
-                    BaseDialogFragment create = WheelPickerDialog.WheelPickerFactory.create(arrayList, (String) arrayList.get(0), new YearSelectCallback(backgroundTasksActivity));
+                    BaseDialogFragment create = WheelPickerDialog.WheelPickerFactory.create(years, (String) years.get(0), new YearSelectCallback(backgroundTasksActivity));
                     FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                     create.showDialog(supportFragmentManager2);

@@ -27,9 +27,9 @@ public final class OcrBitmapCallback implements ImageLoader.LoadCallback {
     public final PreviewActivity activity;
     public final String label;
 
-    public OcrBitmapCallback(PreviewActivity previewActivity, String str) {
+    public OcrBitmapCallback(PreviewActivity previewActivity, String label) {
         this.activity = previewActivity;
-        this.label = str;
+        this.label = label;
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class ProductSearchCallback2 implements AigcTaskPoller.TaskStatusLi
         Intrinsics.checkNotNullParameter(imgData, "imgData");
 
         Bundle bundle = new Bundle();
-        String str = this.text;
+        String imageUrl = this.text;
 
-        bundle.putString("imageUrl", str);
+        bundle.putString("imageUrl", imageUrl);
         bundle.putString("imageData", imgData.getPayload());
         {
             Bitmap bitmap = this.bitmap;

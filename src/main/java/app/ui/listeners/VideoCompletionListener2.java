@@ -41,9 +41,9 @@ public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionL
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }
-        View view2 = this$0.getAdapter().getViewByPosition(this$0.getCurrentIndex(), R.id.iv_btn_video);
-        if (view2 != null) {
-            view2.setVisibility(View.VISIBLE);
+        View videoButton = this$0.getAdapter().getViewByPosition(this$0.getCurrentIndex(), R.id.iv_btn_video);
+        if (videoButton != null) {
+            videoButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -15,13 +15,13 @@ public final class YearSelectCallback implements ValueCallback<String> {
 
     @Override
     public final void accept(int i, Object obj) {
-        String str = (String) obj;
+        String year = (String) obj;
         BackgroundTasksActivity activity = this.activity;
         activity.sortValue = "";
         activity.sortType = "";
         activity.filterType = "year";
         // String.valueOf turns a null pick into the text "null", not an empty filter.
-        activity.filterValue = String.valueOf(str);
+        activity.filterValue = String.valueOf(year);
         activity.reload(false);
     }
 }
