@@ -12,9 +12,9 @@ import model.FindBasicConfigList;
 public final class ColorListLoadedLog extends Lambda<Object> implements Function0<Object> {
     public final ArrayList<FindBasicConfigList> colors;
 
-    public ColorListLoadedLog(ArrayList<FindBasicConfigList> arrayList) {
+    public ColorListLoadedLog(ArrayList<FindBasicConfigList> colors) {
         super(0);
-        this.colors = arrayList;
+        this.colors = colors;
     }
 
     @Override

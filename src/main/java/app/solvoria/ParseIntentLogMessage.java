@@ -19,9 +19,9 @@ public final class ParseIntentLogMessage extends Lambda<Object> implements Funct
         return "parseIntentData originalImageUrl=" + resulttaskentity.originalImageUrl + " localPayload=" + resulttaskentity.localPayload + " taskItemsJsonLength=" + this.taskItemsJson.length();
     }
 
-    public ParseIntentLogMessage(SolvoRiaResultActivity fineshootingresultactivity, String str) {
+    public ParseIntentLogMessage(SolvoRiaResultActivity fineshootingresultactivity, String taskItemsJson) {
         super(0);
         this.activity = fineshootingresultactivity;
-        this.taskItemsJson = str;
+        this.taskItemsJson = taskItemsJson;
     }
 }

@@ -17,8 +17,8 @@ public final class LoginBackOrAgreementListener implements View.OnClickListener 
 
     public final LoginActivity activity;
 
-    public LoginBackOrAgreementListener(LoginActivity loginActivity, int i2) {
-        this.clickType = i2;
+    public LoginBackOrAgreementListener(LoginActivity loginActivity, int clickType) {
+        this.clickType = clickType;
         this.activity = loginActivity;
     }
 
