@@ -121,14 +121,14 @@ public final class CallbackTask implements Runnable {
                     Intent intent = new Intent();
                     intent.putExtra("path", (String) extra);
                     intent.putExtra("url", (String) this.payload);
-                    Intent intent2 = confirmActivity.getIntent();
-                    String stringExtra = intent2 != null ? intent2.getStringExtra("title") : null;
-                    if (stringExtra == null) {
+                    Intent launchIntent = confirmActivity.getIntent();
+                    String title = launchIntent != null ? launchIntent.getStringExtra("title") : null;
+                    if (title == null) {
                         // A missing title is sent as an empty string, so the receiver never sees a
                         // null title extra.
-                        stringExtra = "";
+                        title = "";
                     }
-                    intent.putExtra("title", stringExtra);
+                    intent.putExtra("title", title);
                     intent.putExtra("position", confirmActivity.getPosition());
                     intent.putStringArrayListExtra("list", new ArrayList(confirmActivity.imagePaths));
                     Unit unit = Unit.INSTANCE;
