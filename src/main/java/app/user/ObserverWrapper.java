@@ -31,16 +31,16 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = false;
+        boolean sameFunction = false;
         // Only other function-backed observers can be equal; a plain observer never is.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             FunctionAdapter functionAdapter = (FunctionAdapter) obj;
 
             Function<?> otherDelegate = functionAdapter.getFunctionDelegate();
 
-            z = Intrinsics.areEqual(this.function, otherDelegate);
+            sameFunction = Intrinsics.areEqual(this.function, otherDelegate);
         }
-        return z;
+        return sameFunction;
     }
 
     @Override

@@ -179,11 +179,11 @@ public final class HorizontalStickerFragment extends BaseViewBindingFragment<Fra
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = false;
+            boolean sameFunction = false;
             if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                z = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+                sameFunction = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
             }
-            return z;
+            return sameFunction;
         }
 
         @Override
