@@ -28,10 +28,10 @@ public final class SelectedPaths implements Parcelable {
     /**
      * Keeps the given lists themselves, so later changes to them show through.
      */
-    public SelectedPaths(ArrayList arrayList, ArrayList arrayList2) {
+    public SelectedPaths(ArrayList paths, ArrayList previewPaths) {
         this.type = 0;
-        this.paths = arrayList;
-        this.previewPaths = arrayList2;
+        this.paths = paths;
+        this.previewPaths = previewPaths;
     }
 
     /**

@@ -10,9 +10,9 @@ public final class LogoutUnbindMessage extends Lambda<Object> implements Functio
 
     public final String deviceToken;
 
-    public LogoutUnbindMessage(String str) {
+    public LogoutUnbindMessage(String deviceToken) {
         super(0);
-        this.deviceToken = str;
+        this.deviceToken = deviceToken;
     }
 
     @Override

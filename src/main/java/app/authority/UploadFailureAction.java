@@ -21,11 +21,11 @@ public final class UploadFailureAction extends Lambda<Object> implements Functio
     public final IntRef total;
     public final IntRef counter;
 
-    public UploadFailureAction(IntRef intRef, IntRef intRef2, ArrayList<ImageItem> arrayList, ObjectRef<LoadingDialog> objectRef) {
+    public UploadFailureAction(IntRef intRef, IntRef intRef2, ArrayList<ImageItem> images, ObjectRef<LoadingDialog> objectRef) {
         super(0);
         this.counter = intRef;
         this.total = intRef2;
-        this.images = arrayList;
+        this.images = images;
         this.dialog = objectRef;
     }
 

@@ -33,16 +33,16 @@ public final class BitmapInsertCoroutine extends SuspendLambda implements Functi
         return ((BitmapInsertCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public BitmapInsertCoroutine(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, ArrayList<Bitmap> arrayList, Continuation<? super BitmapInsertCoroutine> continuation) {
+    public BitmapInsertCoroutine(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, ArrayList<Bitmap> imageList, Continuation<? super BitmapInsertCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$imageList = arrayList;
+        this.$imageList = imageList;
         this.activity = moreBeautifyImageWhiteActivity;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        ArrayList<Bitmap> arrayList = this.$imageList;
-        return (Continuation<Unit>) (Continuation) new BitmapInsertCoroutine(this.activity, arrayList, (Continuation) continuation);
+        ArrayList<Bitmap> imageList = this.$imageList;
+        return (Continuation<Unit>) (Continuation) new BitmapInsertCoroutine(this.activity, imageList, (Continuation) continuation);
     }
 
     @Override

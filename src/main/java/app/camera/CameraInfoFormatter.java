@@ -20,20 +20,20 @@ public final class CameraInfoFormatter extends Lambda implements Function1 {
     public final List<String> physicalIds;
     public final CameraManager cameraManager;
 
-    public CameraInfoFormatter(List<String> list, CameraManager cameraManager) {
+    public CameraInfoFormatter(List<String> physicalIds, CameraManager cameraManager) {
         super(1);
-        this.physicalIds = list;
+        this.physicalIds = physicalIds;
         this.cameraManager = cameraManager;
     }
 
     @Override
     public final Object invoke(Object item) {
         String physicalId = (String) item;
-        List<String> list = this.physicalIds;
+        List<String> physicalIds = this.physicalIds;
         String prefix = "  - physicalId=";
         // Ids not in the exposed id list cannot be queried, so they get a note line rather than a
         // characteristics lookup.
-        if (!list.contains(physicalId)) {
+        if (!physicalIds.contains(physicalId)) {
             return prefix + physicalId + " 未作为独立cameraId暴露";
         }
         CameraCharacteristics characteristics;

@@ -12,9 +12,9 @@ public final class FragmentCodeClickListener implements View.OnClickListener {
     public final DesignStudioFragment fragment;
     public final String value;
 
-    public FragmentCodeClickListener(DesignStudioFragment fragment, String str, String value) {
+    public FragmentCodeClickListener(DesignStudioFragment fragment, String label, String value) {
         this.fragment = fragment;
-        this.label = str;
+        this.label = label;
         this.value = value;
     }
 

@@ -22,11 +22,11 @@ public final class GetJigsawCoroutine extends SuspendLambda implements Function2
     public final String second;
     public final DesignStudioFragment this$0;
 
-    public GetJigsawCoroutine(DesignStudioFragment designStudioFragment, String str, String str2, Continuation<? super GetJigsawCoroutine> continuation) {
+    public GetJigsawCoroutine(DesignStudioFragment designStudioFragment, String first, String second, Continuation<? super GetJigsawCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = designStudioFragment;
-        this.first = str;
-        this.second = str2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ItemClickListener implements RecycleViewBanner.OnRvBannerClic
     public final List<ChildItem> items;
     public final MainIndexFragmentV5 fragment;
 
-    public ItemClickListener(MainIndexFragmentV5 fragment, List list) {
-        this.items = list;
+    public ItemClickListener(MainIndexFragmentV5 fragment, List items) {
+        this.items = items;
         this.fragment = fragment;
     }
 

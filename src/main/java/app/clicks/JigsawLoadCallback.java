@@ -15,11 +15,11 @@ public final class JigsawLoadCallback extends Lambda<Unit> implements Function0<
     public final String $second;
     public final DesignStudioFragment this$0;
 
-    public JigsawLoadCallback(DesignStudioFragment designStudioFragment, String str, String str2) {
+    public JigsawLoadCallback(DesignStudioFragment designStudioFragment, String first, String second) {
         super(0);
         this.this$0 = designStudioFragment;
-        this.$first = str;
-        this.$second = str2;
+        this.$first = first;
+        this.$second = second;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ModifyInfoCallback extends NetCallback<JsonElement> {
     public final SessionViewModel presenter;
     public final String validInput;
 
-    public ModifyInfoCallback(SessionViewModel sessionViewModel, String str) {
+    public ModifyInfoCallback(SessionViewModel sessionViewModel, String validInput) {
         this.presenter = sessionViewModel;
-        this.validInput = str;
+        this.validInput = validInput;
     }
 
     @Override

@@ -6,9 +6,9 @@ package app.credential;
 public final class MessageSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String message;
 
-    public MessageSupplier(String str) {
+    public MessageSupplier(String message) {
         super(0);
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class MoreMenuDialog extends BaseBindingDialog<DialogMoreMenuBindin
      */
     public final Function1<? super List<PhotoAdjustMenuBean>, Unit> onListChanged;
 
-    public MoreMenuDialog( List<PhotoAdjustMenuBean> list,
+    public MoreMenuDialog( List<PhotoAdjustMenuBean> dataList,
                            OnItemSelectedAction onItemSelectedAction,
                            MenuListLoadedAction menuListLoadedAction )
     {
-        Intrinsics.checkNotNullParameter( ( Object ) list, "dataList" );
-        this.dataList = list;
+        Intrinsics.checkNotNullParameter( ( Object ) dataList, "dataList" );
+        this.dataList = dataList;
         this.OnItemSelected = onItemSelectedAction;
         this.onListChanged = menuListLoadedAction;
         // The drag helper is created once per dialog and reused when init runs again.

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ImageUploadSuccessMessage extends Lambda<Object> implements Function0<Object> {
     public final String url;
 
-    public ImageUploadSuccessMessage(String str) {
+    public ImageUploadSuccessMessage(String url) {
         super(0);
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class MergeBackgroundLog extends Lambda<Object> implements Function
     public final String color;
     public final Bitmap resultBitmap;
 
-    public MergeBackgroundLog(Bitmap bitmap, String str) {
+    public MergeBackgroundLog(Bitmap bitmap, String color) {
         super(0);
         // The constructor takes the bitmap first and the color second, the reverse of the field
         // order.
-        this.color = str;
+        this.color = color;
         this.resultBitmap = bitmap;
     }
 

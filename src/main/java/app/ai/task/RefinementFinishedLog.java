@@ -11,10 +11,10 @@ public final class RefinementFinishedLog extends Lambda<Object> implements Funct
     public final String nextStepId;
     public final SubmitArt refinementResult;
 
-    public RefinementFinishedLog(SubmitArt submitArt, String str) {
+    public RefinementFinishedLog(SubmitArt submitArt, String nextStepId) {
         super(0);
         this.refinementResult = submitArt;
-        this.nextStepId = str;
+        this.nextStepId = nextStepId;
     }
 
     @Override // kotlin.jvm.functions.Function0

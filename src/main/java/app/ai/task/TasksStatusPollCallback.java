@@ -24,11 +24,11 @@ public final class TasksStatusPollCallback extends NetCallback<BeautifyResponse>
     public final List<Integer> imageIds;
     public final ErasePenUpload owner;
 
-    public TasksStatusPollCallback(ErasePenUpload erasePenUpload, String flowId, List<Integer> list) {
+    public TasksStatusPollCallback(ErasePenUpload erasePenUpload, String flowId, List<Integer> imageIds) {
         super();
         this.owner = erasePenUpload;
         this.flowId = flowId;
-        this.imageIds = list;
+        this.imageIds = imageIds;
     }
 
     @Override // com.milaren.asp.net.NetCallback

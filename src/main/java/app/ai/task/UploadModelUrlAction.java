@@ -18,12 +18,12 @@ public final class UploadModelUrlAction extends Lambda implements Function1 {
     public final String gid;
     public final IxlaLorGenerateUtils utils;
 
-    public UploadModelUrlAction(IxlaLorGenerateUtils ixlaLorGenerateUtils, String str, String str2, LifecycleCoroutineScope lifecycleCoroutineScope) {
+    public UploadModelUrlAction(IxlaLorGenerateUtils ixlaLorGenerateUtils, String gid, String name, LifecycleCoroutineScope lifecycleCoroutineScope) {
         super(1);
         this.utils = ixlaLorGenerateUtils;
         // Arguments arrive as gid then name. Both are String, so swapping them still compiles.
-        this.gid = str;
-        this.name = str2;
+        this.gid = gid;
+        this.name = name;
         this.lifecycleScope = lifecycleCoroutineScope;
     }
 

@@ -9,10 +9,10 @@ public final class WhiteBgColorMessage extends Lambda<Object> implements Functio
     public final PlanCache settings;
     public final String result;
 
-    public WhiteBgColorMessage(PlanCache settings, String str) {
+    public WhiteBgColorMessage(PlanCache settings, String result) {
         super(0);
         this.settings = settings;
-        this.result = str;
+        this.result = result;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class FilterBitmapCallback extends NetCallback<ArrayList<FilterList
     public final FilterToolsIndexActivity activity;
     public final ArrayList<PreviewFilters> filters;
 
-    public FilterBitmapCallback(FilterToolsIndexActivity filterToolsIndexActivity, ArrayList<PreviewFilters> arrayList) {
+    public FilterBitmapCallback(FilterToolsIndexActivity filterToolsIndexActivity, ArrayList<PreviewFilters> filters) {
         super(filterToolsIndexActivity);
         this.activity = filterToolsIndexActivity;
-        this.filters = arrayList;
+        this.filters = filters;
     }
 
     @Override
