@@ -76,23 +76,23 @@ public class PhotoPickerFragment extends BaseFragment {
             Cursor cursor = (Cursor) obj;
             FolderListAdapter folderListAdapter = PhotoPickerFragment.this.folderAdapter;
             if ((folderListAdapter != null || folderListAdapter.selectedIndex <= 0) && cursor != null) {
-                ArrayList<FileItem> arrayList = new ArrayList<>();
+                ArrayList<FileItem> allImages = new ArrayList<>();
                 // An empty cursor leaves the grid, folders and dataLoaded unchanged.
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     do {
-                        String[] strArr = this.projection;
-                        String path = cursor.getString(cursor.getColumnIndexOrThrow(strArr[0]));
-                        String name = cursor.getString(cursor.getColumnIndexOrThrow(strArr[1]));
-                        long time = cursor.getLong(cursor.getColumnIndexOrThrow(strArr[2]));
+                        String[] columns = this.projection;
+                        String path = cursor.getString(cursor.getColumnIndexOrThrow(columns[0]));
+                        String name = cursor.getString(cursor.getColumnIndexOrThrow(columns[1]));
+                        long time = cursor.getLong(cursor.getColumnIndexOrThrow(columns[2]));
                         // Images of 10240 bytes or less are left out
-                        boolean largeEnough = cursor.getInt(cursor.getColumnIndexOrThrow(strArr[4])) > 10240;
+                        boolean largeEnough = cursor.getInt(cursor.getColumnIndexOrThrow(columns[4])) > 10240;
                         FileItem fileItem = new FileItem();
                         fileItem.path = path;
                         fileItem.name = name;
                         fileItem.time = time;
                         if (largeEnough) {
-                            arrayList.add(fileItem);
+                            allImages.add(fileItem);
                         }
                         PhotoPickerFragment photoPickerFragment = PhotoPickerFragment.this;
                         if (!photoPickerFragment.dataLoaded && largeEnough) {
@@ -106,9 +106,9 @@ public class PhotoPickerFragment extends BaseFragment {
                             // contains relies on ImageGroup equality. The loop below matches by
                             // both path and name and skips duplicate image paths.
                             if (!photoPickerFragment.folders.contains(imageGroup)) {
-                                ArrayList<FileItem> arrayList2 = new ArrayList<>();
-                                arrayList2.add(fileItem);
-                                imageGroup.imageInfos = arrayList2;
+                                ArrayList<FileItem> groupImages = new ArrayList<>();
+                                groupImages.add(fileItem);
+                                imageGroup.imageInfos = groupImages;
                                 photoPickerFragment.folders.add(imageGroup);
                             } else {
                                 Iterator<ImageGroup> it2 = photoPickerFragment.folders.iterator();
@@ -140,7 +140,7 @@ public class PhotoPickerFragment extends BaseFragment {
                     // This literal is also the sentinel name for the all-images view. It must stay
                     // identical everywhere it is assigned or compared.
                     if (photoPickerFragment2.currentFolderName.equals("\u6240\u6709\u56fe\u7247")) {
-                        photoPickerFragment2.imageAdapter.setImages(arrayList);
+                        photoPickerFragment2.imageAdapter.setImages(allImages);
                     } else {
                         // A folder that is no longer found falls back to the all-images view and
                         // resets the title.
@@ -153,7 +153,7 @@ public class PhotoPickerFragment extends BaseFragment {
                                     break;
                                 }
                             } else {
-                                photoPickerFragment2.imageAdapter.setImages(arrayList);
+                                photoPickerFragment2.imageAdapter.setImages(allImages);
                                 photoPickerFragment2.currentFolderName = "\u6240\u6709\u56fe\u7247";
                                 photoPickerFragment2.finishButton.setTitleText("\u6240\u6709\u56fe\u7247");
                                 break;

@@ -20,17 +20,17 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
         SelectVideoActivity selectVideoActivity = this.activity;
         PhotoPickerAdapter photoPickerAdapter = selectVideoActivity.videoAdapter;
-        String str = null;
+        String path = null;
         // A missing adapter or item still opens the preview, but with a null "path" extra.
-        FileItem item = photoPickerAdapter != null ? photoPickerAdapter.getItem(i) : null;
+        FileItem item = photoPickerAdapter != null ? photoPickerAdapter.getItem(position) : null;
         if (item != null) {
-            str = item.path;
+            path = item.path;
         }
         Intent intent = new Intent(selectVideoActivity.requireActivity(), PreviewActivity.class);
-        intent.putExtra("path", str);
+        intent.putExtra("path", path);
         selectVideoActivity.startActivity(intent);
         // The picker finishes right after launch, so the preview does not return to it.
         selectVideoActivity.finish();

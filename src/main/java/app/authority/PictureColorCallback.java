@@ -44,7 +44,7 @@ public final class PictureColorCallback extends NetCallback<ArrayList<FindBasicC
         if (listEmptyList == null) {
             listEmptyList = EmptyList.INSTANCE;
         }
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList namedConfigs = new ArrayList();
         Iterator it = listEmptyList.iterator();
         while (true) {
             boolean zIsBlank = true;
@@ -61,16 +61,16 @@ public final class PictureColorCallback extends NetCallback<ArrayList<FindBasicC
                 zIsBlank = false;
             }
             if (!zIsBlank) {
-                arrayList2.add(next);
+                namedConfigs.add(next);
             }
         }
-        ArrayList<FindBasicConfigList> arrayList3 = new ArrayList<>();
-        kotlin.collections.CollectionsKt.toCollection(arrayList2, arrayList3);
+        ArrayList<FindBasicConfigList> colorConfigs = new ArrayList<>();
+        kotlin.collections.CollectionsKt.toCollection(namedConfigs, colorConfigs);
         // Exactly one of the two callbacks runs: success with a non-empty list, or complete when
         // nothing is left.
-        if (!arrayList3.isEmpty()) {
-            MMKV.defaultMMKV().encode("picture_color", JsonUtil.toJson(arrayList3));
-            this.successCallback.invoke(arrayList3);
+        if (!colorConfigs.isEmpty()) {
+            MMKV.defaultMMKV().encode("picture_color", JsonUtil.toJson(colorConfigs));
+            this.successCallback.invoke(colorConfigs);
         } else {
             // An empty result removes any earlier stored colours, so stale data is not reused.
             MMKV.defaultMMKV().removeValueForKey("picture_color");

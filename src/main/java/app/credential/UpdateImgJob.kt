@@ -39,10 +39,10 @@ internal class UpdateImgJob(
         val filePath = withContext(Dispatchers.IO) {
             val bitmap = BitmapLoader.loadBitmapUpright(activity.imageFile!!)
             // 缩放图片
-            val bitmap2 = BitmapScaler.scaleDown(bitmap, 1024)
+            val scaled = BitmapScaler.scaleDown(bitmap, 1024)
 
             // 保存图片到文件
-            BitmapFileWriter.saveToCache(bitmap2, null)
+            BitmapFileWriter.saveToCache(scaled, null)
         }
         // Checked after the slow IO step so a cancelled screen does not start an upload.
         if (activity.cancelled) {

@@ -42,33 +42,33 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
     public final FilterScene sceneType;
 
     public final void populateList(ArrayList<FilterList> arrayList) {
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList listItems = new ArrayList();
         for (FilterList filterList : arrayList) {
             Collection photoLensDtos = filterList.getPhotoLensDtos();
             if (photoLensDtos == null || photoLensDtos.isEmpty()) {
                 Collection children = filterList.getChildren();
                 if (!(children == null || children.isEmpty())) {
-                    for (FilterList filterList2 : filterList.getChildren()) {
-                        Collection photoLensDtos2 = filterList2.getPhotoLensDtos();
-                        if (!(photoLensDtos2 == null || photoLensDtos2.isEmpty())) {
-                            arrayList2.add(filterList);
-                            for (PhotoLensDto photoLensDto : filterList2.getPhotoLensDtos()) {
-                                photoLensDto.setCategoryCode(filterList2.getCategoryCode());
-                                arrayList2.add(photoLensDto);
+                    for (FilterList child : filterList.getChildren()) {
+                        Collection childLensDtos = child.getPhotoLensDtos();
+                        if (!(childLensDtos == null || childLensDtos.isEmpty())) {
+                            listItems.add(filterList);
+                            for (PhotoLensDto photoLensDto : child.getPhotoLensDtos()) {
+                                photoLensDto.setCategoryCode(child.getCategoryCode());
+                                listItems.add(photoLensDto);
                             }
                         }
                     }
                 }
             } else {
-                arrayList2.add(filterList);
+                listItems.add(filterList);
                 for (PhotoLensDto photoLensDto2 : filterList.getPhotoLensDtos()) {
                     photoLensDto2.setCategoryCode(filterList.getCategoryCode());
-                    arrayList2.add(photoLensDto2);
+                    listItems.add(photoLensDto2);
                 }
             }
         }
         FilterAdapter filterAdapter = this.adapter2;
-        filterAdapter.setList(arrayList2);
+        filterAdapter.setList(listItems);
     }
 
     public final void requestFilters() {

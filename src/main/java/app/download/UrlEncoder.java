@@ -43,8 +43,8 @@ public final class UrlEncoder {
                 j2++;
             }
             try {
-                byte[] bArr = input.substring(j, j2).getBytes("UTF-8");
-                for (byte b : bArr) {
+                byte[] utf8Bytes = input.substring(j, j2).getBytes("UTF-8");
+                for (byte b : utf8Bytes) {
                     sb.append('%');
                     // Masking with 240 and 15 avoids sign extension. For example, byte 0xC3 (−61)
                     // gives 'C' and '3'.

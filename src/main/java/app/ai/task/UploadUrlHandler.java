@@ -25,17 +25,17 @@ public final class UploadUrlHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String url = (String) obj;
         this.generator.setOrigUrl(url);
-        String url2 = this.sourceUrl;
-        boolean startsWithHttpHttps = !kotlin.text.StringsKt.startsWith(url2, "http://", true) ? kotlin.text.StringsKt.startsWith(url2, "https://", true) : true;
-        String str = this.fileKey;
+        String sourceUrl = this.sourceUrl;
+        boolean startsWithHttpHttps = !kotlin.text.StringsKt.startsWith(sourceUrl, "http://", true) ? kotlin.text.StringsKt.startsWith(sourceUrl, "https://", true) : true;
+        String fileKey = this.fileKey;
         androidx.lifecycle.LifecycleCoroutineScope owner = this.lifecycleOwner;
         if (startsWithHttpHttps) {
-            this.generator.startSubmit(url, str, url2, owner);
+            this.generator.startSubmit(url, fileKey, sourceUrl, owner);
         } else {
             // The upload goes through uploadImage with the IxlaLor type. Submission then continues
             // in UploadModelUrlAction on success, and UploadFailureAction handles failure. The
             // last argument starts the retry count at 0.
-            this.generator.uploadFile(url2, QiniuUploader.ProcessType.IxlaLor, new UploadModelUrlAction(this.generator, url, str, owner), new UploadFailureAction(this.generator), 0);
+            this.generator.uploadFile(sourceUrl, QiniuUploader.ProcessType.IxlaLor, new UploadModelUrlAction(this.generator, url, fileKey, owner), new UploadFailureAction(this.generator), 0);
         }
         return Unit.INSTANCE;
     }
