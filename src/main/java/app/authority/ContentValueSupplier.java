@@ -11,9 +11,9 @@ public final class ContentValueSupplier extends Lambda<Object> implements Functi
 
     public final ObjectRef<String> value;
 
-    public ContentValueSupplier(ObjectRef<String> objectRef) {
+    public ContentValueSupplier(ObjectRef<String> value) {
         super(0);
-        this.value = objectRef;
+        this.value = value;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class FindFormulaNotFoundMessage extends Lambda<Object> implements 
                 + secondRef.element;
     }
 
-    public FindFormulaNotFoundMessage(Ref.ObjectRef<String> objectRef, Ref.ObjectRef<String> objectRef2) {
+    public FindFormulaNotFoundMessage(Ref.ObjectRef<String> firstRef, Ref.ObjectRef<String> secondRef) {
         super(0);
-        this.firstRef = objectRef;
-        this.secondRef = objectRef2;
+        this.firstRef = firstRef;
+        this.secondRef = secondRef;
     }
 }

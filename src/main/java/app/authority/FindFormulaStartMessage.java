@@ -17,9 +17,9 @@ public final class FindFormulaStartMessage extends Lambda<Object> implements Fun
         return "\u5f00\u59cb\u67e5\u627e\u914d\u65b9    " + firstRef.element + "       " + secondRef.element;
     }
 
-    public FindFormulaStartMessage(Ref.ObjectRef<String> objectRef, Ref.ObjectRef<String> objectRef2) {
+    public FindFormulaStartMessage(Ref.ObjectRef<String> firstRef, Ref.ObjectRef<String> secondRef) {
         super(0);
-        this.firstRef = objectRef;
-        this.secondRef = objectRef2;
+        this.firstRef = firstRef;
+        this.secondRef = secondRef;
     }
 }

@@ -23,9 +23,9 @@ public final class PictureColorCallback extends NetCallback<ArrayList<FindBasicC
     public final Function0<Unit> completeCallback;
     public final Function1<ArrayList<FindBasicConfigList>, Unit> successCallback;
 
-    public PictureColorCallback(Function0<Unit> function0, Function1<ArrayList<FindBasicConfigList>, Unit> function1) {
-        this.successCallback = function1;
-        this.completeCallback = function0;
+    public PictureColorCallback(Function0<Unit> completeCallback, Function1<ArrayList<FindBasicConfigList>, Unit> successCallback) {
+        this.successCallback = successCallback;
+        this.completeCallback = completeCallback;
     }
 
     /**

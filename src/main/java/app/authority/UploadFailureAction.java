@@ -21,12 +21,12 @@ public final class UploadFailureAction extends Lambda<Object> implements Functio
     public final IntRef total;
     public final IntRef counter;
 
-    public UploadFailureAction(IntRef intRef, IntRef intRef2, ArrayList<ImageItem> images, ObjectRef<LoadingDialog> objectRef) {
+    public UploadFailureAction(IntRef counter, IntRef total, ArrayList<ImageItem> images, ObjectRef<LoadingDialog> dialog) {
         super(0);
-        this.counter = intRef;
-        this.total = intRef2;
+        this.counter = counter;
+        this.total = total;
         this.images = images;
-        this.dialog = objectRef;
+        this.dialog = dialog;
     }
 
     @Override

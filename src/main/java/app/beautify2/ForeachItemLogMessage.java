@@ -12,9 +12,9 @@ public final class ForeachItemLogMessage extends Lambda<Object> implements Funct
     public final int $index;
     public final BeautifyHelper $helper;
 
-    public ForeachItemLogMessage(int i, BeautifyHelper beautifyHelper) {
+    public ForeachItemLogMessage(int index, BeautifyHelper beautifyHelper) {
         super(0);
-        this.$index = i;
+        this.$index = index;
         this.$helper = beautifyHelper;
     }
 

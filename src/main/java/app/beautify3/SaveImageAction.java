@@ -15,10 +15,10 @@ public final class SaveImageAction extends Lambda implements Function0 {
     public final MoreBeautifyImageWhiteActivity activity;
     public final Function0<Bitmap> callback;
 
-    public SaveImageAction(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, Function0<Bitmap> function0) {
+    public SaveImageAction(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, Function0<Bitmap> callback) {
         super(0);
         this.activity = moreBeautifyImageWhiteActivity;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override

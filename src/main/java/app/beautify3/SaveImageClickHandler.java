@@ -27,10 +27,10 @@ public final class SaveImageClickHandler extends Lambda implements Function1 {
     public final MoreBeautifyImageWhiteActivity activity;
     public final Function0<Bitmap> callback;
 
-    public SaveImageClickHandler(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, Function0<Bitmap> function0) {
+    public SaveImageClickHandler(MoreBeautifyImageWhiteActivity moreBeautifyImageWhiteActivity, Function0<Bitmap> callback) {
         super(1);
         this.activity = moreBeautifyImageWhiteActivity;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override

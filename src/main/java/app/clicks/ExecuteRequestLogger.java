@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref;
 public final class ExecuteRequestLogger extends Lambda<Object> implements Function0<Object> {
     public final Ref.ObjectRef<String> $key;
 
-    public ExecuteRequestLogger(Ref.ObjectRef<String> objectRef) {
+    public ExecuteRequestLogger(Ref.ObjectRef<String> key) {
         super(0);
-        this.$key = objectRef;
+        this.$key = key;
     }
 
     @Override

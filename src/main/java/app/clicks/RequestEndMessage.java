@@ -16,8 +16,8 @@ public final class RequestEndMessage extends Lambda<Object> implements Function0
         return "结束方法请求    " + (String) this.requestName.element;
     }
 
-    public RequestEndMessage(ObjectRef<String> objectRef) {
+    public RequestEndMessage(ObjectRef<String> requestName) {
         super(0);
-        this.requestName = objectRef;
+        this.requestName = requestName;
     }
 }

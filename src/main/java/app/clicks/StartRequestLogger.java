@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref;
 public final class StartRequestLogger extends Lambda<Object> implements Function0<Object> {
     public final Ref.ObjectRef<String> $key;
 
-    public StartRequestLogger(Ref.ObjectRef<String> objectRef) {
+    public StartRequestLogger(Ref.ObjectRef<String> key) {
         super(0);
-        this.$key = objectRef;
+        this.$key = key;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class CropToolClickListener implements View.OnClickListener {
     public final int action;
     public final CropDialog dialog;
 
-    public CropToolClickListener(CropDialog cropDialog, int i) {
-        this.action = i;
+    public CropToolClickListener(CropDialog cropDialog, int action) {
+        this.action = action;
         this.dialog = cropDialog;
     }
 

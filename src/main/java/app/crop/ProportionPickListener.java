@@ -27,10 +27,10 @@ public final class ProportionPickListener implements OnItemClickListener {
      */
     public final ObjectRef popupWindow;
 
-    public ProportionPickListener(CropCustomizeProportionDialog.ProportionAdapter proportionAdapter, CropCustomizeProportionDialog cropCustomizeProportionDialog, ObjectRef objectRef) {
+    public ProportionPickListener(CropCustomizeProportionDialog.ProportionAdapter proportionAdapter, CropCustomizeProportionDialog cropCustomizeProportionDialog, ObjectRef popupWindow) {
         this.adapter = proportionAdapter;
         this.dialog = cropCustomizeProportionDialog;
-        this.popupWindow = objectRef;
+        this.popupWindow = popupWindow;
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener

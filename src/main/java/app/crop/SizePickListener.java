@@ -24,10 +24,10 @@ public final class SizePickListener implements OnItemClickListener {
     public final CropCustomizeSizeDialog dialog;
     public final ObjectRef popupWindow;
 
-    public SizePickListener(CropCustomizeSizeDialog.SizeAdapter sizeAdapter, CropCustomizeSizeDialog cropCustomizeSizeDialog, ObjectRef objectRef) {
+    public SizePickListener(CropCustomizeSizeDialog.SizeAdapter sizeAdapter, CropCustomizeSizeDialog cropCustomizeSizeDialog, ObjectRef popupWindow) {
         this.adapter = sizeAdapter;
         this.dialog = cropCustomizeSizeDialog;
-        this.popupWindow = objectRef;
+        this.popupWindow = popupWindow;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class DismissClickListener2 implements DialogInterface.OnClickListe
         }
     }
 
-    public DismissClickListener2(int i) {
-        this.type = i;
+    public DismissClickListener2(int type) {
+        this.type = type;
     }
 }

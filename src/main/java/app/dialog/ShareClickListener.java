@@ -36,8 +36,8 @@ public final class ShareClickListener implements View.OnClickListener {
         }
     }
 
-    public ShareClickListener(int i, ObjectRef objectRef) {
-        this.type = i;
-        this.payload = objectRef;
+    public ShareClickListener(int type, ObjectRef payload) {
+        this.type = type;
+        this.payload = payload;
     }
 }

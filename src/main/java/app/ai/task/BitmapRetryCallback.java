@@ -20,8 +20,8 @@ public final class BitmapRetryCallback extends NetCallback<QiniuConfigs> {
     public final QiniuUploader qiniuUploader;
     public final int retryCount;
 
-    public BitmapRetryCallback(QiniuUploader qiniuUploader2, Bitmap bitmap, int retryCount, Function1<? super String, Unit> onSuccessAction, Function1<? super String, Unit> onFailureAction) {
-        this.qiniuUploader = qiniuUploader2;
+    public BitmapRetryCallback(QiniuUploader qiniuUploader, Bitmap bitmap, int retryCount, Function1<? super String, Unit> onSuccessAction, Function1<? super String, Unit> onFailureAction) {
+        this.qiniuUploader = qiniuUploader;
         this.bitmap = bitmap;
         this.retryCount = retryCount;
         this.onSuccessAction = (Function1<String, Unit>) onSuccessAction;

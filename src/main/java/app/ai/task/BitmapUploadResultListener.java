@@ -29,12 +29,12 @@ public final class BitmapUploadResultListener implements UpCompletionHandler {
     public final Bitmap bitmap;
     public final QiniuUploader.ProcessType businessType;
 
-    public BitmapUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int retryCount, Function1 function1, Function0 function0, Bitmap bitmap, QiniuUploader.ProcessType processType) {
+    public BitmapUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int retryCount, Function1 onSuccess, Function0 onFail, Bitmap bitmap, QiniuUploader.ProcessType processType) {
         this.uploader = qiniuUploader;
         this.task = token;
         this.retryCount = retryCount;
-        this.onSuccess = function1;
-        this.onFail = function0;
+        this.onSuccess = onSuccess;
+        this.onFail = onFail;
         this.bitmap = bitmap;
         this.businessType = processType;
     }

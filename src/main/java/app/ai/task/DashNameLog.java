@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public final class DashNameLog extends Lambda<Object> implements Function0<Object> {
     public final Ref.ObjectRef<String> nameRef;
 
-    public DashNameLog(Ref.ObjectRef<String> objectRef) {
+    public DashNameLog(Ref.ObjectRef<String> nameRef) {
         super(0);
-        this.nameRef = objectRef;
+        this.nameRef = nameRef;
     }
 
     @Override // kotlin.jvm.functions.Function0

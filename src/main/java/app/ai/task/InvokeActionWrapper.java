@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class InvokeActionWrapper extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
-    public InvokeActionWrapper(Function0<Unit> function0) {
+    public InvokeActionWrapper(Function0<Unit> action) {
         super(0);
-        this.action = function0;
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class OneKeyRemovalEnhanceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> action;
 
-    public OneKeyRemovalEnhanceContinuation(Function0<Unit> function0, Continuation<? super OneKeyRemovalEnhanceContinuation> continuation) {
+    public OneKeyRemovalEnhanceContinuation(Function0<Unit> action, Continuation<? super OneKeyRemovalEnhanceContinuation> continuation) {
         super(2, (Continuation) continuation);
-        this.action = function0;
+        this.action = action;
     }
 
     @Override

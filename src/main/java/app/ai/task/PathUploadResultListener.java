@@ -27,12 +27,12 @@ public final class PathUploadResultListener implements UpCompletionHandler {
     public final String path;
     public final QiniuUploader.ProcessType businessType;
 
-    public PathUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int retryCount, Function1 function1, Function0 function0, String path, QiniuUploader.ProcessType processType) {
+    public PathUploadResultListener(QiniuUploader qiniuUploader, QiniuConfig token, int retryCount, Function1 onSuccess, Function0 onFail, String path, QiniuUploader.ProcessType processType) {
         this.uploader = qiniuUploader;
         this.task = token;
         this.retryCount = retryCount;
-        this.onSuccess = function1;
-        this.onFail = function0;
+        this.onSuccess = onSuccess;
+        this.onFail = onFail;
         this.path = path;
         this.businessType = processType;
     }

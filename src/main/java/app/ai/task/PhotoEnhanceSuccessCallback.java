@@ -27,14 +27,14 @@ public final class PhotoEnhanceSuccessCallback implements UpCompletionHandler {
     public final int retryCount;
     public final QiniuConfig uploadTask;
 
-    public PhotoEnhanceSuccessCallback(QiniuConfig qiniuConfig, Bitmap bitmap, Function1<? super String, Unit> function1, int retryCount, QiniuUploader owner, Function1<? super String, Unit> onFail, Ref.ObjectRef<String> objectRef) {
+    public PhotoEnhanceSuccessCallback(QiniuConfig qiniuConfig, Bitmap bitmap, Function1<? super String, Unit> onSuccess, int retryCount, QiniuUploader owner, Function1<? super String, Unit> onFail, Ref.ObjectRef<String> keyIdName) {
         this.uploadTask = qiniuConfig;
         this.bitmap = bitmap;
-        this.onSuccess = function1;
+        this.onSuccess = onSuccess;
         this.retryCount = retryCount;
         this.owner = owner;
         this.onFail = onFail;
-        this.keyIdName = objectRef;
+        this.keyIdName = keyIdName;
     }
 
     @Override // com.qiniu.android.storage.UpCompletionHandler

@@ -31,12 +31,12 @@ public final class PlanUploadResultListener implements UpCompletionHandler {
     public final Uri uri;
     public final QiniuUploader.ProcessType businessType;
 
-    public PlanUploadResultListener(QiniuUploader uploader, QiniuConfig token, int retryCount, Function1 function1, Function0 function0, ContentResolver contentResolver, Uri uri, QiniuUploader.ProcessType processType) {
+    public PlanUploadResultListener(QiniuUploader uploader, QiniuConfig token, int retryCount, Function1 onSuccess, Function0 onFail, ContentResolver contentResolver, Uri uri, QiniuUploader.ProcessType processType) {
         this.uploader = uploader;
         this.task = token;
         this.retryCount = retryCount;
-        this.onSuccess = function1;
-        this.onFail = function0;
+        this.onSuccess = onSuccess;
+        this.onFail = onFail;
         this.resolver = contentResolver;
         this.uri = uri;
         this.businessType = processType;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class RemoveBgPathSupplier extends Lambda<Object> implements Function0<Object> {
     public final ObjectRef<String> $submergedPath;
 
-    public RemoveBgPathSupplier(ObjectRef<String> objectRef) {
+    public RemoveBgPathSupplier(ObjectRef<String> submergedPath) {
         super(0);
-        this.$submergedPath = objectRef;
+        this.$submergedPath = submergedPath;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class RemoveBgResultSupplier extends Lambda<Object> implements Function0<Object> {
     public final ObjectRef<String> $result;
 
-    public RemoveBgResultSupplier(ObjectRef<String> objectRef) {
+    public RemoveBgResultSupplier(ObjectRef<String> result) {
         super(0);
-        this.$result = objectRef;
+        this.$result = result;
     }
 
     @Override // kotlin.jvm.functions.Function0

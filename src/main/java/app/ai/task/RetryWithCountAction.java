@@ -14,10 +14,10 @@ public final class RetryWithCountAction extends Lambda implements Function0 {
     public final Function0<Unit> retry;
     public final Function1<Integer, Unit> retryWithCount;
 
-    public RetryWithCountAction(int i, Function0<Unit> function0, Function1<? super Integer, Unit> function1) {
+    public RetryWithCountAction(int count, Function0<Unit> retry, Function1<? super Integer, Unit> function1) {
         super(0);
-        this.count = i;
-        this.retry = function0;
+        this.count = count;
+        this.retry = retry;
         this.retryWithCount = (Function1<Integer, Unit>) function1;
     }
 

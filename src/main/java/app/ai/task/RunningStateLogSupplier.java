@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 public final class RunningStateLogSupplier extends Lambda<Object> implements Function0<Object> {
     public final BooleanRef isRunning;
 
-    public RunningStateLogSupplier(BooleanRef booleanRef) {
+    public RunningStateLogSupplier(BooleanRef isRunning) {
         super(0);
-        this.isRunning = booleanRef;
+        this.isRunning = isRunning;
     }
 
     @Override

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class StringBuilderSupplier extends Lambda<Object> implements Function0<Object> {
     public final ObjectRef<StringBuilder> $builder;
 
-    public StringBuilderSupplier(ObjectRef<StringBuilder> objectRef) {
+    public StringBuilderSupplier(ObjectRef<StringBuilder> builder) {
         super(0);
-        this.$builder = objectRef;
+        this.$builder = builder;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -11,10 +11,10 @@ public final class TasksStatusQueryRunLog extends Lambda<Object> implements Func
     public final Ref.BooleanRef failedRef;
     public final Ref.BooleanRef runningRef;
 
-    public TasksStatusQueryRunLog(Ref.BooleanRef booleanRef, Ref.BooleanRef booleanRef2) {
+    public TasksStatusQueryRunLog(Ref.BooleanRef runningRef, Ref.BooleanRef failedRef) {
         super(0);
-        this.runningRef = booleanRef;
-        this.failedRef = booleanRef2;
+        this.runningRef = runningRef;
+        this.failedRef = failedRef;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,10 +12,10 @@ public final class UploadImageLog extends Lambda<Object> implements Function0<Ob
     public final Ref.ObjectRef<String> nameRef;
     public final Ref.ObjectRef<String> urlRef;
 
-    public UploadImageLog(Ref.ObjectRef<String> objectRef, Ref.ObjectRef<String> objectRef2) {
+    public UploadImageLog(Ref.ObjectRef<String> nameRef, Ref.ObjectRef<String> urlRef) {
         super(0);
-        this.nameRef = objectRef;
-        this.urlRef = objectRef2;
+        this.nameRef = nameRef;
+        this.urlRef = urlRef;
     }
 
     @Override // kotlin.jvm.functions.Function0

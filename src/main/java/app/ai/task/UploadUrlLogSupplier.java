@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class UploadUrlLogSupplier extends Lambda<Object> implements Function0<Object> {
     public final ObjectRef<String> urlRef;
 
-    public UploadUrlLogSupplier(ObjectRef<String> objectRef) {
+    public UploadUrlLogSupplier(ObjectRef<String> urlRef) {
         super(0);
-        this.urlRef = objectRef;
+        this.urlRef = urlRef;
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class PatFilterButtonListener implements android.view.View.OnClickL
         }
     }
 
-    public PatFilterButtonListener(BasePatFilterActivity basePatFilterActivity, int i) {
-        this.action = i;
+    public PatFilterButtonListener(BasePatFilterActivity basePatFilterActivity, int action) {
+        this.action = action;
         this.activity = basePatFilterActivity;
     }
 }

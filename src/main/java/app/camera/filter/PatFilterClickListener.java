@@ -45,8 +45,8 @@ public final class PatFilterClickListener implements android.view.View.OnClickLi
         }
     }
 
-    public PatFilterClickListener(BasePatFilterActivity basePatFilterActivity, int i) {
-        this.action = i;
+    public PatFilterClickListener(BasePatFilterActivity basePatFilterActivity, int action) {
+        this.action = action;
         this.activity = basePatFilterActivity;
     }
 }

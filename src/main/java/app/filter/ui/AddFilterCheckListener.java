@@ -23,8 +23,8 @@ public final class AddFilterCheckListener implements RadioGroup.OnCheckedChangeL
     public final int variant;
     public final BaseViewBindingActivity activity;
 
-    public AddFilterCheckListener(BaseViewBindingActivity baseViewBindingActivity, int i) {
-        this.variant = i;
+    public AddFilterCheckListener(BaseViewBindingActivity baseViewBindingActivity, int variant) {
+        this.variant = variant;
         this.activity = baseViewBindingActivity;
     }
 

@@ -23,8 +23,8 @@ public final class FilterToolsClickListener2 implements View.OnClickListener {
     public final int actionType;
     public final FilterToolsIndexActivity activity;
 
-    public FilterToolsClickListener2(FilterToolsIndexActivity filterToolsIndexActivity, int i) {
-        this.actionType = i;
+    public FilterToolsClickListener2(FilterToolsIndexActivity filterToolsIndexActivity, int actionType) {
+        this.actionType = actionType;
         this.activity = filterToolsIndexActivity;
     }
 
