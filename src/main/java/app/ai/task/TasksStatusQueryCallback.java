@@ -64,19 +64,19 @@ public final class TasksStatusQueryCallback extends NetCallback<BeautifyResponse
         } else {
             // Every successful response counts as a round, whatever the task states are.
             removeBgManagerV2.pollCount++;
-            Ref.BooleanRef booleanRef = new Ref.BooleanRef();
-            Ref.BooleanRef booleanRef2 = new Ref.BooleanRef();
+            Ref.BooleanRef runningRef = new Ref.BooleanRef();
+            Ref.BooleanRef failedRef = new Ref.BooleanRef();
             HashMap map = new HashMap();
             if (beautifyResponse != null) {
                 // The loop stops at the first running or failed task, so states of later tasks are
                 // never seen. A task is checked for running before failed.
                 for (TasksStatusQueryData tasksStatusQueryData : beautifyResponse.getTasks()) {
                     if (tasksStatusQueryData.getState().equals("running")) {
-                        booleanRef.element = true;
+                        runningRef.element = true;
                         break;
                     }
                     if (tasksStatusQueryData.getState().equals("failed")) {
-                        booleanRef2.element = true;
+                        failedRef.element = true;
                         break;
                     }
                     if (ActivityUtil.isNotBlank(tasksStatusQueryData.getNurl())) {
@@ -86,15 +86,15 @@ public final class TasksStatusQueryCallback extends NetCallback<BeautifyResponse
                     }
                 }
             }
-            Logger2.log(new TasksStatusQueryRunLog(booleanRef, booleanRef2));
+            Logger2.log(new TasksStatusQueryRunLog(runningRef, failedRef));
             Logger2.info(JsonUtil.toJson(map));
             // Failure is checked before running, and each outcome ends this response without
             // touching the collected URLs.
-            if (booleanRef2.element) {
+            if (failedRef.element) {
                 removeBgManagerV2.onRemoveBgFailed();
                 return;
             }
-            if (booleanRef.element) {
+            if (runningRef.element) {
                 Logger2.log(ContinueRoundPollLog.INSTANCE);
                 RemoveBgManagerV2.pollStatus(removeBgManagerV2);
                 return;
