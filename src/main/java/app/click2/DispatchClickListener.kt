@@ -232,10 +232,10 @@ class DispatchClickListener : View.OnClickListener {
         // Months are zero-padded to two digits, so "3" becomes "03" and year "2024" yields
         // "2024-03". A month string that is not numeric makes toInt throw NumberFormatException.
         val month = ctx.months.get(ctx.binding.wvMoon.selectedIndex) as String
-        val b = if (month.toInt() < 10) "0" + month else month
+        val paddedMonth = if (month.toInt() < 10) "0" + month else month
         val year = ctx.years.get(ctx.binding.wvYear.selectedIndex)
-        val p1 = year + "-" + b
-        ctx.onSelectListener?.accept(0, p1)
+        val yearMonth = year + "-" + paddedMonth
+        ctx.onSelectListener?.accept(0, yearMonth)
         ctx.dismiss()
     }
 
