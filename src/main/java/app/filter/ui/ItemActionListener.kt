@@ -151,21 +151,21 @@ class ItemActionListener(
                 val attrAdapter = data as ReleaseActivity.AttributeAdapter
                 publishActivity.binding.editLowest.clearFocus()
                 publishActivity.binding.editHighest.clearFocus()
-                val dialog2: BaseDialogFragment
+                val dialog: BaseDialogFragment
                 when (view.id) {
                     R.id.item_et_name -> {
                         val nameBuilder = MessageDialog.Builder()
                         nameBuilder.params.adapter = NameTextUpdater(attrAdapter, position)
                         nameBuilder.setPositiveButton("", ReleaseDialogConfirmListener(attrAdapter, position, 1))
                         MessageDialog.Builder.applyTitleStyle(nameBuilder, "")
-                        dialog2 = nameBuilder.create()
+                        dialog = nameBuilder.create()
                     }
                     R.id.item_et_value -> {
                         val valueBuilder = MessageDialog.Builder()
                         valueBuilder.params.adapter = ValueTextUpdater(attrAdapter, position)
                         valueBuilder.setPositiveButton("", DialogInputClickListener(attrAdapter, position, 1))
                         MessageDialog.Builder.applyTitleStyle(valueBuilder, "")
-                        dialog2 = valueBuilder.create()
+                        dialog = valueBuilder.create()
                     }
                     R.id.item_attr_delete -> {
                         val delParams = AlertParams()
@@ -175,11 +175,11 @@ class ItemActionListener(
                         delParams.positiveListener = delListener
                         val del = MessageDialog<DetachableView>()
                         del.params = delParams
-                        dialog2 = del
+                        dialog = del
                     }
                     else -> return
                 }
-                dialog2.showDialog(publishActivity.supportFragmentManager)
+                dialog.showDialog(publishActivity.supportFragmentManager)
             }
             4 -> {
                 val exhibitionHall = host as ExhibitionHallActivity
@@ -194,9 +194,9 @@ class ItemActionListener(
                         val delListener = ExhibitionItemDialogClickListener(exhibitionHall, exhibition, position)
                         delParams.positiveText = ""
                         delParams.positiveListener = delListener
-                        val dlg3 = MessageDialog<DetachableView>()
-                        dlg3.params = delParams
-                        dlg3.showDialog(exhibitionHall.supportFragmentManager)
+                        val deleteDialog = MessageDialog<DetachableView>()
+                        deleteDialog.params = delParams
+                        deleteDialog.showDialog(exhibitionHall.supportFragmentManager)
                     }
                     R.id.item_tv_share -> {
                         val thumbUrl = exhibition.images[0].thumbnailUrl
