@@ -248,16 +248,16 @@ class ImageEditFragment : Fragment() {
             p.left = (x - w / 2).toInt()
             p.top = y.toInt()
             val imageSize = BitmapUtils.decodeBounds(path!!)
-            val w2 = imageSize.outWidth
-            val h2 = imageSize.outHeight
+            val imageWidth = imageSize.outWidth
+            val imageHeight = imageSize.outHeight
             val imageSticker = sticker as ImageSticker
             var tw: Int = imageSticker.scaleX.toInt()
             var th: Int = imageSticker.scaleY.toInt()
             if (tw <= 0) {
-                tw = (th.toFloat() / h2 * w2).toInt()
+                tw = (th.toFloat() / imageHeight * imageWidth).toInt()
             }
             if (th <= 0) {
-                th = (tw.toFloat() / w2 * h2).toInt()
+                th = (tw.toFloat() / imageWidth * imageHeight).toInt()
             }
             p.right = tw
             p.bottom = th
@@ -308,15 +308,15 @@ class ImageEditFragment : Fragment() {
                 p.left = (x - w / 2).toInt()
                 p.top = y.toInt()
                 val options = BitmapUtils.decodeBounds(path)
-                val w2 = options.outWidth
-                val h2 = options.outHeight
+                val imageWidth = options.outWidth
+                val imageHeight = options.outHeight
                 var tw: Int = sticker.scaleX.toInt()
                 var th: Int = sticker.scaleY.toInt()
                 if (tw <= 0) {
-                    tw = (th.toFloat() / h2 * w2).toInt()
+                    tw = (th.toFloat() / imageHeight * imageWidth).toInt()
                 }
                 if (th <= 0) {
-                    th = (tw.toFloat() / w2 * h2).toInt()
+                    th = (tw.toFloat() / imageWidth * imageHeight).toInt()
                 }
                 p.right = tw
                 p.bottom = th
