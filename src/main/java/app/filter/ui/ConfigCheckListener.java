@@ -20,12 +20,12 @@ public final class ConfigCheckListener implements RadioGroup.OnCheckedChangeList
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup group, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Read but never used afterwards.
         int i2 = AddFilterConfigurationActivity.defaultPosition;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        if (i != R.id.rb_hdr) {
-            if (i == R.id.rb_un_hdr) {
+        if (checkedId != R.id.rb_hdr) {
+            if (checkedId == R.id.rb_un_hdr) {
                 this.activity.getConfig().setHdr(true);
                 return;
             }
