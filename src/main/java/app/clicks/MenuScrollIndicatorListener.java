@@ -20,7 +20,7 @@ public final class MenuScrollIndicatorListener implements View.OnScrollChangeLis
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ToolboxFragment fragment = this.fragment;
         // horizontal scroll range of the menu
         int scrollRange = ((FragmentToolboxBinding) fragment.getBinding()).llMenu.getWidth()
@@ -31,7 +31,7 @@ public final class MenuScrollIndicatorListener implements View.OnScrollChangeLis
             int lastIndex = fragment.getMenuPageCount() - 1;
             // Rounds to the nearest dot: scroll 150 of range 300 with 5 dots gives 0.5 * 4 + 0.5,
             // so index 2.
-            index = RangesKt.coerceIn((int) ((float) i / scrollRange * lastIndex + 0.5F), 0, lastIndex);
+            index = RangesKt.coerceIn((int) ((float) scrollX / scrollRange * lastIndex + 0.5F), 0, lastIndex);
         }
         // Updates the indicator only on change, avoiding redraws on every scroll pixel.
         if (fragment.getCurrentMenuPage() != index) {
