@@ -230,32 +230,32 @@ public final class OneKeyBeautifyFilterManager {
             }
         } else if (filterStepParams.getLayerMergeType() == 1) {
             if (!this.isSimpleMode) {
-                Bitmap bitmapCopy2 = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                BgConfig bgConfig2 = getBeautifyFormula().getBgConfig();
-                if (bgConfig2 != null) {
-                    bgConfig2.setUseOrigImage(true);
+                Bitmap bitmapCopy = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                BgConfig bgConfig = getBeautifyFormula().getBgConfig();
+                if (bgConfig != null) {
+                    bgConfig.setUseOrigImage(true);
                 }
-                Intrinsics.checkNotNull(bitmapCopy2);
-                extractedBody = blendLayers(bodyLayer, bitmapCopy2, mask);
+                Intrinsics.checkNotNull(bitmapCopy);
+                extractedBody = blendLayers(bodyLayer, bitmapCopy, mask);
             } else {
                 extractedBody = Bitmap.createBitmap(bodyLayer.getWidth(), bodyLayer.getHeight(), bodyLayer.getConfig());
                 Intrinsics.checkNotNullExpressionValue(extractedBody, "createBitmap(...)");
-                Canvas canvas2 = new Canvas(extractedBody);
-                canvas2.drawColor(-1);
-                canvas2.drawBitmap(bodyLayer, 0.0f, 0.0f, null);
+                Canvas canvas = new Canvas(extractedBody);
+                canvas.drawColor(-1);
+                canvas.drawBitmap(bodyLayer, 0.0f, 0.0f, null);
             }
         } else if (filterStepParams.getLayerMergeType() == 2) {
-            BgConfig bgConfig3 = getBeautifyFormula().getBgConfig();
-            if (bgConfig3 != null) {
-                bgConfig3.setUseOrigImage(true);
+            BgConfig bgConfig = getBeautifyFormula().getBgConfig();
+            if (bgConfig != null) {
+                bgConfig.setUseOrigImage(true);
             }
             extractedBody = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
         }
         Intrinsics.checkNotNull(source);
         Intrinsics.checkNotNull(extractedBody);
-        Bitmap bitmapCopy3 = extractedBody.copy(Bitmap.Config.ARGB_8888, true);
-        Intrinsics.checkNotNullExpressionValue(bitmapCopy3, "copy(...)");
-        final OneKeyBeautifyFilterResult oneKeyBeautifyFilterResult = new OneKeyBeautifyFilterResult(source, bodyLayer, bitmapCopy3);
+        Bitmap resultCopy = extractedBody.copy(Bitmap.Config.ARGB_8888, true);
+        Intrinsics.checkNotNullExpressionValue(resultCopy, "copy(...)");
+        final OneKeyBeautifyFilterResult oneKeyBeautifyFilterResult = new OneKeyBeautifyFilterResult(source, bodyLayer, resultCopy);
         // Full-size renders are returned only and never added to the list.
         if (!fullSize) {
             arrayList.add(oneKeyBeautifyFilterResult);
