@@ -16,10 +16,10 @@ public final class ZoomMatrixListener implements ZoomImageView.PaintListener {
         this.activity = filterSelectionActivity;
     }
 
-    @Override public final void onStepChanged(boolean z, boolean z2) {
+    @Override public final void onStepChanged(boolean canStepBack, boolean canStepForward) {
     }
 
-    @Override public final void onPositionChanged(float f, float f2) {
+    @Override public final void onPositionChanged(float dx, float dy) {
     }
 
     @Override
