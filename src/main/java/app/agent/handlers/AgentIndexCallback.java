@@ -39,7 +39,7 @@ public final class AgentIndexCallback extends NetCallback<AgentStatistics> {
             SpanTextBuilder orderCountText = new SpanTextBuilder();
             // Each tile is two lines: the bold value, a newline, then a smaller caption below it.
             orderCountText.appendStyle(statistics.getTotalOrderCount() + "\n", new StyleSpan(Typeface.BOLD));
-            // The caption is drawn at 0.764 of the base text size with the resource 2131034255;
+            // The caption is drawn at 0.764 of the base text size with the colour R.color.num_color_unselected_text;
             // the same pair is used for all three tiles.
             orderCountText.appendSize(activity.requireActivity(), R.color.num_color_unselected_text, 0.764f, "订单数");
             tvTotalOrderCount.setText(orderCountText.builder);

@@ -59,7 +59,7 @@ public final class OrderLogSummaryCallback extends NetCallback<AgentOrderStatist
 
             final SpannableStringBuilder spannedTotalOrder = new SpannableStringBuilder();
             // Same layout as the commission figure: a value line, then a caption at reduced size
-            // and in color 2131034255.
+            // and in color R.color.num_color_unselected_text.
             spannedTotalOrder.append(statics.getTotalOrder());
             if (!TextUtils.isEmpty("\n累计成交(笔)")) {
                 int start = spannedTotalOrder.length();
