@@ -47,7 +47,7 @@ class SaveSuccessDialog : BaseBindingDialog<DialogSaveSuccessBinding>() {
             delay(3 * 1000)
             withContext(Dispatchers.Main) {
 
-                dismiss()
+                dismissAllowingStateLoss()
                 // 参数为 false 时只关闭弹窗，否则同时结束页面
                 if (arguments?.getBoolean("finish_activity", true) == false) {
                     return@withContext

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,6 +91,20 @@ public class PreviewScreensTest {
         assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof SaveSuccessDialog)));
         assertFalse(preview.loadingDialog.isAdded());
+    }
+
+    // Sent to the background while the save's dialog shows, the preview still lets it go in time.
+    @Test
+    public void productPreviewSavedThenLeftDismissesTheDialog() throws Exception {
+        TestHost.attachMediaStore();
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", Preview3Activity.class.getName())
+                .putExtra("data", "[{\"id\":\"1\",\"url\":\"" + base + "static/e-1.png\",\"videoFlag\":\"0\"}]");
+        ActivityController<Preview3Activity> controller = Robolectric.buildActivity(Preview3Activity.class, intent).setup();
+        Preview3Activity preview = controller.get();
+        preview.getBinding().rcAlbumList.getChildAt(0).performLongClick();
+        assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("SaveSuccessDialog") != null));
+        controller.pause().stop();
+        assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("SaveSuccessDialog") == null));
     }
 
     @Test
