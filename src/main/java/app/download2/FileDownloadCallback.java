@@ -60,8 +60,9 @@ public final class FileDownloadCallback implements Callback {
                     $listener.onComplete(file.getAbsolutePath());
                     return;
                 }
-                // A full response replaces whatever was already written
-                if (response.code() == 200) {
+                // A full response, or a 206 from byte 0 (the range asked for), replaces whatever
+                // was already written
+                if (response.code() == 200 || offset == 0L) {
                     if (file.exists()) {
                         file.delete();
                     }

@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.bean.ProductImage;
 import com.milaren.asp.net.ApiClient;
@@ -26,6 +28,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -105,6 +112,32 @@ public class PreviewScreensTest {
         assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("SaveSuccessDialog") != null));
         controller.pause().stop();
         assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("SaveSuccessDialog") == null));
+    }
+
+    // A product's video, from a server that answers the download's range with 206, replaces an
+    // older and longer copy of the same name whole.
+    @Test
+    public void productPreviewVideoReplacesAnOlderCopy() throws Exception {
+        byte[] clip = "new clip".getBytes();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Range", "bytes 0-" + (clip.length - 1) + "/" + clip.length);
+            exchange.sendResponseHeaders(206, clip.length);
+            try (OutputStream out = exchange.getResponseBody()) { out.write(clip); }
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/media/clip.mp4";
+        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", Preview3Activity.class.getName())
+                .putExtra("data", "[{\"id\":\"1\",\"url\":\"" + url + "\",\"thumbnailUrl\":\"" + base + "static/e-1.png\",\"videoFlag\":\"1\"}]");
+        Preview3Activity preview = Robolectric.buildActivity(Preview3Activity.class, intent).setup().get();
+        File cached = new File(preview.getCacheDir(), "clip.mp4");
+        Files.write(cached.toPath(), "an older and longer clip".getBytes());
+        preview.getBinding().rcAlbumList.getChildAt(0).findViewById(R.id.ft_otherview).performClick();
+        try {
+            assertTrue(TestHost.waitFor(() -> cached.length() == clip.length));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
