@@ -359,7 +359,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
 
                 override fun onComplete(filePath: String) {
                     val res = activity
-                    val path = savePath
+                    val path = filePath
                     val file = File(path)
                     val contentValues = ContentValues()
                     val apiLevel = Build.VERSION.SDK_INT
@@ -387,7 +387,7 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
                         contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1)
                     }
                     try {
-                        val pfd = res.contentResolver.openFileDescriptor(insert!!, "")
+                        val pfd = res.contentResolver.openFileDescriptor(insert!!, "w")
                         val fos = FileOutputStream(pfd!!.fileDescriptor)
                         val fis = FileInputStream(file)
                         val buf = ByteArray(8 * 1024)

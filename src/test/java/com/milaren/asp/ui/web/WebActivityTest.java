@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+
 // The web page screen, opened as Launcher.start opens it.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = TestHost.PHONE)
@@ -75,5 +77,16 @@ public class WebActivityTest {
         TestHost.shot("web-error", activity.getWindow().getDecorView());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    // A 3D video the page asks for is copied, once downloaded, into its gallery entry.
+    @Test
+    public void aRequested3dVideoIsCopiedIntoTheGallery() throws Exception {
+        TestHost.attachMediaStore();
+        String url = TestHost.backend().getBaseUrl() + "static/e-1.png";
+        WebActivity activity = open("https://example.com/3d.html");
+        activity.scriptInterface.navigate3dDownload("{\"url\":\"" + url + "\"}");
+        File entry = new File(activity.getCacheDir(), "video_media_1");
+        assertTrue(TestHost.waitFor(() -> entry.length() > 0));
     }
 }
