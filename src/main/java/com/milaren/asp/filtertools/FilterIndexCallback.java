@@ -71,8 +71,8 @@ public final class FilterIndexCallback extends NetCallback<MaterialBean> {
             authIndex ++;
         }
         // When the current code is not found, the first authority is written into the formula; an
-        // empty list makes get(0) throw here.
-        if (!authoritySelected) {
+        // empty list leaves the formula's authority as it was.
+        if (!authoritySelected && !tempMaterialAuthorities.isEmpty()) {
             filterToolsIndexActivity.formula.setAuthorityCode((tempMaterialAuthorities.get(0)).getAuthorityCode());
             filterToolsIndexActivity.formula.setAuthorityName((tempMaterialAuthorities.get(0)).getAuthorityName());
         }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.milaren.asp.TestHost;
+import com.milaren.asp.bean.MaterialBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,5 +93,16 @@ public class FilterToolsIndexActivityTest {
         assertEquals(3, activity.getBinding().spinner2.getAdapter().getCount());
         assertEquals("0306", activity.formula.getAuthorityCode());
         assertEquals("一键拍", activity.formula.getAuthorityName());
+    }
+
+    // A config without materials empties the spinner and keeps the formula's authority.
+    @Test
+    public void aConfigWithoutMaterialsKeepsTheAuthority() throws Exception {
+        FilterToolsIndexActivity activity = Robolectric.buildActivity(FilterToolsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FilterToolsIndexActivity.class)).setup().get();
+        TestHost.waitFor(() -> activity.getBinding().spinner2.getAdapter() != null);
+        new FilterIndexCallback(activity).onSuccess(JsonUtil.fromJson(MaterialBean.class, "{\"list\":[]}"));
+        assertEquals(0, activity.getBinding().spinner2.getAdapter().getCount());
+        assertEquals("0306", activity.formula.getAuthorityCode());
     }
 }
