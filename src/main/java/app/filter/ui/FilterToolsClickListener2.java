@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.ActivityNavigator;
 import album2.AlbumLauncher;
+import config.AlbumConfig;
 
 /**
  * One click listener type for two buttons, chosen by actionType, both bound to the same index
@@ -47,7 +48,7 @@ public final class FilterToolsClickListener2 implements View.OnClickListener {
                 FilterToolsIndexActivity.ImagePickCallback imagePickCallback = new FilterToolsIndexActivity.ImagePickCallback(filterToolsIndexActivity);
                 // The picker is set up with mode 1, the pick callback and enabled false before it
                 // is shown; the picked image is handled by ImagePickCallback.
-                AlbumLauncher pickerDialog = new AlbumLauncher();
+                AlbumLauncher pickerDialog = AlbumConfig.albumLauncher;
                 pickerDialog.mode = 1;
                 pickerDialog.cameraEnabled = false;
                 FragmentManager fragmentManager = filterToolsIndexActivity.getSupportFragmentManager();
