@@ -120,7 +120,7 @@ public final class TrendDetailCallback extends NetCallback<ProductInfo> {
                 // The delete action is attached only to the user's own product, which matches when
                 // the button is visible.
                 if (it.isMyProduct()) {
-                    detailActivity.getBinding().delete.setOnClickListener(new ActionClickListener(detailActivity, 6, it));
+                    detailActivity.getBinding().delete.setOnClickListener(new app.ui.events2.ActionClickListener(detailActivity, 6, it));
                 }
                 detailActivity.getBinding().dianzan.setOnClickListener(new ActionClickListener(detailActivity, 6, it));
                 ArrayList<String> urlList = new ArrayList<>();

@@ -194,6 +194,21 @@ public class CommunityScreensTest {
         assertEquals("typeUpdate", next.getStringExtra("type"));
     }
 
+    // The own trend's delete is not taken for a like.
+    @Test
+    public void trendDetailsDeleteLeavesTheLikeAlone() throws Exception {
+        TrendsDetailActivity activity = Robolectric.buildActivity(TrendsDetailActivity.class,
+                intent(TrendsDetailActivity.class).putExtra("item", "p-4")).setup().get();
+        ActivityTrendsDetailBinding binding = (ActivityTrendsDetailBinding) activity.getBinding();
+        assertTrue(TestHost.waitFor(() -> activity.trend != null));
+        String likes = binding.dianzanNum.getText().toString();
+
+        TestHost.assertShown(binding.delete);
+        binding.delete.performClick();
+        assertEquals(likes, binding.dianzanNum.getText().toString());
+        assertFalse(activity.trend.isFavorite());
+    }
+
     @Test
     public void fanListShowsTheUsersFans() throws Exception {
         TrendsFanActivity activity = Robolectric.buildActivity(TrendsFanActivity.class,
