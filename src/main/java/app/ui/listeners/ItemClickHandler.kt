@@ -223,11 +223,10 @@ class ItemClickHandler(
 
 
                     R.id.item_favorite -> {
-                        // The loading dialog is shown before the status check, so status 1 or 2
-                        // returns with it still on screen.
-                        host.loadingDialog.show()
+                        // Status 1 or 2 returns before the loading dialog is shown.
                         val item2 = extra.getItem(position) as ProductInfo
                         if ("1" == item2.getStatus() || "2" == item2.getStatus()) return
+                        host.loadingDialog.show()
                         // The status sent flips the current state: "-1" when already favorited,
                         // "0" otherwise.
                         val status = if (item2.isFavorite) "-1" else "0"
