@@ -28,8 +28,9 @@ public final class PageResponseCallback extends NetCallback<UserResourceHistoryL
 
     @Override
     public final void onError(String code, String message, NetResponseBody netResponseBody) {
-        // A failed page is only reported. The load-more state is not updated here.
+        // A failed page is reported, and the footer offers a retry of the same page.
         showMessage(message);
+        fragment.loadMoreAdapter.setTrailingLoadState(new LoadState.Error(new Throwable(message)));
     }
 
     @Override
