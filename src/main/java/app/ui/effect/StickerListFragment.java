@@ -94,12 +94,12 @@ public final class StickerListFragment extends BaseViewBindingFragment<FragmentS
             // Only an item with both cover URL and id empty is treated as the album picker; it
             // shows the album icon instead of a sticker.
             if (kotlin.jvm.internal.Intrinsics.areEqual(subjectsItem.getCoverUrl(), "") && kotlin.jvm.internal.Intrinsics.areEqual(subjectsItem.getId(), "")) {
-                holder.setGone(R.id.tvPickerImage, true);
-                holder.setGone(R.id.ivSticker, false);
-                coverUrl = Integer.valueOf(R.mipmap.ic_album);
-            } else {
                 holder.setGone(R.id.tvPickerImage, false);
                 holder.setGone(R.id.ivSticker, true);
+                coverUrl = Integer.valueOf(R.mipmap.ic_album);
+            } else {
+                holder.setGone(R.id.tvPickerImage, true);
+                holder.setGone(R.id.ivSticker, false);
                 coverUrl = subjectsItem.getCoverUrl();
             }
             ImageLoader.loadImage(coverUrl, (ImageView) holder.getView(R.id.ivImage));

@@ -279,6 +279,20 @@ public class PhotoAdjustToolsTest {
         assertEquals(saved.getHeight() / 2f, (y0 + y1) / 2f, 5);
     }
 
+    // The sticker page's cell shows the sticker's mark, not the album picker's label.
+    @Test
+    public void stickerCellShowsNoPickerLabel() throws Exception {
+        open(TestHost.redAndBlue());
+        activity.selectItem("0703", true);
+        StickerMenuFragment panel = TestHost.shownFragment(activity, StickerMenuFragment.class);
+        androidx.fragment.app.Fragment stickers = panel.getChildFragmentManager().getFragments().get(0);
+        assertTrue(TestHost.waitFor(() -> !stickers.getChildFragmentManager().getFragments().isEmpty()
+                && ((app.ui.effect.StickerListFragment) stickers.getChildFragmentManager().getFragments().get(0)).getBinding().rcList.getChildCount() > 0));
+        View cell = ((app.ui.effect.StickerListFragment) stickers.getChildFragmentManager().getFragments().get(0)).getBinding().rcList.getChildAt(0);
+        assertEquals(View.GONE, cell.findViewById(R.id.tvPickerImage).getVisibility());
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.ivSticker).getVisibility());
+    }
+
     @Test
     public void paintStrokeIsRedoneThenTheToolIsReset() throws Exception {
         open(TestHost.redAndBlue());
