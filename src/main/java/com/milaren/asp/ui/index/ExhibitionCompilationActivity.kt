@@ -95,19 +95,20 @@ class ExhibitionCompilationActivity : BaseViewBindingActivity<ActivityExhibition
                         if (data != null) {
                             // While the server reports more pages, each response triggers the next
                             // page, so all month pages are fetched one after another; page 1
-                            // replaces the list, later pages append, and the last page appends
-                            // without recursing.
+                            // replaces the list, later pages append, and a last page after the
+                            // first appends without recursing.
                             if (data.durationCurrentPage < data.durationPages) {
                                 if (data.durationCurrentPage == 1) {
                                     exhibitionAdapter.setList(durationItemList)
                                 } else {
                                     exhibitionAdapter.addData(durationItemList)
                                 }
-                                // page is a field and is never reset here, so a reload started
-                                // with loadCompilations(1) continues the chain from the old page
-                                // value.
-                                page++
+                                // The next page follows the one just loaded, so a reload started
+                                // with loadCompilations(1) walks the pages again from the first.
+                                page = currentPage + 1
                                 loadCompilations(page)
+                            } else if (data.durationCurrentPage == 1) {
+                                exhibitionAdapter.setList(durationItemList)
                             } else {
                                 exhibitionAdapter.addData(durationItemList)
                             }

@@ -127,6 +127,27 @@ public class ExhibitionScreensTest {
         TestHost.shot("compilation", activity.getWindow().getDecorView());
     }
 
+    // A returned edit reloads the month: its one page replaces the list rather than adding to it.
+    @Test
+    public void aReloadedMonthShowsItsProductsOnce() throws Exception {
+        ExhibitionCompilationActivity activity = Robolectric.buildActivity(ExhibitionCompilationActivity.class,
+                intent(ExhibitionCompilationActivity.class).putExtra("compilation_duration", "2024-05")
+                        .putExtra("compilation_duration_unit", "month")).setup().get();
+        adapters.TagImageAdapter adapter = activity.getExhibitionAdapter();
+        assertTrue(TestHost.waitFor(() -> adapter.getData().size() == 1));
+        int[] redraws = {0};
+        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        // the callback redraws at once, the reloaded answer once more
+        activity.refreshResultCallback(adapter).invoke(new androidx.activity.result.ActivityResult(Activity.RESULT_OK, null));
+        assertTrue(TestHost.waitFor(() -> redraws[0] >= 2));
+        assertEquals(1, adapter.getData().size());
+    }
+
     @Test
     public void privacyHandsBackTheChosenVisibility() throws Exception {
         ProductPrivacyActivity activity = Robolectric.buildActivity(ProductPrivacyActivity.class,
