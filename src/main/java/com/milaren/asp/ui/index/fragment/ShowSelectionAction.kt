@@ -14,7 +14,7 @@ class ShowSelectionAction(
     override fun invoke() {
         // Relies on the listener having rejected null items; the action runs only with a non-null
         // element.
-        val cachedTemplate: PuzzleTemplate? = PuzzleTemplateCache.getPuzzleTemplate(ref.element!!.getId())
+        val cachedTemplate: PuzzleTemplate? = PuzzleTemplateCache.getPuzzleTemplate(ref.element!!.getType())
         // On a cache miss the request is launched and the dialog shows until it finishes; on a hit
         // the item is selected immediately without any dialog.
         if (cachedTemplate == null) {

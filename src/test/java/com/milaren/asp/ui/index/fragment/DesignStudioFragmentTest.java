@@ -71,6 +71,25 @@ public class DesignStudioFragmentTest {
         assertTrue(next.getStringExtra("data").contains("/photo/jigsawTemplate/design/listRecommend.htm"));
     }
 
+    // A puzzle design tapped again (signed in) opens the photo picker again, once every request of
+    // the first tap has answered.
+    @Test
+    public void aPuzzleDesignTappedTwiceOpensThePickerTwice() throws Exception {
+        TestHost.signIn("13800000001", "asp-test-1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().clAiCommunity.performClick();
+        FragmentDesignStudioBinding binding = TestHost.shownFragment(activity, DesignStudioFragment.class).getBinding();
+        assertTrue(TestHost.waitFor(() -> binding.rcPuzzle.getAdapter().getItemCount() == 18));
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) app.network.HttpClientHolder.client.build().callFactory()).dispatcher();
+        for (int tap = 0; tap < 2; tap++) {
+            shadowOf(activity).clearNextStartedActivities();
+            TestHost.clickItem(binding.rcPuzzle, 0, 0);
+            assertEquals(SelectPhotoNewActivity.class.getName(), TestHost.nextStarted(activity).getComponent().getClassName());
+            assertTrue(TestHost.waitFor(() -> requests.runningCallsCount() == 0));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
     // The main-image section's posters come through the home's poster request.
     @Test
     public void mainImageSectionShowsTheQueriedPosters() throws Exception {
