@@ -84,6 +84,8 @@ public final class RemoveBgTypeFragment extends BaseViewBindingFragment<Fragment
         } else {
             updateSelectedType(JewelryFilterType.manual);
         }
+        // Again after the type styling above, which gives every button its enabled look.
+        setRemoveBgEnable(removeBgEnabled);
         RemoveBgTypeListener removeBgTypeListener = listener;
         // Throws when no listener was set; one must be given before init.
         if (removeBgTypeListener == null) {

@@ -60,6 +60,24 @@ public class PhotoAdjustUploadToolsTest {
         assertTrue(activity.getBinding().bodyView.hasBody());
     }
 
+    // While background removal is off, the cut-out types open greyed out, the chosen one too.
+    @Test
+    public void cutoutTypesOpenGreyedWhileRemovalIsOff() throws Exception {
+        RemoveBgTypeFragment.removeBgEnabled = false;
+        try {
+            open(TestHost.subject());
+            activity.selectItem("0204", true);
+            BgRemovePanelFragment panel = TestHost.shownFragment(activity, BgRemovePanelFragment.class);
+            assertTrue(TestHost.waitFor(() -> !panel.getChildFragmentManager().getFragments().isEmpty()));
+            RemoveBgTypeFragment types = (RemoveBgTypeFragment) panel.getChildFragmentManager().getFragments().get(0);
+            int grey = app.screen.ResourceUtils.getAppColor(com.milaren.asp.R.color.color_ACADA5);
+            assertEquals(grey, types.getBinding().tvRemoveBgGoods.getCurrentTextColor());
+            assertEquals(grey, types.getBinding().tvRemoveBgFast.getCurrentTextColor());
+        } finally {
+            RemoveBgTypeFragment.removeBgEnabled = true;
+        }
+    }
+
     @Test
     public void aiRefinementReplacesThePictureWithTheRefinedOne() throws Exception {
         open(TestHost.subject());
