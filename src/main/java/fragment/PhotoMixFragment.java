@@ -134,7 +134,7 @@ public class PhotoMixFragment extends BaseFragment {
                 this.progressDialog.show();
                 MixTask task = new MixTask(this.selectedPhotos);
                 this.mixTask = task;
-                // The task keeps a reference to selectedPhotos and clears it in the background
+                // The task keeps a reference to selectedPhotos and clears it on the main thread
                 // once the bitmaps are converted.
                 task.execute(new Bitmap[0]);
             }
@@ -215,7 +215,7 @@ public class PhotoMixFragment extends BaseFragment {
                         fragment.matList.add(mat);
                     }
 
-                    list.clear();
+                    fragment.recyclerView.post(() -> { list.clear(); fragment.photoAdapter.notifyDataSetChanged(); });
                     Mat dst = new Mat();
                     Log.i("AsynMix", "mix-start");
                     List<Mat> src = fragment.matList;

@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.milaren.asp.App;
 import com.milaren.asp.R;
@@ -66,6 +69,22 @@ public class PhotoMixFragmentTest {
         assertEquals("cacheBitmap", next.getStringExtra("path"));
         assertEquals(64, App.cacheBitmap.getWidth());
         assertTrue(mix.selectedPhotos.isEmpty());
+    }
+
+    // Panorama pictures shown in the panel leave it once mixed: the previews follow the emptied list.
+    @Test
+    public void mixedPicturesLeaveThePanel() throws InterruptedException {
+        ((TabLayout) activity.findViewById(R.id.tb_more_type)).getTabAt(1).select();
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        activity.showFilteredPhoto(picture, picture, 0);
+        activity.showFilteredPhoto(picture, picture, 1);
+        TestHost.assertShown(mix.recyclerView);
+        assertTrue(mix.recyclerView.getChildCount() > 0);
+
+        mix.mixButton.performClick();
+        TestHost.nextStarted(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, mix.recyclerView.getChildCount());
     }
 
     @Test
