@@ -382,14 +382,14 @@ class CropMusicCoroutine(private val startTime: Int, private val activity: Previ
             try {
                 pcmInput = FileInputStream(pcmPath)
                 wavOutput = FileOutputStream(wavPath)
-                // The header takes its length from the pcm file size and uses the container's
-                // sample rate, channel count and bit depth read at the start.
+                // The header takes its length from the pcm file size and the format the pcm was
+                // written in: 44100 Hz, mono doubled to stereo, 8-bit widened to 16.
                 wavOutput.write(
                     CameraController.wavHeader(
                         pcmInput.channel.size(),
-                        audioFormat,
-                        srcChannel,
-                        sourcePCMBitDepth
+                        44100,
+                        if (decodeChannel == 1) 2 else decodeChannel,
+                        if (singleChannelBytes in 1..2) 16 else sourcePCMBitDepth
                     ), 0, 44
                 )
                 while (true) {

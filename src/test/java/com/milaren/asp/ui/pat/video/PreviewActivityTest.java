@@ -113,6 +113,42 @@ public class PreviewActivityTest {
         assertTrue(Arrays.equals(samples, Arrays.copyOfRange(wav, 44, wav.length)));
     }
 
+    // A mono track is cut as the stereo it is written out in: each sample twice, and a header of
+    // two channels.
+    @Test
+    public void aMonoTrackIsCutAsStereo() throws Exception {
+        TestHost.backend();
+        String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getPath();
+        DataSource source = DataSource.toDataSource(path);
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 640, 480), new byte[16]);
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[16]);
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(5000, 0));
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class).putExtra("path", path)).setup().get();
+        activity.getBinding().videoView.playerWrapper.setSurface(new Surface(new SurfaceTexture(0)));
+        assertTrue(TestHost.waitFor(() -> activity.getBinding().sbBar.getMax() == 5));
+        activity.getBinding().tvMusic.performClick();
+        MusicDialog dialog = TestHost.shownFragment(activity, MusicDialog.class);
+        assertTrue(TestHost.waitFor(() -> dialog.adapter4.getItemCount() == 2 && dialog.adapter4.getViewByPosition(0, R.id.iv_playst) != null));
+        File track = new File(StorageHelper.getDownloadRoot(activity) + "/audio/MorningWalk.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(track)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        dialog.adapter4.getViewByPosition(0, R.id.iv_playst).performClick();
+        assertTrue(TestHost.waitFor(() -> dialog.adapter4.selectedPosition == 0 && track.length() == 16044));
+
+        MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
+        format.setInteger("bit-width", 16);
+        format.setLong(MediaFormat.KEY_DURATION, 90_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(track.getPath()), format, Files.readAllBytes(track.toPath()));
+        File cut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "audio/MorningWalk_cut.wav");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(cut)), new ShadowMediaPlayer.MediaInfo(90, 0));
+        dialog.getBinding().ivSave.performClick();
+
+        assertTrue(TestHost.waitFor(() -> activity.getPrepared()));
+        byte[] wav = Files.readAllBytes(cut.toPath());
+        assertEquals(2 * 16044, wav.length - 44);
+        assertEquals(2, wav[22]);
+    }
+
     // Saving with music: the clip's video track and the music's audio track go into one file,
     // which lands in the media store as the exported video.
     @Test
