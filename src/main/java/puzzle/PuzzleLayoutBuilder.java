@@ -200,12 +200,10 @@ public final class PuzzleLayoutBuilder extends PuzzleLayoutBase {
                     bottomLine.attachLineStart = leftLine; // 与左侧线段关联
                 }
 
-                // Here the branches are the reverse of the top line: reaching width links to
-                // rightLine, otherwise to the area's right border.
                 if (bottomLine.end.x == width) {
-                    bottomLine.attachLineEnd = rightLine; // 与右侧线段关联
-                } else {
                     bottomLine.attachLineEnd = edge.right; // 与右边界线关联
+                } else {
+                    bottomLine.attachLineEnd = rightLine; // 与右侧线段关联
                 }
 
                 // upperLine、lowerLine 取区域的下边和上边
