@@ -56,9 +56,22 @@ final public class DistrictResult implements Parcelable {
 
     public final void writeToParcel(Parcel parcel, int flags) {
         // A null parcelable is written ahead of the list, so a reader must consume that slot
-        // before the typed list.
+        // before the list.
         parcel.writeParcelable((Parcelable)null, flags);
-        parcel.writeTypedList(this.mDistricts);
+        parcel.writeList(this.mDistricts);
     }
+
+    public static final Parcelable.Creator<DistrictResult> CREATOR = new Parcelable.Creator<DistrictResult>() {
+        public DistrictResult createFromParcel(Parcel parcel) {
+            DistrictResult result = new DistrictResult();
+            parcel.readParcelable(DistrictSearchQuery.class.getClassLoader());
+            parcel.readList(result.mDistricts, DistrictResult.class.getClassLoader());
+            return result;
+        }
+
+        public DistrictResult[] newArray(int size) {
+            return new DistrictResult[size];
+        }
+    };
 
 }
