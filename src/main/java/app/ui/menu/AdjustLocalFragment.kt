@@ -33,9 +33,9 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
         _saturabilityTextView = findView(R.id.saturability) as TextView
         _structureTextView = findView(R.id.structure) as TextView
         // The bar runs from -100 to 100, so DEFAULT_PROGRESS 0 sits at its centre.
-        _seekBarView.currentValue = DEFAULT_PROGRESS
-        _seekBarView.maxValue = 100
-        _seekBarView.minValue = -100
+        _seekBarView.setCurrentValue(DEFAULT_PROGRESS)
+        _seekBarView.setMaxValue(100)
+        _seekBarView.setMinValue(-100)
         _seekBarView.setSeekBarValuePlusOrMinusListener(SeekBarValueListener())
         // Every value change notifies the callback; nothing here writes the value back into the
         // bean.
@@ -45,11 +45,6 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
         _seekBarView.setSeekBarTrackingTouchListener(TrackingTouchListener())
         __lightTextView.setOnClickListener {
             adjustItem?.let {
-                // Tapping the tab that is already selected returns at once, so the bar and icons
-                // are left as they are.
-                if (it.currSelectType == 0) {
-                    return@setOnClickListener
-                }
                 it.currSelectType = 0
                 syncSeekBarFromItem()
                 // applyTextStyles resets every tab to its plain icon, so the selected icon must be
@@ -61,9 +56,6 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
         }
         _contrastTextView.setOnClickListener {
             adjustItem?.let {
-                if (it.currSelectType == 1) {
-                    return@setOnClickListener
-                }
                 it.currSelectType = 1
                 syncSeekBarFromItem()
                 applyTextStyles()
@@ -73,9 +65,6 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
         }
         _saturabilityTextView.setOnClickListener {
             adjustItem?.let {
-                if (it.currSelectType == 2) {
-                    return@setOnClickListener
-                }
                 it.currSelectType = 2
                 syncSeekBarFromItem()
                 applyTextStyles()
@@ -85,9 +74,6 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
         }
         _structureTextView.setOnClickListener {
             adjustItem?.let {
-                if (it.currSelectType == 3) {
-                    return@setOnClickListener
-                }
                 it.currSelectType = 3
                 syncSeekBarFromItem()
                 applyTextStyles()
@@ -134,7 +120,7 @@ class AdjustLocalFragment : VipFragment<FragmentAdjustLocalMenuBinding>() {
                 else -> return
             }
         }
-        _seekBarView.currentValue = value
+        _seekBarView.setCurrentValue(value)
     }
 
     /**

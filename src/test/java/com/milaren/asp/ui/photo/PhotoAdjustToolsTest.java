@@ -139,6 +139,9 @@ public class PhotoAdjustToolsTest {
         Matrix toView = activity.getBinding().localView.imageMatrix;
         touch(local, toView == null ? new Matrix() : toView, 40, 75, 40, 75);
         assertNotNull(panel.getAdjustItem());
+        // The new point's tab is selected: its bar can be moved and shows the point's value.
+        assertTrue(panel._seekBarView.seekBar.isEnabled());
+        assertEquals(0, panel._seekBarView.seekBar.getProgress());
 
         panel._seekBarView.setCurrentValue(100);
         panel.getActionCallback().onSelected();
