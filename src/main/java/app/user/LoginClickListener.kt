@@ -25,8 +25,8 @@ class LoginClickListener(private val activity: LoginActivity, private val index:
                 val bundle = Bundle()
                 // The bundle keys come from string resources, so they must match what WebActivity
                 // reads.
-                bundle.putString(activity.getString(R.string.about_content), "https://app.example/photo/agreement.html")
-                bundle.putString(activity.getString(R.string.about_title), "用户服务协议")
+                bundle.putString(activity.getString(R.string.key_page_url), "https://app.example/photo/agreement.html")
+                bundle.putString(activity.getString(R.string.key_nav_title), "用户服务协议")
                 ActivityNavigator.startActivity(activity, WebActivity::class.java, bundle)
             }
         }

@@ -123,6 +123,23 @@ public class LoginActivityTest {
         assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
     }
 
+    // Alipay before the terms are accepted asks for consent; the dialog's agreement link opens the
+    // agreement page.
+    @Test
+    public void consentDialogsAgreementLinkOpensTheAgreement() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.getBinding().ivAlipay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof dialog.MessageDialog) {
+                fragment.requireView().findViewById(com.milaren.asp.R.id.tvOptionTwo).performClick();
+            }
+        }
+        Intent page = TestHost.nextStarted(activity);
+        assertEquals("https://app.example/photo/agreement.html",
+                page.getStringExtra(activity.getString(com.milaren.asp.R.string.key_page_url)));
+    }
+
     // The seventh code of the day to one number waits for the captcha; solved, the code is texted
     // and the button counts down.
     @Test
