@@ -52,17 +52,19 @@ public final void onImageSaved(ImageCapture.OutputFileResults output) {
         // Bring the decoded photo upright according to its EXIF orientation
         int degrees = 0;
         boolean flip = false;
-        // EXIF orientation 1, or any unknown value, leaves the image as it is. Values 4 and 5 are
-        // only rotated here, with no flip.
+        // EXIF orientation 1, or any unknown value, leaves the image as it is. Values 4, 5 and 7
+        // are rotated and then mirrored.
         switch (exif.getAttributeInt("Orientation", 1)) {
             case 2:
                 flip = true;
                 break;
-            case 3:
             case 4:
+                flip = true;
+            case 3:
                 degrees = 180;
                 break;
             case 5:
+                flip = true;
             case 6:
                 degrees = 90;
                 break;
@@ -83,7 +85,7 @@ public final void onImageSaved(ImageCapture.OutputFileResults output) {
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
         if (flip) {
-            // EXIF 2 and 7 are horizontal mirrors.
+            // EXIF 2, 4, 5 and 7 are horizontal mirrors.
             Matrix mirror = new Matrix();
             mirror.postScale(-1f, 1f);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mirror, true);
