@@ -113,7 +113,7 @@ public final class AgentIndexActivity extends BaseViewBindingActivity<ActivityAg
         WithdrawalListener memberStatusHandler = new WithdrawalListener(this);
         FeatureUseResponseCallback responseCallback = new FeatureUseResponseCallback(this, memberStatusHandler);
         ApiClient.client.getMyMember(RequestParams.buildSignedParams(new RequestParams(), false, null, 3)).enqueue(responseCallback);
-        ApiRequests.queryStatistics(0, new AgentIndexCallback(this), "", "");
+        ApiRequests.queryStatistics(getBinding().tabLayout.getSelectedTabPosition(), new AgentIndexCallback(this), "", "");
     }
 
     @Override
