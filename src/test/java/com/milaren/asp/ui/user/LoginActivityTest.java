@@ -123,21 +123,28 @@ public class LoginActivityTest {
         assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
     }
 
-    // Alipay before the terms are accepted asks for consent; the dialog's agreement link opens the
-    // agreement page.
+    // Alipay or login before the terms are accepted asks for consent; each dialog's agreement link
+    // opens the agreement page.
     @Test
     public void consentDialogsAgreementLinkOpensTheAgreement() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.getBinding().ivAlipay.performClick();
+        assertEquals("https://app.example/photo/agreement.html", agreementLinksPage(activity));
+        app.featureusage.DebouncedClickListener.lastClickTime = 0;
+        activity.getBinding().tvLogin.performClick();
+        assertEquals("https://docs.example/photo/agreement.html", agreementLinksPage(activity));
+    }
+
+    private static String agreementLinksPage(LoginActivity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof dialog.MessageDialog) {
+            if (fragment instanceof dialog.MessageDialog && fragment.isAdded()) {
                 fragment.requireView().findViewById(com.milaren.asp.R.id.tvOptionTwo).performClick();
+                ((dialog.MessageDialog) fragment).dismissAllowingStateLoss();
             }
         }
-        Intent page = TestHost.nextStarted(activity);
-        assertEquals("https://app.example/photo/agreement.html",
-                page.getStringExtra(activity.getString(com.milaren.asp.R.string.key_page_url)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return TestHost.nextStarted(activity).getStringExtra(activity.getString(com.milaren.asp.R.string.key_page_url));
     }
 
     // The seventh code of the day to one number waits for the captcha; solved, the code is texted
