@@ -138,6 +138,7 @@ public final class MaterialLibraryPictureFragment3 extends BaseViewBindingFragme
                     getLoadingDialog().dismiss();
                 }
                 showMessage(errorMessage);
+                loadMoreModule.setTrailingLoadState(new LoadState.Error(new Throwable(errorMessage)));
             }
 
             @Override

@@ -94,13 +94,18 @@ public class MaterialLibraryResourcesTest {
         assertTrue(!menu.isShowing());
     }
 
-    // A page the stand-in can't give leaves the footer offering a retry, not loading on.
+    // A page the stand-in can't give leaves each list's footer offering a retry, not loading on.
     @Test
     public void aFailedPageOffersARetry() throws Exception {
         TestHost.backend().failing.add("/photo/userResource/list.htm");
+        TestHost.backend().failing.add("/photo/poster/userPosterList.htm");
         MaterialLibraryListActivity activity = Robolectric.buildActivity(MaterialLibraryListActivity.class).setup().get();
         MaterialLibraryFragment library = (MaterialLibraryFragment) activity.getSupportFragmentManager().getFragments().get(0);
         shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        assertTrue(TestHost.waitFor(() -> library.getAdapter().currentFragment instanceof MaterialLibraryPictureFragment3
+                && ((MaterialLibraryPictureFragment3) library.getAdapter().currentFragment).loadMoreModule.getTrailingLoadState()
+                instanceof com.chad.library.adapter4.loadState.LoadState.Error));
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(3).select();
         assertTrue(TestHost.waitFor(() -> library.getAdapter().currentFragment instanceof MaterialLibraryPictureFragment2
                 && ((MaterialLibraryPictureFragment2) library.getAdapter().currentFragment).loadMoreAdapter.getTrailingLoadState()
