@@ -84,7 +84,8 @@ public class PreviewScreensTest {
         assertEquals(1, preview.getCurrentPosition());
     }
 
-    // A long press on the product's page saves its image and lets go of the loading dialog.
+    // A long press on the product's page saves its image and lets go of the loading dialog; sent to
+    // the background while the save's dialog shows, the preview still lets that dialog go in time.
     @Test
     public void productPreviewLongPressSavesTheImageAndHidesTheLoading() throws Exception {
         TestHost.attachMediaStore();
@@ -92,26 +93,16 @@ public class PreviewScreensTest {
                 new com.google.gson.reflect.TypeToken<ArrayList<ProductImage>>() {}.getType());
         Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", Preview3Activity.class.getName())
                 .putExtra("data", JsonUtil.toJson(images));
-        Preview3Activity preview = Robolectric.buildActivity(Preview3Activity.class, intent).setup().get();
+        ActivityController<Preview3Activity> controller = Robolectric.buildActivity(Preview3Activity.class, intent).setup();
+        Preview3Activity preview = controller.get();
 
         preview.getBinding().rcAlbumList.getChildAt(0).performLongClick();
         assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof SaveSuccessDialog)));
         assertFalse(preview.loadingDialog.isAdded());
-    }
-
-    // Sent to the background while the save's dialog shows, the preview still lets it go in time.
-    @Test
-    public void productPreviewSavedThenLeftDismissesTheDialog() throws Exception {
-        TestHost.attachMediaStore();
-        Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("com.milaren.asp", Preview3Activity.class.getName())
-                .putExtra("data", "[{\"id\":\"1\",\"url\":\"" + base + "static/e-1.png\",\"videoFlag\":\"0\"}]");
-        ActivityController<Preview3Activity> controller = Robolectric.buildActivity(Preview3Activity.class, intent).setup();
-        Preview3Activity preview = controller.get();
-        preview.getBinding().rcAlbumList.getChildAt(0).performLongClick();
-        assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("SaveSuccessDialog") != null));
         controller.pause().stop();
-        assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("SaveSuccessDialog") == null));
+        assertTrue(TestHost.waitFor(() -> preview.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof SaveSuccessDialog)));
     }
 
     // A product's video, from a server that answers the download's range with 206, replaces an

@@ -78,37 +78,9 @@ public class PreviewActivityTest {
     // 16-bit samples) writes them under a WAV header, and the preview's player takes the cut file.
     @Test
     public void aChosenTrackIsCutForTheVideo() throws Exception {
-        TestHost.backend();
-        String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getPath();
-        DataSource source = DataSource.toDataSource(path);
-        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 640, 480), new byte[16]);
-        ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[16]);
-        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(5000, 0));
-        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class).putExtra("path", path)).setup().get();
-        activity.getBinding().videoView.playerWrapper.setSurface(new Surface(new SurfaceTexture(0)));
-        assertTrue(TestHost.waitFor(() -> activity.getBinding().sbBar.getMax() == 5));
-
-        activity.getBinding().tvMusic.performClick();
-        MusicDialog dialog = TestHost.shownFragment(activity, MusicDialog.class);
-        assertTrue(TestHost.waitFor(() -> dialog.adapter4.getItemCount() == 2 && dialog.adapter4.getViewByPosition(0, R.id.iv_playst) != null));
-        File track = new File(StorageHelper.getDownloadRoot(activity) + "/audio/MorningWalk.mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(track)), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        dialog.adapter4.getViewByPosition(0, R.id.iv_playst).performClick();
-        assertTrue(TestHost.waitFor(() -> dialog.adapter4.selectedPosition == 0 && track.length() == 16044));
-
-        byte[] samples = Files.readAllBytes(track.toPath());
-        MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", 44100, 2);
-        format.setInteger("bit-width", 16);
-        format.setLong(MediaFormat.KEY_DURATION, 90_000L);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(track.getPath()), format, samples);
-        File cut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "audio/MorningWalk_cut.wav");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(cut)), new ShadowMediaPlayer.MediaInfo(90, 0));
-        dialog.getBinding().ivSave.performClick();
-
-        assertTrue(TestHost.waitFor(() -> activity.getPrepared()));
-        assertEquals(cut.getPath(), activity.getAudioPath());
-        byte[] wav = Files.readAllBytes(cut.toPath());
+        byte[] wav = cutTheFirstTrack(2);
+        byte[] samples = Files.readAllBytes(new File(StorageHelper.getDownloadRoot(RuntimeEnvironment.getApplication())
+                + "/audio/MorningWalk.mp3").toPath());
         assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
         assertTrue(Arrays.equals(samples, Arrays.copyOfRange(wav, 44, wav.length)));
     }
@@ -117,6 +89,15 @@ public class PreviewActivityTest {
     // two channels.
     @Test
     public void aMonoTrackIsCutAsStereo() throws Exception {
+        byte[] wav = cutTheFirstTrack(1);
+        assertEquals(2 * 16044, wav.length - 44);
+        assertEquals(2, wav[22]);
+    }
+
+    // The music picker's first track, chosen on a 5-second clip's preview and decoded as 16-bit
+    // samples in the given channel count, is cut and handed to the preview's player; returns the cut
+    // file's bytes.
+    private byte[] cutTheFirstTrack(int channels) throws Exception {
         TestHost.backend();
         String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getPath();
         DataSource source = DataSource.toDataSource(path);
@@ -127,6 +108,7 @@ public class PreviewActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class).putExtra("path", path)).setup().get();
         activity.getBinding().videoView.playerWrapper.setSurface(new Surface(new SurfaceTexture(0)));
         assertTrue(TestHost.waitFor(() -> activity.getBinding().sbBar.getMax() == 5));
+
         activity.getBinding().tvMusic.performClick();
         MusicDialog dialog = TestHost.shownFragment(activity, MusicDialog.class);
         assertTrue(TestHost.waitFor(() -> dialog.adapter4.getItemCount() == 2 && dialog.adapter4.getViewByPosition(0, R.id.iv_playst) != null));
@@ -135,7 +117,7 @@ public class PreviewActivityTest {
         dialog.adapter4.getViewByPosition(0, R.id.iv_playst).performClick();
         assertTrue(TestHost.waitFor(() -> dialog.adapter4.selectedPosition == 0 && track.length() == 16044));
 
-        MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", 44100, 1);
+        MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", 44100, channels);
         format.setInteger("bit-width", 16);
         format.setLong(MediaFormat.KEY_DURATION, 90_000L);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(track.getPath()), format, Files.readAllBytes(track.toPath()));
@@ -144,9 +126,8 @@ public class PreviewActivityTest {
         dialog.getBinding().ivSave.performClick();
 
         assertTrue(TestHost.waitFor(() -> activity.getPrepared()));
-        byte[] wav = Files.readAllBytes(cut.toPath());
-        assertEquals(2 * 16044, wav.length - 44);
-        assertEquals(2, wav[22]);
+        assertEquals(cut.getPath(), activity.getAudioPath());
+        return Files.readAllBytes(cut.toPath());
     }
 
     // Saving with music: the clip's video track and the music's audio track go into one file,
