@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.photo.scenefusion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -49,6 +50,8 @@ public class GenerateHistoryActivityTest {
         }
         Intent intent = new Intent(app, SceneGraphActivity.class).putExtra("path", file.getPath());
         SceneGraphActivity scene = Robolectric.buildActivity(SceneGraphActivity.class, intent).setup().get();
+        // The scene's own list answers first, so that its answer can't land in a later test.
+        assertTrue(TestHost.waitFor(() -> scene.getCategories().size() == 5));
         LinearLayout right = scene.findViewById(R.id.ll_right);
         right.getChildAt(right.getChildCount() - 1).performClick();
 
@@ -68,6 +71,8 @@ public class GenerateHistoryActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, SceneGraphActivity.class);
         SceneGraphActivity scene = Robolectric.buildActivity(SceneGraphActivity.class, intent).setup().get();
+        // The scene's own list answers first, so that its answer can't land in a later test.
+        assertTrue(TestHost.waitFor(() -> scene.getCategories().size() == 5));
         LinearLayout right = scene.findViewById(R.id.ll_right);
         right.getChildAt(right.getChildCount() - 1).performClick();
 
