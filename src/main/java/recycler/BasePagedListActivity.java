@@ -31,7 +31,7 @@ public abstract class BasePagedListActivity<T extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public final void onPageLoaded() {}
+    public void onPageLoaded() {}
 
     @Override
     public final void onRefresh() {
@@ -39,6 +39,7 @@ public abstract class BasePagedListActivity<T extends androidx.viewbinding.ViewB
         if(adapter instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
             page = 1;
             adapter.getLoadMoreModule().loadMoreComplete();
+            onPageLoaded();
         }
     }
 
