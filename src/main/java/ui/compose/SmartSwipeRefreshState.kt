@@ -139,16 +139,16 @@ class SmartSwipeRefreshState {
     }
 
     /**
-     * Returns false only when swipeEnabledState is true and neither the header nor the footer is
-     * REFRESHING. Every other combination returns true.
+     * Returns true only when swipeEnabledState is true and neither the header nor the footer is
+     * REFRESHING. Every other combination returns false.
      */
     fun canStartSwipe(): Boolean {
         if (swipeEnabledState) {
             if (headerState != RefreshState.REFRESHING && footerState != RefreshState.REFRESHING) {
-                return false
+                return true
             }
         }
-        return true
+        return false
     }
 
     fun getOffset(): Float {
