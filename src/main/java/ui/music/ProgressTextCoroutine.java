@@ -46,8 +46,8 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Functi
         return ((ProgressTextCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Updates the row's duration text from the timer's value; it is started from the timer thread
-    // as a coroutine and does not touch the view there.
+    // Updates the row's duration text from the timer's value; the timer task starts it on the main
+    // thread.
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Ref.IntRef;
 import logging.Logger2;
 
 /**
- * Runs on the Timer thread every 800 ms and stops playback once the clip end is reached.
+ * Ticks on the Timer thread every 800 ms, hands each tick to the main thread and stops playback once
+ * the clip end is reached.
  */
 public final class ProgressTimerTask extends TimerTask {
     public final MusicDialog this$0;
@@ -26,6 +27,15 @@ public final class ProgressTimerTask extends TimerTask {
 
     @Override
     public final void run() {
+        // The adapter and the row's views are touched on the main thread only; a tick that arrives
+        // there after the dialog is gone is dropped, as its player is released.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this);
+            return;
+        }
+        if (!this.this$0.isAdded()) {
+            return;
+        }
         MusicDialog musicDialog = this.this$0;
         int position = this.$position;
         View findViewAt = musicDialog.adapter4.getViewByPosition(position, R.id.progress);
