@@ -34,7 +34,7 @@ public final class FieldWriter {
     }
 
     public final void writeFixed64(int fieldNumber, long value) throws BinaryOutput.ParseException {
-        this.output.writeVarint64(fieldNumber, value);
+        this.output.writeFixed64(fieldNumber, value);
     }
 
     public final void writeObject(int fieldNumber, Object value) throws BinaryOutput.ParseException {
@@ -62,7 +62,7 @@ public final class FieldWriter {
     }
 
     public final void writeInt64(int fieldNumber, long value) throws BinaryOutput.ParseException {
-        this.output.writeFixed64(fieldNumber, value);
+        this.output.writeVarint64(fieldNumber, value);
     }
 
     public final void writeGroup(int fieldNumber, Object value, MessageSchema messageSchema) throws BinaryOutput.ParseException {
@@ -80,7 +80,7 @@ public final class FieldWriter {
     }
 
     public final void writeSFixed64(int fieldNumber, long value) throws BinaryOutput.ParseException {
-        this.output.writeVarint64(fieldNumber, value);
+        this.output.writeFixed64(fieldNumber, value);
     }
 
     public final void writeSFixed32(int fieldNumber, int value) throws BinaryOutput.ParseException {
@@ -88,7 +88,7 @@ public final class FieldWriter {
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws BinaryOutput.ParseException {
-        this.output.writeFixed64(fieldNumber, value);
+        this.output.writeVarint64(fieldNumber, value);
     }
 
     public final void writeInt32(int fieldNumber, int value) {
