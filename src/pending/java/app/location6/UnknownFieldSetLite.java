@@ -73,10 +73,10 @@ public final class UnknownFieldSetLite
         int code = Internal.CODE;
         throw new RuntimeException(new InternalException());
       case 0: 
-        writer.writeFixed64(value, ((Long)obj).longValue());
+        writer.writeUInt64(value, ((Long)obj).longValue());
         break;
       case 1: 
-        writer.writeUInt64(value, ((Long)obj).longValue());
+        writer.writeFixed64(value, ((Long)obj).longValue());
         break;
       case 2: 
         writer.writeBytes(value, (Utf8Helper)obj);
