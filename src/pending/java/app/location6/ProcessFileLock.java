@@ -59,6 +59,7 @@ public final class ProcessFileLock {
             fileLock = localChannel.tryLock();
             if (fileLock != null) {
                 localChannel.write(ByteBuffer.wrap(record.getBytes("")));
+                localChannel.truncate(localChannel.position());
             }
         } catch (Throwable e) {
         } finally {
