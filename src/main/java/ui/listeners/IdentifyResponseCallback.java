@@ -1,6 +1,7 @@
 package ui.listeners;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import com.milaren.asp.net.NetCallback;
 import com.milaren.asp.net.NetResponseBody;
@@ -8,6 +9,8 @@ import com.milaren.asp.response.FileUploadResult;
 import com.milaren.asp.ui.SearchByImage.SearchImgIngActivity;
 
 import storage.DataColumnHelper;
+
+import app.dialog.LoadingGifDialog;
 
 import java.io.File;
 
@@ -34,6 +37,12 @@ public final class IdentifyResponseCallback extends NetCallback<FileUploadResult
     @Override
     public final void onError(String code, String message, NetResponseBody data) {
         System.out.println(message);
+        DataColumnHelper.deleteFile(this.outputFile.element);
+        LoadingGifDialog loadingGifDialog = this.activity.loadingDialog2;
+        if (loadingGifDialog != null) {
+            loadingGifDialog.dismiss();
+        }
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -62,7 +71,7 @@ public final class IdentifyResponseCallback extends NetCallback<FileUploadResult
         }
 
         // The local webp is deleted after any success response, even when no task started. On
-        // error it is left behind.
+        // error it is deleted too.
         DataColumnHelper.deleteFile(this.outputFile.element);
     }
 }

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.SearchByImage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,18 +48,23 @@ public class SearchImgCameraActivityTest {
         ((App) RuntimeEnvironment.getApplication()).lazyInitSdk();
     }
 
-    @Test
-    public void pickedPictureFindsProductsAndOpensOne() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // A subject on a transparent background.
+    // A subject on a transparent background, saved as a picture file.
+    private static File goods() throws Exception {
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setColor(Color.RED);
         new Canvas(picture).drawRect(10, 5, 30, 25, paint);
-        File file = new File(app.getCacheDir(), "goods.png");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return file;
+    }
+
+    @Test
+    public void pickedPictureFindsProductsAndOpensOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = goods();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         SearchImgCameraActivity camera = Robolectric.buildActivity(SearchImgCameraActivity.class).setup().get();
@@ -86,5 +93,24 @@ public class SearchImgCameraActivityTest {
         assertEquals("手工陶杯", detail.getBinding().tvProductName.getText().toString());
         TestHost.shot("product_details", detail.getWindow().getDecorView());
         assertEquals("产品来源于 测试用户二", detail.getBinding().tvProductFrom.getText().toString());
+    }
+
+    // A failed upload of the cropped subject closes the loading dialog and with it the screen,
+    // shows the stand-in's message and leaves no cropped file behind.
+    @Test
+    public void failedUploadClosesTheSearchWithItsMessage() throws Exception {
+        String upload = "/photo/userAccessory/qiniuUploadOtherImage.htm";
+        TestHost.backend().failing.add(upload);
+        try {
+            Intent searching = new Intent(RuntimeEnvironment.getApplication(), SearchImgIngActivity.class)
+                    .putExtra("imageFile", goods().getPath());
+            SearchImgIngActivity ing = Robolectric.buildActivity(SearchImgIngActivity.class, searching).setup().get();
+            assertTrue(TestHost.waitFor(ing::isFinishing));
+            assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+            // With no external media folder the cropped file is written to the app's files.
+            assertEquals(0, ing.getFilesDir().list((dir, name) -> name.endsWith(".webp")).length);
+        } finally {
+            TestHost.backend().failing.remove(upload);
+        }
     }
 }
