@@ -23,7 +23,7 @@ public final class TutorialCollectCallback extends NetCallback<JsonElement> {
         // In the favorites list, an item that is no longer a favorite is removed, and the empty
         // layout appears if nothing is left. Everywhere else only the row is redrawn.
         if (tutorialListFragment.tutorialId == 1 && !this.item.isFavorite()) {
-            tutorialListFragment.adapter.removeAt(this.position);
+            tutorialListFragment.adapter.remove(this.item);
             if (tutorialListFragment.adapter.getItemCount() == 0) {
                 tutorialListFragment.adapter.setEmptyView(R.layout.layout_favorite_toggle_callback_1cd);
             }
