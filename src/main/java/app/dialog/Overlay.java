@@ -96,6 +96,14 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
                         map.put(photoLensDto.getLensId(), photoLensDto.getBitmap());
                     }
                 }
+                for (FilterList filterList : overlay.items) {
+                    Iterator<FilterList> childIterator = filterList.getChildren().iterator();
+                    while (childIterator.hasNext()) {
+                        for (PhotoLensDto photoLensDto : childIterator.next().getPhotoLensDtos()) {
+                            map.put(photoLensDto.getLensId(), photoLensDto.getBitmap());
+                        }
+                    }
+                }
                 for (FilterList filterList : list) {
                     for (PhotoLensDto photoLensDto : filterList.getPhotoLensDtos()) {
                         photoLensDto.setBitmap((Bitmap) map.get(photoLensDto.getLensId()));
