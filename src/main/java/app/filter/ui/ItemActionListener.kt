@@ -114,7 +114,7 @@ class ItemActionListener(
                 val maxCount = releaseCtx.maxPhotoCount
                 if (photoAdapter.data.size == maxCount - 1) {
                     val urlItem = photoAdapter.getItem(photoAdapter.getItemCount() - 1) as UrlItem
-                    if (urlItem.getId() != null || !ActivityUtil.isNotEmpty(urlItem.getUrl())) {
+                    if (ActivityUtil.isNotEmpty(urlItem.getPath()) || ActivityUtil.isNotEmpty(urlItem.getUrl())) {
                         photoAdapter.addData(UrlItem())
                     }
                 }

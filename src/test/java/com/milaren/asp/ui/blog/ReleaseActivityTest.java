@@ -72,6 +72,22 @@ public class ReleaseActivityTest {
                 .startsWith(TestHost.backend().getBaseUrl() + "files/"));
     }
 
+    // Deleting one of eight picked pictures leaves seven and the one "add" tile after them.
+    @Test
+    public void deletingAPictureKeepsOneAddTile() throws Exception {
+        File picture = TestHost.putImage("Camera", "ring.png", 60, 1000);
+        ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            picked.add(new ImageItem(1000, picture.getAbsolutePath(), 0, 1));
+        }
+        new ReleaseActivity.PhotoPickCallback(release.getPhotoAdapter(), release, release.getPhotoAdapter()).onResult(picked);
+        assertEquals(9, release.getPhotoAdapter().getItemCount());
+
+        TestHost.clickItem(release.getBinding().rcListPhoto, 0, com.milaren.asp.R.id.iv_del);
+        assertEquals(8, release.getPhotoAdapter().getItemCount());
+    }
+
     // Without a picture nothing is posted: the form asks for one.
     @Test
     public void withoutAPictureNothingIsPosted() throws Exception {
