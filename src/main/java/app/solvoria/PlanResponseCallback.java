@@ -59,9 +59,9 @@ public final class PlanResponseCallback extends NetCallback<SubjectsBody> {
             int sIdx = 0;
             PlanActivity planactivity = this.activity;
             planactivity.subjects.clear();
-            // Inserts an empty placeholder subject at index 1, so the response must already hold
+            // Inserts an empty placeholder subject at index 1 when the response holds
             // at least one subject. Later lookups skip this index.
-            subjectsBody.getSubjects().add(1, new Subjects(new ArrayList()));
+            if (!subjectsBody.getSubjects().isEmpty()) subjectsBody.getSubjects().add(1, new Subjects(new ArrayList()));
             // Default tab is index 2, meaning the first real subject after the placeholder.
             planactivity.selectedTabIndex = 2;
             for (Subjects subject : subjectsBody.getSubjects()) {
@@ -124,7 +124,8 @@ public final class PlanResponseCallback extends NetCallback<SubjectsBody> {
             // Both adapters are synced before the item list is loaded from the selected tab.
             planactivity.tabAdapter.selectedPos = planactivity.selectedTabIndex;
             planactivity.itemAdapter.selectedPos = tIdx;
-            planactivity.itemAdapter.setList(planactivity.subjects.get(planactivity.tabAdapter.selectedPos).getItems());
+            Subjects selectedTab = CollectionsKt.getOrNull(planactivity.subjects, planactivity.tabAdapter.selectedPos);
+            planactivity.itemAdapter.setList(selectedTab != null ? selectedTab.getItems() : null);
             RecyclerView recyclerView2 = ((ActivityPlanBinding) planactivity.getBinding()).inPanelScene.rcList;
             recyclerView2.scrollToPosition(tIdx);
             List currentItems = EmptyList.INSTANCE;

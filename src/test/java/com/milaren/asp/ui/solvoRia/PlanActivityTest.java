@@ -44,6 +44,18 @@ public class PlanActivityTest {
         assertEquals(1, activity.itemAdapter.getItemCount());
     }
 
+    // A scene answer without subjects leaves the scene panel without tabs or templates.
+    @Test
+    public void anAnswerWithoutSubjectsListsNoScenes() throws Exception {
+        TestHost.backend().failing.add("/photo/basic/resource/get.htm");
+        PlanActivity activity = Robolectric.buildActivity(PlanActivity.class).setup().get();
+        TestHost.waitFor(() -> !activity.getLoadingDialog().isShowing());
+        new app.solvoria.PlanResponseCallback(activity).onSuccess(
+                json.JsonUtil.fromJson(com.milaren.asp.bean.SubjectsBody.class, "{\"subjects\":[]}"));
+        assertEquals(0, activity.tabAdapter.getItemCount());
+        assertEquals(0, activity.itemAdapter.getItemCount());
+    }
+
     // The white-background panel lists the stand-in's picture colours; a plan without a colour
     // gets the white one chosen and marked.
     @Test
