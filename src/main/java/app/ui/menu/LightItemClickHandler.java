@@ -57,9 +57,8 @@ public final class LightItemClickHandler implements BaseQuickAdapter.OnItemClick
             if (colorMatching == null) {
                 return;
             }
-            // The lower bound comes from getMinHightLight while the upper bound and the value come
-            // from the contrast getters.
-            host.getBinding().seek1.setMinValue(colorMatching.getMinHightLight());
+            // The range and the value come from the contrast getters.
+            host.getBinding().seek1.setMinValue(colorMatching.getMinColorContrast());
             host.getBinding().seek1.setMaxValue(colorMatching.getMaxColorContrast());
             seek1 = host.getBinding().seek1;
             currentValue = colorMatching.getDefaultContrast();

@@ -213,6 +213,18 @@ public class PhotoAdjustToolsTest {
         assertEquals(View.GONE, rgb.blueSeekBar.getVisibility());
     }
 
+    // The contrast item's slider runs down to the lowest contrast: its minus steps below zero.
+    @Test
+    public void contrastSliderGoesBelowZero() throws Exception {
+        open(TestHost.redAndBlue());
+        activity.selectItem("0309", true);
+        ColorSetFragment panel = TestHost.shownFragment(activity, ColorSetFragment.class);
+
+        TestHost.clickItem(panel.getBinding().rcList, 1, 0);
+        panel.getBinding().seek1.minusButton.performClick();
+        assertEquals(-1, panel.getBinding().seek1.getCurrentValue());
+    }
+
     @Test
     public void reflectionIsDrawnUnderTheCutOutSubject() throws Exception {
         open(cutout());
