@@ -58,7 +58,7 @@ class CropMusicCoroutine(private val startTime: Int, private val activity: Previ
         var audioPath =
             AppConfig.instance.application.applicationContext.cacheDir.toString() + "/audio" + File.separator + temp_file_path
         val orgPath: File = File(sourceFilePath)
-        val rightPath = base_file_path
+        val rightPath = sourceFilePath
 
         // A cut file left by an earlier run is removed first so the existence check after decoding
         // reflects this run only.
@@ -416,8 +416,8 @@ class CropMusicCoroutine(private val startTime: Int, private val activity: Previ
         }
 
         var filePath = audioPath
-        // When decoding produced no file, the player is given rightPath, which is only the
-        // "<name>.wav" file name with no folder.
+        // When decoding produced no file, the player is given rightPath, the source music itself,
+        // uncut.
         if (!FileUtils.fileExists(audioPath)) {
             ToastUtil.show("解码失败$audioPath")
             filePath = rightPath

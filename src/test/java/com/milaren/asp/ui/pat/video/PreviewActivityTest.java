@@ -94,10 +94,30 @@ public class PreviewActivityTest {
         assertEquals(2, wav[22]);
     }
 
+    // A track whose format tells no duration isn't cut: the preview's player takes the chosen
+    // track itself.
+    @Test
+    public void aTrackWithoutADurationIsPlayedUncut() throws Exception {
+        PreviewActivity activity = chooseTheFirstTrack(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2));
+        assertEquals(StorageHelper.getDownloadRoot(activity) + "/audio/MorningWalk.mp3", activity.getAudioPath());
+    }
+
     // The music picker's first track, chosen on a 5-second clip's preview and decoded as 16-bit
     // samples in the given channel count, is cut and handed to the preview's player; returns the cut
     // file's bytes.
     private byte[] cutTheFirstTrack(int channels) throws Exception {
+        MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", 44100, channels);
+        format.setInteger("bit-width", 16);
+        format.setLong(MediaFormat.KEY_DURATION, 90_000L);
+        PreviewActivity activity = chooseTheFirstTrack(format);
+        File cut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "audio/MorningWalk_cut.wav");
+        assertEquals(cut.getPath(), activity.getAudioPath());
+        return Files.readAllBytes(cut.toPath());
+    }
+
+    // The music picker's first track, chosen on a 5-second clip's preview with the given format,
+    // once the preview's player has taken what the track was made into.
+    private PreviewActivity chooseTheFirstTrack(MediaFormat format) throws Exception {
         TestHost.backend();
         String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getPath();
         DataSource source = DataSource.toDataSource(path);
@@ -117,17 +137,13 @@ public class PreviewActivityTest {
         dialog.adapter4.getViewByPosition(0, R.id.iv_playst).performClick();
         assertTrue(TestHost.waitFor(() -> dialog.adapter4.selectedPosition == 0 && track.length() == 16044));
 
-        MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", 44100, channels);
-        format.setInteger("bit-width", 16);
-        format.setLong(MediaFormat.KEY_DURATION, 90_000L);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(track.getPath()), format, Files.readAllBytes(track.toPath()));
         File cut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "audio/MorningWalk_cut.wav");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(cut)), new ShadowMediaPlayer.MediaInfo(90, 0));
         dialog.getBinding().ivSave.performClick();
 
         assertTrue(TestHost.waitFor(() -> activity.getPrepared()));
-        assertEquals(cut.getPath(), activity.getAudioPath());
-        return Files.readAllBytes(cut.toPath());
+        return activity;
     }
 
     // Saving with music: the clip's video track and the music's audio track go into one file,
