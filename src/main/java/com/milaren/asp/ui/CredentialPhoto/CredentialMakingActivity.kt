@@ -362,7 +362,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
                             matTemp = processedMat!!.clone()
                         }
                         ImageProcessor.adjustBrightnessContrastAnyData(
-                            matTemp!!, scratchMat, 10, 0
+                            matTemp!!, scratchMat, 10, it.toInt()
                         )
                         withContext(Dispatchers.Main) {
                             binding.ivCredential.setResultBitmap(

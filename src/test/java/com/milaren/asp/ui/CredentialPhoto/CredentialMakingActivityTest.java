@@ -60,6 +60,36 @@ public class CredentialMakingActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    // The whiteness bar's first move brightens the portrait by the bar's value.
+    @Test
+    public void whitenessBrightensThePortraitByTheBarsValue() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLACK);
+        new Canvas(photo).drawRect(30, 20, 90, 100, paint);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent handle = new Intent(RuntimeEnvironment.getApplication(), CredentialsHandleIngActivity.class)
+                .putExtra("imageFile", file.getPath())
+                .putExtra("item", "{\"code\":\"1inch\",\"widthPx\":295,\"highPx\":413}")
+                .putExtra("imgFromAlbum", true);
+        CredentialsHandleIngActivity handling = Robolectric.buildActivity(CredentialsHandleIngActivity.class, handle).setup().get();
+        assertTrue(TestHost.waitFor(() -> shadowOf(handling).peekNextStartedActivity() != null));
+        CredentialMakingActivity activity = Robolectric.buildActivity(CredentialMakingActivity.class,
+                shadowOf(handling).getNextStartedActivity()).setup().get();
+        assertTrue(TestHost.waitFor(() -> activity.getProcessedMat() != null));
+        int before = imageconvert.ImageConverter.matToBitmap(activity.getProcessedMat()).getPixel(60, 60);
+
+        activity.getBinding().sbvWhiteness.setCurrentValue(40);
+
+        assertTrue(TestHost.waitFor(() -> activity.getBinding().ivCredential.dstStructure.resultBitmap != null));
+        int after = activity.getBinding().ivCredential.dstStructure.resultBitmap.getPixel(60, 60);
+        assertEquals(Color.red(before) + 40, Color.red(after));
+    }
+
     @Test
     public void portraitIsSavedOnTheChosenColourAtTheChosenSize() throws Exception {
         Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
