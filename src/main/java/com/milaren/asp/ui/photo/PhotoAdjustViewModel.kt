@@ -728,6 +728,8 @@ class PhotoAdjustViewModel : BaseViewModel() {
         adjustParams.currentSaturation = adjustParams.defaultSaturation
         adjustParams.currentSharpen = adjustParams.defaultSharpen
         adjustParams.currentLight = adjustParams.defaultLight
+        adjustParams.currentHightLight = adjustParams.defaultHightLight
+        adjustParams.currentShadow = adjustParams.defaultShadow
     }
 
     fun updateAdjustState(type: AdjustType, index: Int, isDefault: Boolean) {
