@@ -638,13 +638,13 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                         )
 
                         if (editMode) {
-                            typedHolder.setVisible(R.id.ivSelect, false)
+                            typedHolder.setVisible(R.id.ivSelect, true)
                             typedHolder.setImageResource(
                                 R.id.ivSelect,
                                 if (model.isCheck) R.mipmap.ic_pic_selected else R.mipmap.tick_default
                             )
                         } else {
-                            typedHolder.setVisible(R.id.ivSelect, true)
+                            typedHolder.setVisible(R.id.ivSelect, false)
                         }
 
                         if (showDuration == 1)
