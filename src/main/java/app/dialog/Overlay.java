@@ -92,11 +92,10 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
                 Overlay overlay = Overlay.this;
                 Iterator<FilterList> iterator = overlay.items.iterator();
                 while (iterator.hasNext()) {
-                    for (PhotoLensDto photoLensDto : iterator.next().getPhotoLensDtos()) {
+                    FilterList filterList = iterator.next();
+                    for (PhotoLensDto photoLensDto : filterList.getPhotoLensDtos()) {
                         map.put(photoLensDto.getLensId(), photoLensDto.getBitmap());
                     }
-                }
-                for (FilterList filterList : overlay.items) {
                     Iterator<FilterList> childIterator = filterList.getChildren().iterator();
                     while (childIterator.hasNext()) {
                         for (PhotoLensDto photoLensDto : childIterator.next().getPhotoLensDtos()) {
