@@ -53,7 +53,6 @@ class CropMusicCoroutine(private val startTime: Int, private val activity: Previ
         val seekInit = startTime.toFloat()
         val fileName = File(sourceFilePath).name
         val baseName = fileName.substring(0, fileName.lastIndexOf('.'))
-        val base_file_path = "$baseName.wav"
         val temp_file_path = "${baseName}_cut.wav"
         var audioPath =
             AppConfig.instance.application.applicationContext.cacheDir.toString() + "/audio" + File.separator + temp_file_path
