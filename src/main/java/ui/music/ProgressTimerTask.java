@@ -57,8 +57,7 @@ public final class ProgressTimerTask extends TimerTask {
             // from second 25 on.
             if (videoProgressBarView.getSpacingPoint() + videoProgressBarView.get_startPosition() <= intRef.element) {
                 musicDialog.stopPlayback();
-                // Row reset is handed to a coroutine so the adapter is not touched from the timer
-                // thread.
+                // Row reset is handed to a coroutine that runs after this tick.
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressResetCoroutine(musicDialog, position, null));
             }
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressTextCoroutine(musicDialog, position, intRef, null));
