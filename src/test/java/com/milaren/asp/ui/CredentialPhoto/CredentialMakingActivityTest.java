@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.provider.MediaStore;
 
 import com.milaren.asp.TestHost;
@@ -26,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 
 // ID photos: a portrait on a wall, cut out by the stand-in's portrait task as the handling screen
@@ -63,23 +60,7 @@ public class CredentialMakingActivityTest {
     // The whiteness bar's first move brightens the portrait by the bar's value.
     @Test
     public void whitenessBrightensThePortraitByTheBarsValue() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setColor(Color.BLACK);
-        new Canvas(photo).drawRect(30, 20, 90, 100, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent handle = new Intent(RuntimeEnvironment.getApplication(), CredentialsHandleIngActivity.class)
-                .putExtra("imageFile", file.getPath())
-                .putExtra("item", "{\"code\":\"1inch\",\"widthPx\":295,\"highPx\":413}")
-                .putExtra("imgFromAlbum", true);
-        CredentialsHandleIngActivity handling = Robolectric.buildActivity(CredentialsHandleIngActivity.class, handle).setup().get();
-        assertTrue(TestHost.waitFor(() -> shadowOf(handling).peekNextStartedActivity() != null));
-        CredentialMakingActivity activity = Robolectric.buildActivity(CredentialMakingActivity.class,
-                shadowOf(handling).getNextStartedActivity()).setup().get();
+        CredentialMakingActivity activity = portraitHandedToTheMakingScreen();
         assertTrue(TestHost.waitFor(() -> activity.getProcessedMat() != null));
         int before = imageconvert.ImageConverter.matToBitmap(activity.getProcessedMat()).getPixel(60, 60);
 
@@ -92,24 +73,7 @@ public class CredentialMakingActivityTest {
 
     @Test
     public void portraitIsSavedOnTheChosenColourAtTheChosenSize() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setColor(Color.BLACK);
-        new Canvas(photo).drawRect(30, 20, 90, 100, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent handle = new Intent(RuntimeEnvironment.getApplication(), CredentialsHandleIngActivity.class)
-                .putExtra("imageFile", file.getPath())
-                .putExtra("item", "{\"code\":\"1inch\",\"widthPx\":295,\"highPx\":413}")
-                .putExtra("imgFromAlbum", true);
-        CredentialsHandleIngActivity handling = Robolectric.buildActivity(CredentialsHandleIngActivity.class, handle).setup().get();
-        assertTrue(TestHost.waitFor(() -> shadowOf(handling).peekNextStartedActivity() != null));
-
-        CredentialMakingActivity activity = Robolectric.buildActivity(CredentialMakingActivity.class,
-                shadowOf(handling).getNextStartedActivity()).setup().get();
+        CredentialMakingActivity activity = portraitHandedToTheMakingScreen();
         assertTrue(TestHost.waitFor(() -> activity.getProcessedMat() != null && activity.getBinding().ivCredential.getWidth() > 0));
         TestHost.shot("credential_making", activity.getWindow().getDecorView());
         TestHost.assertShown(activity.getBinding().ivCredential);
@@ -131,5 +95,19 @@ public class CredentialMakingActivityTest {
             assertEquals(colour, saved.getPixel(0, 0));
             assertEquals(colour, saved.getPixel(0, 412));
         }
+    }
+
+    // The portrait, handled for a one-inch photo from the album; the making screen opens with what
+    // the handling screen hands on.
+    private static CredentialMakingActivity portraitHandedToTheMakingScreen() throws Exception {
+        File file = CredentialsHandleIngActivityTest.portrait();
+        Intent handle = new Intent(RuntimeEnvironment.getApplication(), CredentialsHandleIngActivity.class)
+                .putExtra("imageFile", file.getPath())
+                .putExtra("item", "{\"code\":\"1inch\",\"widthPx\":295,\"highPx\":413}")
+                .putExtra("imgFromAlbum", true);
+        CredentialsHandleIngActivity handling = Robolectric.buildActivity(CredentialsHandleIngActivity.class, handle).setup().get();
+        assertTrue(TestHost.waitFor(() -> shadowOf(handling).peekNextStartedActivity() != null));
+        return Robolectric.buildActivity(CredentialMakingActivity.class,
+                shadowOf(handling).getNextStartedActivity()).setup().get();
     }
 }

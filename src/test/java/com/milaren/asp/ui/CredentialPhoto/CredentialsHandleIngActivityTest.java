@@ -39,8 +39,8 @@ public class CredentialsHandleIngActivityTest {
         TestHost.signIn("13800000001", "asp-test-1");
     }
 
-    @Test
-    public void albumPhotoIsCutOutAndOpensTheMakingScreen() throws Exception {
+    // A dark portrait on a white wall, saved as a picture file.
+    static File portrait() throws Exception {
         Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.WHITE);
         Paint paint = new Paint();
@@ -50,6 +50,12 @@ public class CredentialsHandleIngActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return file;
+    }
+
+    @Test
+    public void albumPhotoIsCutOutAndOpensTheMakingScreen() throws Exception {
+        File file = portrait();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CredentialsHandleIngActivity.class)
                 .putExtra("imageFile", file.getPath())
                 .putExtra("item", "{\"code\":\"1inch\",\"widthPx\":295,\"highPx\":413}")
