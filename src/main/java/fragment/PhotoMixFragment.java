@@ -180,10 +180,8 @@ public class PhotoMixFragment extends BaseFragment {
                     PhotoMixFragment fragment = PhotoMixFragment.this;
                     AsyncTask task = fragment.mixTask;
                     if (task != null) {
+                        // The Mats are freed in onCancelled, once the worker is done with them.
                         task.cancel(true);
-                        // The Mats are freed right away because a cancelled task never reaches the
-                        // release loop in onPostExecute.
-                        fragment.clearMats();
                     }
                 }
 
@@ -207,8 +205,8 @@ public class PhotoMixFragment extends BaseFragment {
 
             try {
                 if (!isCancelled()) {
-                    // matList is a field of the fragment, so clearMats can free these Mats if Back
-                    // cancels the task while it runs.
+                    // matList is a field of the fragment, so clearMats can free these Mats in
+                    // onCancelled if Back cancels the task while it runs.
                     fragment.matList = new ArrayList<>();
                     for (PhotoItem photo : list) {
                         Mat mat = ImageConverter.bitmapToMat(1, photo.bitmap);
@@ -251,8 +249,7 @@ public class PhotoMixFragment extends BaseFragment {
         public final void onPostExecute(Object result) {
             Bitmap mix = (Bitmap) result;
             super.onPostExecute(mix);
-            // A cancelled task does nothing here, because clearMats was already called from the
-            // Back handler.
+            // A cancelled task does nothing here; its Mats are freed in onCancelled.
             if (!isCancelled()) {
                 PhotoMixFragment fragment = PhotoMixFragment.this;
                 if (mix == null) {
@@ -305,6 +302,12 @@ public class PhotoMixFragment extends BaseFragment {
 
                 fragment.progressDialog.dismiss();
             }
+        }
+
+        @Override
+        public final void onCancelled(Object result) {
+            // Runs on the main thread after doInBackground has returned, so no Mat is still in use.
+            PhotoMixFragment.this.clearMats();
         }
 
         public MixTask(ArrayList photos) {

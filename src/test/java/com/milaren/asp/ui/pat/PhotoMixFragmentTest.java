@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.pat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,12 +24,18 @@ import com.milaren.asp.ui.photo.onetapbeauty.OneKeyBeautifyActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.opencv.core.Mat;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import fragment.PhotoMixFragment;
 
@@ -85,6 +94,50 @@ public class PhotoMixFragmentTest {
         TestHost.nextStarted(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, mix.recyclerView.getChildCount());
+    }
+
+    // Back while the mix is still converting: the picture it has converted stays whole until the
+    // mix has stopped, and is freed then.
+    @Test
+    public void backWhileConvertingFreesThePicturesOnceTheMixHasStopped() throws InterruptedException {
+        CountDownLatch converting = new CountDownLatch(1);
+        CountDownLatch resume = new CountDownLatch(1);
+        // The mix thread waits before its second picture until the test lets it go on.
+        mix.selectedPhotos = new ArrayList<PhotoMixFragment.PhotoItem>() {
+            @Override
+            public Iterator<PhotoMixFragment.PhotoItem> iterator() {
+                Iterator<PhotoMixFragment.PhotoItem> photos = super.iterator();
+                return new Iterator<PhotoMixFragment.PhotoItem>() {
+                    public boolean hasNext() {
+                        while (mix.matList != null && mix.matList.size() == 1 && resume.getCount() > 0) {
+                            converting.countDown();
+                            try {
+                                resume.await();
+                            } catch (InterruptedException cancelled) {
+                                // Back interrupts the mix thread; it still waits for the test.
+                            }
+                        }
+                        return photos.hasNext();
+                    }
+
+                    public PhotoMixFragment.PhotoItem next() {
+                        return photos.next();
+                    }
+                };
+            }
+        };
+        addPhoto(Color.RED);
+        addPhoto(Color.BLUE);
+
+        mix.mixButton.performClick();
+        assertTrue(converting.await(10, TimeUnit.SECONDS));
+        Mat converted = mix.matList.get(0);
+        mix.progressDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(converted.empty());
+        resume.countDown();
+        assertTrue(TestHost.waitFor(() -> mix.mixTask.getStatus() == AsyncTask.Status.FINISHED));
+        assertTrue(converted.empty());
+        assertTrue(mix.matList.isEmpty());
     }
 
     @Test
