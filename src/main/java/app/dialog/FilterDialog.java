@@ -121,15 +121,17 @@ public final class FilterDialog extends BaseBindingDialog<DialogFilterBinding> {
         ArrayList filterItems = new ArrayList();
         for (FilterList category : items2) {
             Collection photoLensDtos = category.getPhotoLensDtos();
-            // Categories with no direct lenses show their children's lenses; the parent header is
-            // added again for each non-empty child.
+            // Categories with no direct lenses show their children's lenses under one parent
+            // header, added with the first non-empty child.
             if (photoLensDtos == null || photoLensDtos.isEmpty()) {
                 Collection children = category.getChildren();
                 if (!(children == null || children.isEmpty())) {
                     for (FilterList child : category.getChildren()) {
                         Collection childLensDtos = child.getPhotoLensDtos();
                         if (!(childLensDtos == null || childLensDtos.isEmpty())) {
-                            filterItems.add(category);
+                            if (!filterItems.contains(category)) {
+                                filterItems.add(category);
+                            }
                             for (PhotoLensDto photoLensDto : child.getPhotoLensDtos()) {
                                 Intrinsics.checkNotNull(photoLensDto);
                                 // The favourite flag comes from the top category, so lenses listed

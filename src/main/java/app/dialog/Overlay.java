@@ -51,7 +51,10 @@ public final class Overlay extends BaseBindingDialog<DialogFilterBinding> {
                     for (FilterList child : filterList.getChildren()) {
                         Collection childLensDtos = child.getPhotoLensDtos();
                         if (!(childLensDtos == null || childLensDtos.isEmpty())) {
-                            listItems.add(filterList);
+                            // The parent's header goes in once, above its first child with lenses.
+                            if (!listItems.contains(filterList)) {
+                                listItems.add(filterList);
+                            }
                             for (PhotoLensDto photoLensDto : child.getPhotoLensDtos()) {
                                 photoLensDto.setCategoryCode(child.getCategoryCode());
                                 listItems.add(photoLensDto);

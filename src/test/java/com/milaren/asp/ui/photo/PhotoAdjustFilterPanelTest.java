@@ -19,6 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.milaren.asp.App;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
+import com.milaren.asp.response.FilterList;
+import com.milaren.asp.response.PhotoLensDto;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +34,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import app.dialog.FilterDialog;
 
 import app.toolbar.DefaultToolbar;
 import app.ui.menu.MenuFilterFragment2;
 import gpufilter.LutFilter;
 import model.AdjustParams;
+import scene.FilterScene;
 
 // The photo editor's filter panel (tool 0209) on a picked image: the outdoor filters from the
 // backend, a LUT filter chosen and its intensity moved, rendered onto the picture and saved.
@@ -104,5 +110,24 @@ public class PhotoAdjustFilterPanelTest {
         Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("path"));
         assertEquals(200, saved.getWidth());
         assertEquals(255, Color.blue(saved.getPixel(100, 75)), 8);
+    }
+
+    // The panel's filter list dialog: a category whose lenses sit in two child groups shows its
+    // header once, above both groups.
+    @Test
+    public void listDialogShowsACategoryOnceOverItsChildGroups() {
+        FilterList category = new FilterList();
+        for (int i = 0; i < 2; i++) {
+            FilterList child = new FilterList();
+            PhotoLensDto lens = new PhotoLensDto();
+            lens.setLensValue("0.5");
+            child.getPhotoLensDtos().add(lens);
+            category.getChildren().add(child);
+        }
+        FilterDialog dialog = new FilterDialog(FilterScene.OutDoor);
+        ArrayList<FilterList> items = new ArrayList<>();
+        items.add(category);
+        dialog.buildFilterList(items);
+        assertEquals(3, dialog.adapter3.getData().size());
     }
 }
