@@ -340,7 +340,7 @@ class CredentialMakingActivity : BaseViewBindingActivity<ActivityCredentialMakin
         binding.sbvWhiteness.setCurrentValue(DEFAULT_VALUE)
         binding.sbvSmoothness.setSeekBarValueChangeListener(ListenerDispatcher(0, this))
         binding.sbvWhiteness.setSeekBarValueChangeListener {
-            if (!isPending) {
+            if (!isPending && processedMat != null) {
                 isPending = true
                 if (isProcessing) {
                     if (matTemp != null && !matTemp!!.empty()) {

@@ -2,6 +2,7 @@ package com.milaren.asp.ui.CredentialPhoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,24 @@ public class CredentialMakingActivityTest {
         assertTrue(TestHost.waitFor(() -> activity.getBinding().ivCredential.dstStructure.resultBitmap != null));
         int after = activity.getBinding().ivCredential.dstStructure.resultBitmap.getPixel(60, 60);
         assertEquals(Color.red(before) + 40, Color.red(after));
+    }
+
+    // With a portrait that fails to load, a move of the whiteness bar does nothing: no work runs
+    // on a missing picture and nothing crashes.
+    @Test
+    public void whitenessBarDoesNothingWhenThePortraitFailsToLoad() throws Exception {
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CredentialMakingActivity.class)
+                .putExtra("img_url", new File(RuntimeEnvironment.getApplication().getFilesDir(), "missing.png").getPath())
+                .putExtra("img_payload", "{}")
+                .putExtra("item", "{\"code\":\"1inch\",\"widthPx\":295,\"highPx\":413}");
+        CredentialMakingActivity activity = Robolectric.buildActivity(CredentialMakingActivity.class, intent).setup().get();
+
+        activity.getBinding().sbvWhiteness.setCurrentValue(40);
+
+        assertFalse(TestHost.waitFor(() -> !crashes.isEmpty()));
+        assertNull(activity.getProcessedMat());
     }
 
     @Test
