@@ -20,10 +20,10 @@ class SaveSingleResultCoroutine(
         // The report event sits inside the catch, so a reporting error also counts as a failed
         // save.
         val result = runCatching {
-            BitmapFileWriter.saveToAlbum(
+            checkNotNull(BitmapFileWriter.saveToAlbum(
                 bitmap,
                 AIChatActivity.getCompressFormat(activity, saveEntry.type)
-            )
+            ))
             ClickReportAgent.reportEvent("iplan_save_${saveEntry.type}")
         }
         // UI feedback must run on the main dispatcher.
