@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.io.FileOutputStream;
 
 /**
- * Saves a bitmap as a JPEG under the public Pictures folder and returns its absolute path. The
- * bitmap is recycled here, so callers must not use it afterwards.
+ * Saves a bitmap as a JPEG under the public Pictures folder and returns its absolute path, or null
+ * when the file can't be written. The bitmap is recycled here, so callers must not use it afterwards.
  */
 public final class ImageSaver {
     public static String saveBitmap(Context context, Bitmap bitmap) {
@@ -47,6 +47,8 @@ public final class ImageSaver {
             MediaScannerConnection.scanFile(context, new String[]{myFile.toString()}, null, null);
         } catch (IOException e) {
             e.printStackTrace();
+            bitmap.recycle();
+            return null;
         }
         bitmap.recycle();
         return myFile.getAbsolutePath();

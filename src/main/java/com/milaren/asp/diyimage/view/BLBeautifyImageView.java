@@ -126,7 +126,7 @@ public class BLBeautifyImageView extends FrameLayout {
             Bitmap bitmap = drawToBitmap(filterLayout);
             String savedPath = ImageSaver.saveBitmap(context, bitmap);
             bitmap.recycle();
-            return savedPath;
+            return savedPath == null ? "" : savedPath;
         } catch (Exception e) {
             return "";
         }
