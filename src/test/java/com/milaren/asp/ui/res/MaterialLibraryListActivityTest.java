@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.milaren.asp.R;
 import com.milaren.asp.TestHost;
 import com.milaren.asp.ui.res.fragment.MaterialLibraryPictureFragment;
@@ -28,7 +32,7 @@ import app.material.MaterialLibraryFragment;
 import app.toolbar.DefaultToolbar;
 
 // The material library's first tab lists the pictures the app saved under its own folder, read from
-// the media store.
+// the media store, and its second tab the videos.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = TestHost.PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +80,26 @@ public class MaterialLibraryListActivityTest {
         TestHost.shot("material_library_picture_selected", activity.getWindow().getDecorView());
         TestHost.assertShown(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivSelect));
         assertEquals("已选1项", library.getBinding().tvDeleteNum.getText().toString());
+    }
+
+    // The second tab lists the app's videos, each showing its length.
+    @Test
+    public void videosShowTheirDuration() throws Exception {
+        ContentValues video = new ContentValues();
+        video.put(MediaStore.Video.Media.DATA, "/sdcard/DCIM/爱饰拍/clip.mp4");
+        video.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        video.put(MediaStore.Video.Media.DURATION, 65000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video);
+        MaterialLibraryListActivity activity = Robolectric.buildActivity(MaterialLibraryListActivity.class).setup().get();
+        MaterialLibraryFragment library = (MaterialLibraryFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertTrue(TestHost.waitFor(() -> library.getAdapter().currentFragment instanceof MaterialLibraryPictureFragment
+                && ((MaterialLibraryPictureFragment) library.getAdapter().currentFragment).getMediaCount() == 1));
+        RecyclerView list = ((MaterialLibraryPictureFragment) library.getAdapter().currentFragment).requireView().findViewById(R.id.rc_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView duration = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_duration);
+        TestHost.assertShown(duration);
+        assertEquals("01:05", duration.getText().toString());
     }
 }

@@ -98,8 +98,8 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
 
     /** RecyclerView 适配器 */
     private val adapter = MaterialLibraryPictureAdapter().apply {
-        // Inside this initializer mediaType still holds its default of 0, so durations stay hidden
-        // unless showDuration is set later.
+        // Inside this initializer mediaType still holds its default of 0; init() sets showDuration
+        // again once the creator has set mediaType.
         showDuration = mediaType
 
         setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<Any> {
@@ -234,6 +234,7 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
     override fun init() {
         binding.rcList.layoutManager = QuickGridLayoutManager(requireContext(), 4)
         binding.rcList.adapter = adapter
+        adapter.showDuration = mediaType
 
         binding.rcList.setBackgroundResource(R.drawable.bg_rc_default)
 
