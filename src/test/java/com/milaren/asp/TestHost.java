@@ -466,7 +466,7 @@ public final class TestHost {
                 + " title TEXT, mime_type TEXT, _size INTEGER, date_added INTEGER, date_modified INTEGER,"
                 + " datetaken INTEGER, duration INTEGER, relative_path TEXT, description TEXT,"
                 + " bucket_display_name TEXT, width INTEGER, height INTEGER, orientation INTEGER,"
-                + " image_id INTEGER, artist TEXT, album TEXT, is_pending INTEGER";
+                + " image_id INTEGER, artist TEXT, album TEXT, is_pending INTEGER, owner_package_name TEXT";
         private SQLiteDatabase db;
 
         @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -30,6 +31,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.material.MaterialLibraryFragment;
 import app.toolbar.DefaultToolbar;
+import model.PictureGroup;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 // The material library's first tab lists the pictures the app saved under its own folder, read from
 // the media store, and its second tab the videos.
@@ -101,5 +106,34 @@ public class MaterialLibraryListActivityTest {
         TextView duration = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_duration);
         TestHost.assertShown(duration);
         assertEquals("01:05", duration.getText().toString());
+    }
+
+    // A picture the app saved, deleted from a handed-on collection, leaves its group's header and
+    // stays gone once the pictures are grouped anew.
+    @Test
+    public void aDeletedPictureStaysGoneAfterRegrouping() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        TestHost.putImage("爱饰拍", "one.png", 80, now);
+        TestHost.putImage("爱饰拍", "two.png", 80, now);
+        ContentValues mine = new ContentValues();
+        mine.put(MediaStore.MediaColumns.OWNER_PACKAGE_NAME, RuntimeEnvironment.getApplication().getPackageName());
+        RuntimeEnvironment.getApplication().getContentResolver().update(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mine, null, null);
+        String day = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now * 1000));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaterialLibraryListActivity.class).putExtra("data",
+                "[{\"uri\":\"content://media/external/images/media/1\",\"addTime\":\"" + day + "\"},"
+                + "{\"uri\":\"content://media/external/images/media/2\",\"addTime\":\"" + day + "\"}]");
+        MaterialLibraryListActivity activity = Robolectric.buildActivity(MaterialLibraryListActivity.class, intent).setup().get();
+        MaterialLibraryFragment library = (MaterialLibraryFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(TestHost.waitFor(() -> library.getAdapter().currentFragment instanceof MaterialLibraryPictureFragment
+                && ((MaterialLibraryPictureFragment) library.getAdapter().currentFragment).getMediaCount() == 2));
+        MaterialLibraryPictureFragment pictures = (MaterialLibraryPictureFragment) library.getAdapter().currentFragment;
+        ((DefaultToolbar) library.getStore()).getRightContainer().getChildAt(0).performClick();
+        RecyclerView list = pictures.requireView().findViewById(R.id.rc_list);
+        TestHost.clickItem(list, 1, 0);
+        pictures.deleteSelected();
+        assertEquals(1, pictures.getMediaCount());
+        assertEquals(1, ((PictureGroup) ((MaterialLibraryPictureFragment.MaterialLibraryPictureAdapter) list.getAdapter()).getItem(0)).getItems().size());
+        pictures.setPageType(2);
+        assertEquals(1, pictures.getMediaCount());
     }
 }

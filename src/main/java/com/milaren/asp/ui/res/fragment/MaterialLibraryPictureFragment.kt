@@ -511,8 +511,10 @@ class MaterialLibraryPictureFragment : BaseViewBindingFragment<FragmentMaterialL
                     // 回调数据变化
                     onDataChanged?.invoke()
                 } else {
+                    mediaList.removeAll(selectedList)
                     val newList = ArrayList<Any>()
                     adapter.items.forEach { item ->
+                        (item as? PictureGroup)?.items?.removeAll(selectedList)
                         if (!selectedList.contains(item)) {
                             newList.add(item)
                         }
