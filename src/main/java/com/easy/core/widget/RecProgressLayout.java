@@ -28,6 +28,7 @@ public final class RecProgressLayout extends CardView {
     public int startPoint;
     public int orientation;
     public int progressBgColor;
+    public final Paint progressBgPaint;
     public final Paint progressPaint;
     public int textColor;
     public float textSize;
@@ -54,6 +55,7 @@ public final class RecProgressLayout extends CardView {
         bgPaint.setStrokeWidth(this.progressWidth);
         bgPaint.setStyle(Paint.Style.STROKE);
         bgPaint.setStrokeCap(Paint.Cap.ROUND);
+        this.progressBgPaint = bgPaint;
 
         // 前景画笔
         final Paint foregroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -86,6 +88,8 @@ public final class RecProgressLayout extends CardView {
         // (200+100)*2-40 = 560, so 50% is 280.
         final float pathLength = (this.getWidth() + this.getHeight()) * 2.0f - 4 * this.progressWidth;
         final float progressLength = this.currentProgress / 100.0f * pathLength;
+        // The track runs round the whole edge under the progress, on the centre lines the edge lines use.
+        canvas.drawRect(this.progressWidth / 2.0f, this.progressWidth / 2.0f, this.getWidth() - this.progressWidth / 2.0f, this.getHeight() - this.progressWidth / 2.0f, this.progressBgPaint);
         if (this.startPoint == 0) {
             if (this.orientation == 0) {
                 // The top edge takes progress until it is full. For 200x100 with width 10, progressLength
