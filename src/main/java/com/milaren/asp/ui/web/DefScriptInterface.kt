@@ -31,6 +31,7 @@ import runnable.KefuRunnable
 import runnable.SaveShareRunnable
 import app.authority.FindAuthorityRepository
 import app.screen.ResourceUtils
+import app.screen.ToastUtil
 import screen.ScreenTask
 import app.tasks.ActivityTask
 import app.task.TaskRunnable
@@ -400,6 +401,12 @@ class DefScriptInterface(mActivity: AppCompatActivity, mBaseFragment: BaseFragme
                         pfd.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        // 复制失败：删掉未写完的相册条目，提示保存失败
+                        insert?.let { res.contentResolver.delete(it, null, null) }
+                        File(path).delete()
+                        loadingDialog.dismiss()
+                        ToastUtil.show("保存失败")
+                        return
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

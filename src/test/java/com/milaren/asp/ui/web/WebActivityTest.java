@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -88,5 +91,20 @@ public class WebActivityTest {
         activity.scriptInterface.navigate3dDownload("{\"url\":\"" + url + "\"}");
         File entry = new File(activity.getCacheDir(), "video_media_1");
         assertTrue(TestHost.waitFor(() -> entry.length() > 0));
+    }
+
+    // A 3D video whose gallery entry can't be written (its place is taken by a folder) leaves no
+    // entry, and the user is told it wasn't saved.
+    @Test
+    public void a3dVideoThatCantBeCopiedLeavesNoGalleryEntry() throws Exception {
+        TestHost.attachMediaStore();
+        String url = TestHost.backend().getBaseUrl() + "static/e-1.png";
+        WebActivity activity = open("https://example.com/3d.html");
+        assertTrue(new File(activity.getCacheDir(), "video_media_1").mkdirs());
+        activity.scriptInterface.navigate3dDownload("{\"url\":\"" + url + "\"}");
+        assertTrue(TestHost.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast())));
+        try (Cursor rows = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, rows.getCount());
+        }
     }
 }
