@@ -89,6 +89,13 @@ class CropMusicCoroutine(private val startTime: Int, private val activity: Previ
             }
         }
         val trackIndex = 0
+        // When neither way opened the file, or it holds no track, there is nothing to cut or play:
+        // the user is told and the loading dialog closes.
+        if (extractor.trackCount <= trackIndex) {
+            ToastUtil.show("解码失败")
+            withContext(Dispatchers.Main) { activity.loadingDialog.dismiss() }
+            return
+        }
         // Only the first track is read; its format supplies defaults of 44100 Hz, one channel and
         // 16-bit PCM when keys are missing.
         val sourceAudioFormat: MediaFormat = extractor.getTrackFormat(trackIndex)

@@ -1,6 +1,7 @@
 package com.milaren.asp.ui.pat.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -115,9 +117,27 @@ public class PreviewActivityTest {
         return Files.readAllBytes(cut.toPath());
     }
 
+    // A track the extractor finds nothing in, taken though its sample rate can't be told, isn't cut
+    // or played: the user is told and the loading dialog closes.
+    @Test
+    public void aTrackWithNothingInItIsNotPlayed() throws Exception {
+        PreviewActivity activity = saveTheFirstTrack(null);
+        TestHost.confirmDialog(activity);
+        assertTrue(TestHost.waitFor(() -> "解码失败".equals(ShadowToast.getTextOfLatestToast()) && !activity.getLoadingDialog().isShowing()));
+        assertFalse(activity.getPrepared());
+    }
+
     // The music picker's first track, chosen on a 5-second clip's preview with the given format,
     // once the preview's player has taken what the track was made into.
     private PreviewActivity chooseTheFirstTrack(MediaFormat format) throws Exception {
+        PreviewActivity activity = saveTheFirstTrack(format);
+        assertTrue(TestHost.waitFor(() -> activity.getPrepared()));
+        return activity;
+    }
+
+    // The music picker's first track, chosen on a 5-second clip's preview and saved; the extractor
+    // finds it of the given format, or with no track when that is null.
+    private PreviewActivity saveTheFirstTrack(MediaFormat format) throws Exception {
         TestHost.backend();
         String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getPath();
         DataSource source = DataSource.toDataSource(path);
@@ -137,12 +157,12 @@ public class PreviewActivityTest {
         dialog.adapter4.getViewByPosition(0, R.id.iv_playst).performClick();
         assertTrue(TestHost.waitFor(() -> dialog.adapter4.selectedPosition == 0 && track.length() == 16044));
 
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(track.getPath()), format, Files.readAllBytes(track.toPath()));
+        if (format != null) {
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(track.getPath()), format, Files.readAllBytes(track.toPath()));
+        }
         File cut = new File(RuntimeEnvironment.getApplication().getCacheDir(), "audio/MorningWalk_cut.wav");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(cut)), new ShadowMediaPlayer.MediaInfo(90, 0));
         dialog.getBinding().ivSave.performClick();
-
-        assertTrue(TestHost.waitFor(() -> activity.getPrepared()));
         return activity;
     }
 
