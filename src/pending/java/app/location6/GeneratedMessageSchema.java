@@ -186,7 +186,7 @@ public final class GeneratedMessageSchema<T> implements MessageSchema<T> {
             boolean lazy = extension instanceof LazyField.LazyEntry;
             extended.validateEntry();
             // Lazy extensions are turned into messages before writing.
-            fieldWriter.writeObject(0, lazy ? ((LazyField) ((LazyField.LazyEntry) extension).field.getValue()).toMessage() : extension.getValue());
+            fieldWriter.writeObject(extended.getNumber(), lazy ? ((LazyField) ((LazyField.LazyEntry) extension).field.getValue()).toMessage() : extension.getValue());
         }
         SchemaBase schema = this.unknownFieldSchema;
         // Unknown fields are written after all extensions.
