@@ -533,8 +533,8 @@ public final class TopBarKt {
     }
 
     /**
-     * Draws each toolbar item as a box chosen by its variant type; items matching no known variant
-     * open an empty group so group structure stays consistent.
+     * Draws each desktop or tablet toolbar item as a box chosen by its variant type; phone items and
+     * items matching no known variant open an empty group so group structure stays consistent.
      */
     public static final void renderItems(RowArea scope, List<? extends DimensVariant> items, GroupComposer composer, int changed) {
         GroupComposerImpl impl = composer.startRestart(-801837274);
@@ -591,7 +591,9 @@ public final class TopBarKt {
                         KeyHashes.apply(boxKey, impl, boxKey, setKeyHash);
                     }
                     ComposeGroups.invokeBlock(0, boxContent, new NodeUpdater<>(impl), impl, 2058660585);
-                    throw null;
+                    ((LabelFormatter) null).endGroups(impl, false, true, false, false);
+                    impl.end(false);
+                    continue;
                 }
                 // Tablet items get a clickable box with all-side padding and a centered icon.
                 if (item instanceof DimensVariant.TabletVariant) {
@@ -642,7 +644,8 @@ public final class TopBarKt {
                     if (item instanceof DimensVariant.PhoneVariant) {
                         impl.startGroup(-2116392930);
                         ((DimensVariant.PhoneVariant) item).getClass();
-                        throw null;
+                        impl.end(false);
+                        continue;
                     }
                     // Unknown item types still open a group so the matching end call below stays
                     // balanced.
