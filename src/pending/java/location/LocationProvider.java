@@ -269,7 +269,7 @@ public final class LocationProvider {
         @Override
         public final void onProviderDisabled(String provider) {
             if (LocationProvider.this.attached) {
-                LocationProvider.this.callback.onProviderEnabled(provider);
+                LocationProvider.this.callback.onProviderDisabled(provider);
             }
             StatsReporter.report(110146, ("provider disable:" + provider).getBytes());
         }
