@@ -277,7 +277,7 @@ public final class LocationProvider {
         @Override
         public final void onProviderEnabled(String provider) {
             if (LocationProvider.this.attached) {
-                LocationProvider.this.callback.onProviderDisabled(provider);
+                LocationProvider.this.callback.onProviderEnabled(provider);
             }
             StatsReporter.report(110145, ("provider enable:" + provider).getBytes());
         }
