@@ -71,10 +71,11 @@ class BeautifyHelper {
     private val results = ArrayList<Bitmap>()
     private var job: Job? = null
 
-    /** Renders on an IO coroutine; a run already going is cancelled first. */
+    /** Renders on an IO coroutine; a run already going is cancelled first, and waited for before this one renders. */
     fun start() {
-        job?.cancel()
+        val previous = job?.apply { cancel() }
         job = CoroutineScope(Dispatchers.IO).launch {
+            previous?.join()
             results.clear()
             try {
                 FilterPreloadTask(this@BeautifyHelper).run(this)
