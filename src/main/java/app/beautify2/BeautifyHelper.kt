@@ -91,13 +91,15 @@ class BeautifyHelper {
         }
     }
 
-    /** Stops a running render and frees the native images and the GL renderer. */
+    /** Stops a running render and frees the native images and the GL renderer once it no longer uses them. */
     fun release() {
-        job?.cancel()
+        val running = job?.apply { cancel() } ?: Job().apply { complete() }
         job = null
-        mat?.release()
-        mask?.release()
-        processor.release()
+        running.invokeOnCompletion {
+            mat?.release()
+            mask?.release()
+            processor.release()
+        }
     }
 
     /** The resource [filter] needs loaded before rendering: its lookup table, if any. */
