@@ -249,10 +249,10 @@ public final class SpecificFenceManager extends LocationManagerBase {
                 Logger2.info("SpecificFenceManager", "force load fence");
                 SpecificFenceLoader specificFenceLoader = this.loader;
                 synchronized (specificFenceLoader) {
-                    // Posting then removing the same task under the loader lock leaves at most the
+                    // Removing then posting the same task under the loader lock leaves exactly the
                     // one just posted queued.
-                    specificFenceLoader.handler.post(specificFenceLoader.loadTask);
-                    specificFenceLoader.handler.remove(specificFenceLoader.loadTask);
+                    specificFenceLoader.store.removeCallbacks(specificFenceLoader.loadTask);
+                    specificFenceLoader.store.post(specificFenceLoader.loadTask);
                 }
             }
         }
