@@ -453,7 +453,7 @@ public final class GpsLocator extends LocationManagerBase {
             if (manager != null && manager.enabled) {
                 manager.send(1, null, 0);
             }
-            ((LocationRequester) CoroutineLauncher.providers.locationService()).removeUpdates(gpsRequest);
+            ((LocationRequester) CoroutineLauncher.providers.locationService()).unregisterLocationListener(gpsRequest);
             LocationFilter currentFilter = locationFilter;
             if (FenceLoader.filterEnabled) {
                 GnssAlgoManager filterManager = currentFilter.algoManager;
