@@ -175,13 +175,12 @@ fun OneKeyBeautifyActivity.handleLocalMode(
         Logger2.debug { "过滤器未配置" }
         return
     }
-    // This try only covers launching the coroutine. An exception thrown inside the IO block is not
-    // caught here and never reaches the retry dialog.
-    try {
-        // processedMat is released before the filter starts, so it must not be read again until it
-        // is reassigned.
-        processedMat.release()
-        lifecycleScope.launch(Dispatchers.IO) {
+    // processedMat is released before the filter starts, so it must not be read again until it
+    // is reassigned.
+    processedMat.release()
+    // The try sits inside the IO block, so a failing filter reaches the retry dialog.
+    lifecycleScope.launch(Dispatchers.IO) {
+        try {
             val processNewFilterOutput = RJOpenCV.processNewFilterOutput(
                 output = output1,
                 origin = b,
@@ -198,16 +197,17 @@ fun OneKeyBeautifyActivity.handleLocalMode(
                 binding.ivOneKeyImage.setImageBitmap(processNewFilterOutput.endTempBitmap)
                 tempImageS = processNewFilterOutput.endTempDrawable
             }
+        } catch (e: Exception) {
+            Logger2.error("一键美化失败") { e.stackTraceToString() }
+            withContext(Dispatchers.Main) {
+                mFragmentProcess.updateStep(
+                    id = "filter",
+                    state = EditToolItemState.Error,
+                    desc = ResourceUtils.getAppString(R.string.unknown_error)
+                )
+                showRetryDialog("异常失败")
+            }
         }
-    } catch (e: Exception) {
-        Logger2.error("一键美化失败") { e.stackTraceToString() }
-        mFragmentProcess.updateStep(
-            id = "filter",
-            state = EditToolItemState.Error,
-            desc = ResourceUtils.getAppString(R.string.unknown_error)
-        )
-        showRetryDialog("异常失败")
-        return
     }
 
 }
