@@ -240,11 +240,11 @@ fun OneKeyBeautifyActivity.handleRemoteMode(
         )
         return
     }
-    try {
-        processedMat.release()
-        // The !! here relies on scheme and priorEffects being unchanged since the null check
-        // above, because the coroutine reads them again later.
-        lifecycleScope.launch(Dispatchers.IO) {
+    processedMat.release()
+    // The !! here relies on scheme and priorEffects being unchanged since the null check
+    // above, because the coroutine reads them again later.
+    lifecycleScope.launch(Dispatchers.IO) {
+        try {
             val applyFilter = RJOpenCV.applyqcFilterToBackground(
                 input = output1.bitmapToMat(),
                 steps = scheme!!.priorEffects!!,
@@ -259,16 +259,15 @@ fun OneKeyBeautifyActivity.handleRemoteMode(
                     desc = ResourceUtils.getAppString(R.string.filter_start_retouching)
                 )
             }
+        } catch (e: Exception) {
+            Logger2.error("一键美化失败") { e.stackTraceToString() }
+            withContext(Dispatchers.Main) {
+                mFragmentProcess.updateStep(
+                    "filter", EditToolItemState.Error, ResourceUtils.getAppString(R.string.unknown_error)
+                )
+                showRetryDialog("异常失败")
+            }
         }
-    } catch (e: Exception) {
-        Logger2.error("一键美化失败") { e.stackTraceToString() }
-        mFragmentProcess.updateStep(
-            id = "filter",
-            state = EditToolItemState.Error,
-            desc = ResourceUtils.getAppString(R.string.unknown_error)
-        )
-        showRetryDialog("异常失败")
-        return
     }
 
 }
