@@ -132,12 +132,12 @@ class BeautifyFlow(
             val isLocalMode = localModeRef
             val isLocalModeTT = isLocalMode.element
 
-            // A true flag routes to handleRemoteMode and a false flag to handleLocalMode. Both
+            // A true flag routes to handleLocalMode and a false flag to handleRemoteMode. Both
             // receive the data image first and the mask second.
             if (isLocalModeTT) {
-                activity.handleRemoteMode(results[1]!!, results[0]!!)
-            } else {
                 activity.handleLocalMode(results[1]!!, results[0]!!)
+            } else {
+                activity.handleRemoteMode(results[1]!!, results[0]!!)
             }
         }
     }
